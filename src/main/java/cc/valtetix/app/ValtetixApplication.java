@@ -1,0 +1,84 @@
+package cc.valtetix.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.multidex.MultiDex;
+
+import butterknife.ButterKnife;
+
+import cc.valtetix.app.common.util.ContextHolder;
+import cc.valtetix.app.component.AppComponent;
+import cc.valtetix.app.component.AppComponentImpl;
+import cc.valtetix.app.injection.AppModule;
+import cc.valtetix.app.session.UserSession;
+
+import cn.sharesdk.framework.ShareSDK;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.facebook.stetho.Stetho;
+import com.fotoplace.cc.core.DisplayUtils;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tendcloud.tenddata.TCAgent;
+
+import st.lowlevel.storo.StoroBuilder;
+
+public class ValtetixApplication  extends Application {
+
+    private static ValtetixApplication instance;
+
+    public static ValtetixApplication getInstance() {
+        return instance;
+    }
+    public static ValtetixApplication from(Context context) {
+        return (ValtetixApplication) context.getApplicationContext();
+    }
+    private AppComponent appComponent;
+
+    private void initAppComponent() {
+        this.appComponent = AppComponentImpl.builder()
+                .initialize(new AppModule(this))
+                .build();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        // 设置分包
+        MultiDex.install(this);
+    }
+
+    public AppComponent getAppComponent() {
+        return this.appComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Stetho.initializeWithDefaults(this);
+
+        AndroidThreeTen.init(this);
+
+        ButterKnife.setDebug(false);
+        CrashReport.initCrashReport(getApplicationContext(), "" ,false);
+
+        initAppComponent();
+        //初始化百度地图sdk
+        SDKInitializer.initialize(getApplicationContext());
+        instance = this;
+        DisplayUtils.init(this);
+        UserSession.getInstance().setContext(this);
+
+        TCAgent.init(getApplicationContext());
+        TCAgent.setReportUncaughtExceptions(true);
+
+        ShareSDK.initSDK(this);
+        ContextHolder.init(this);
+
+        StoroBuilder.configure(1024 * 1024 * 2L)
+                .setDefaultCacheDirectory(this)
+                .initialize();
+    }
+}

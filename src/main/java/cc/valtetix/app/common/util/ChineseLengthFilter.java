@@ -1,0 +1,47 @@
+/*
+ * Input filter that caps text length, counting each character in the U+4E00 to U+9FA5 ideograph
+ * range twice. An insertion that would exceed the cap is dropped whole.
+ */
+package cc.valtetix.app.common.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ChineseLengthFilter implements InputFilter {
+
+    String chinesePattern = "[\\u4e00-\\u9fa5]";
+    int maxLength;
+
+    public ChineseLengthFilter(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    private int countChineseChars(String str) {
+        Pattern pattern = Pattern.compile(chinesePattern);
+        int num = 0;
+        Matcher matcher = pattern.matcher(str);
+        while (matcher.find()) {
+            // The pattern has no groups, so groupCount is 0 and each match adds exactly one.
+            for (int i = 0; i <= matcher.groupCount(); i++) {
+                num++;
+            }
+        }
+        return num;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // Weighted length of the whole existing text plus the whole insertion, ignoring the range
+        // being replaced. For example, "ab中" counts 3+1 and "文" counts 1+1, giving 6, so with
+        // maxLength 5 the whole insertion is rejected rather than cut short.
+        int consume = dest.toString().length() + countChineseChars(dest.toString()) + (source.toString().length() + countChineseChars(source.toString()));
+        if (consume > maxLength) {
+            return "";
+        }
+
+        return source;
+    }
+}

@@ -1,0 +1,50 @@
+package cc.valtetix.app.common.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import cc.valtetix.app.session.UserPrefs;
+
+import java.io.File;
+
+public class DeviceUtil {
+
+    static TelephonyManager telephonyManager;
+
+    public static String getDeviceId(Context context) {
+
+        String imei = "";
+        if (UserPrefs.getImsi(context) != null && !UserPrefs.getImsi(context).equals("")) {
+            imei = UserPrefs.getImsi(context);
+        } else {
+
+            if (Build.VERSION.SDK_INT >= 23) {
+                imei = "";
+            } else {
+                telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                UserPrefs.setImsi(context, telephonyManager.getDeviceId() == null ? "" : telephonyManager.getDeviceId());
+                imei = telephonyManager.getDeviceId() == null ? "" : telephonyManager.getDeviceId();
+
+            }
+        }
+
+        return imei;
+    }
+
+
+    /**
+     * 安装App
+     */
+    public static void installApk(Context context, File file) {
+
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        intent .setAction(Intent.ACTION_VIEW);
+        intent .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        context.startActivity(intent);
+    }
+}

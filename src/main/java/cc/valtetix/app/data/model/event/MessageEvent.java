@@ -1,0 +1,8 @@
+package cc.valtetix.app.data.model.event;
+
+public class MessageEvent {
+
+    public static class OnReceiveMessage {
+
+    }
+}

@@ -1,0 +1,5 @@
+package cc.valtetix.app.data.model.event;
+
+public class UserInfoChangeEvent {
+
+}

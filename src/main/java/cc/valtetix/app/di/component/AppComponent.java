@@ -1,0 +1,20 @@
+package cc.valtetix.app.di.component;
+
+import android.content.Context;
+
+import cc.valtetix.app.cache.CacheRepository;
+import cc.valtetix.app.navigation.Navigator;
+import cc.valtetix.app.service.GetuiIntentService;
+import cc.valtetix.app.service.UpLoadService;
+
+public interface AppComponent {
+    Context getContext();
+
+    Navigator getHttpClient();
+
+    CacheRepository getRepository();
+
+    void injectUpLoadService(UpLoadService upLoadService);
+
+    void injectGetuiIntentService(GetuiIntentService getuiIntentService);
+}

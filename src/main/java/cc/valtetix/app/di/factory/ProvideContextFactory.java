@@ -1,0 +1,23 @@
+package cc.valtetix.app.di.factory;
+
+import android.content.Context;
+
+import d.b.b_2;
+import javax.inject.Provider;
+
+public final class ProvideContextFactory implements Provider<Context> {
+  private final ActivityModule module;
+
+  public ProvideContextFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static Context provideContext(ActivityModule module) {
+    return b_2.e(module.getContext());
+  }
+}

@@ -1,0 +1,123 @@
+package cc.valtetix.app.image;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+
+import cc.valtetix.app.R;
+import cc.valtetix.app.util.AppContext;
+import cc.valtetix.app.util.StringUtils;
+
+import com.fotoplace.cc.core.DensityUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+public class ImageLoader {
+
+    public static void loadCircleAvatar(Context context, String str, ImageView imageView) {
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).c()).diskCacheStrategy(DiskCacheStrategy.a)).i0(new CircleTransform())).X(R.mipmap.avatar_default)).k(R.mipmap.avatar_default)).diskCacheStrategy(DiskCacheStrategy.a)).O0(com.bumptech.glide.load.j.e.c_2.i()).into(imageView);
+    }
+
+    public static void loadCircleImage(Context context, String str, ImageView imageView) {
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).c()).diskCacheStrategy(DiskCacheStrategy.a)).i0(new CircleTransform())).O0(com.bumptech.glide.load.j.e.c_2.i()).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+    }
+
+    public static void loadResourceImage(Context context, @DrawableRes int drawable, ImageView imageView) {
+        ((RequestBuilder) Glide.with(context).t(drawable).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+    }
+
+    public static void loadColorPlaceholder(Context context, String str, ImageView imageView) {
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+    }
+
+    public static void loadDrawableImage(Context context, @DrawableRes int drawable, ImageView imageView) {
+        ((RequestBuilder) Glide.with(context).t(drawable).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+    }
+
+    public static void loadImage(Context context, String str, ImageView imageView) {
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+        }
+        if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).M0(0.1f).into(imageView);
+        } else {
+            ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+        }
+    }
+
+    public static void loadImageResized(Context context, String str, ImageView imageView, int width, int height) {
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + width;
+        }
+        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).override(width, height) : Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a))).into(imageView);
+    }
+
+    public static void loadImageWithOptions(Context context,String str,ImageView imageView,com.bumptech.glide.request.f_2 options){
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+        }
+        if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).D0(options)).M0(0.1f).into(imageView);
+        } else {
+            ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        }
+    }
+
+    public static void loadImageWithPlaceholder(Context context, String str,final ImageView imageView,@DrawableRes int placeHolder) {
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+        }
+        if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).k(placeHolder)).M0(0.1f).into(imageView);
+        } else {
+            ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        }
+    }
+
+    public static void loadRouteCover(Context context, String str, ImageView imageView) {
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+        }
+        ((RequestBuilder) ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? Glide.with(context).u(AppContext.stringToHttps(AppContext.stringToHttps(str))).X(R.mipmap.route_default_cover) : Glide.with(context).u(AppContext.stringToHttps(AppContext.stringToHttps(str))).l(R.mipmap.route_default_cover))).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+    }
+
+    public static void loadRouteCoverSized(Context context, String str, ImageView imageView, int dimen) {
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + dimen;
+        }
+        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.mipmap.route_default_cover)).diskCacheStrategy(DiskCacheStrategy.a) : Glide.with(context).u(AppContext.stringToHttps(str)).l(R.mipmap.route_default_cover))).into(imageView);
+    }
+
+    public static void loadImageSized(Context context, String str, ImageView imageView, int dimen) {
+        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
+            str = str + "@base@tag=imgScale&w=" + dimen;
+        }
+        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a) : Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a))).into(imageView);
+    }
+
+    public static void loadImageScaled(Context context, String url, ImageView imageView, int scaleWidth, int scaleHeight) {
+        String str;
+        if (StringUtils.isBlank(url) || url.endsWith(".gif") || url.endsWith(".GIF")) {
+            str = url;
+        } else {
+            str = url + "@base@tag=imgScale&w=" + scaleWidth;
+        }
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).override(scaleWidth, scaleHeight)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+    }
+
+    public static void loadFullscreenImage(String url,@NonNull ImageView imageView) {
+        DisplayMetrics displayMetrics = imageView.getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
+        if (url.endsWith(".gif") || url.endsWith(".GIF")) {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).l().H0(AppContext.stringToHttps(url)).g()).diskCacheStrategy(DiskCacheStrategy.b)).into(imageView);
+        } else {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).f().H0(AppContext.stringToHttps(url)).g()).diskCacheStrategy(DiskCacheStrategy.a)).into(new ScaledTarget(imageView, width, height));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package cc.valtetix.app.image;
+
+import android.content.Context;
+
+import cc.valtetix.app.data.model.MapLocation;
+import cc.valtetix.app.util.Md5Utils;
+
+import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public class LocationCache {
+
+    private static MapLocation cachedLocation;
+
+    public static String signFileName(String str) {
+        return Md5Utils.md5(str + "1.3.365" + UserSession.getInstance().getUserId());
+    }
+
+    public static MapLocation getLocation(Context context) {
+        if (cachedLocation != null) {
+            return cachedLocation;
+        }
+        if (context == null) {
+            return null;
+        }
+        if (new File(context.getFilesDir(), signFileName("LOCATION")).exists()) {
+            try {
+                ObjectInputStream objectInputStream = new ObjectInputStream(context.openFileInput(signFileName("LOCATION")));
+                cachedLocation = (MapLocation) objectInputStream.readObject();
+                objectInputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (cachedLocation == null) {
+            cachedLocation = new MapLocation();
+        }
+        return cachedLocation;
+    }
+
+    public static void saveLocation(Context context, MapLocation location) {
+        cachedLocation = location;
+        if (context != null) {
+            File file = new File(context.getFilesDir(), signFileName("LOCATION"));
+            if (file.exists()) {
+                file.delete();
+            }
+            try {
+                ObjectOutputStream objectOutputStream = new ObjectOutputStream(context.openFileOutput(signFileName("LOCATION"), 0));
+                objectOutputStream.writeObject(cachedLocation);
+                objectOutputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

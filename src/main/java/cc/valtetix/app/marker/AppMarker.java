@@ -1,0 +1,7 @@
+package cc.valtetix.app.marker;
+
+/**
+ * Marker interface.
+ */
+public interface AppMarker {
+}

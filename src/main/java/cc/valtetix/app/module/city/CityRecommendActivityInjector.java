@@ -1,0 +1,12 @@
+package cc.valtetix.app.module.city;
+
+import cc.valtetix.app.module.city.presenter.CityRecommendPresenter;
+
+import dagger.MembersInjector;
+
+public final class CityRecommendActivityInjector implements MembersInjector<CityRecommendActivity> {
+  public static void injectPresenter(CityRecommendActivity instance,
+      CityRecommendPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

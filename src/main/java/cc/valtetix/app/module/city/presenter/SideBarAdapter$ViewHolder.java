@@ -1,0 +1,3 @@
+package cc.valtetix.app.module.city.presenter;
+
+class SideBarAdapter$ViewHolder {}

@@ -1,0 +1,12 @@
+package cc.valtetix.app.module.home;
+
+import cc.valtetix.app.module.home.presenter.RouteCityPresenter;
+
+import dagger.MembersInjector;
+
+public final class CityFragment_MembersInjector implements MembersInjector<CityFragment> {
+  public static void injectPresenter(CityFragment instance,
+      RouteCityPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package cc.valtetix.app.module.home;
+
+import cc.valtetix.app.module.home.presenter.RealAuthPresenter;
+import cc.valtetix.app.module.home.presenter.UpdatePresenter;
+
+import dagger.MembersInjector;
+
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  public static void injectPresenter(HomeActivity instance, UpdatePresenter presenter) {
+    instance.homePresenter = presenter;
+  }
+
+  public static void injectNavigator(HomeActivity instance, RealAuthPresenter presenter) {
+    instance.sidePresenter = presenter;
+  }
+}

@@ -1,0 +1,11 @@
+package cc.valtetix.app.module.home;
+
+import cc.valtetix.app.module.home.presenter.UserInfoPresenter;
+
+import dagger.MembersInjector;
+
+public final class UserFragment_MembersInjector implements MembersInjector<UserFragment> {
+  public static void injectPresenter(UserFragment instance, UserInfoPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,19 @@
+package cc.valtetix.app.module.login;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class LoginActivityPermissions {
+
+  private static final String[] PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
+
+  static void requestPhoneStatePermission(@NonNull LoginActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
+      target.openOneKeyLogin();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSIONS, 4);
+    }
+  }
+}

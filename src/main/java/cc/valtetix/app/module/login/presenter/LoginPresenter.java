@@ -1,0 +1,36 @@
+package cc.valtetix.app.module.login.presenter;
+
+import cc.valtetix.app.cache.CacheRepository;
+import cc.valtetix.app.data.model.User;
+import cc.valtetix.app.data.model.login.LoginModel;
+import cc.valtetix.app.data.remote.ErrorHandlingObserver;
+import cc.valtetix.app.data.remote.Errors;
+import cc.valtetix.app.module.base.BasePresenter;
+import cc.valtetix.app.module.login.view.LoginView;
+import cc.valtetix.app.image.UserSession;
+import cc.valtetix.app.util.RxTransformers;
+
+public class LoginPresenter extends BasePresenter<LoginView> {
+    public LoginPresenter(CacheRepository dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    public void login(String loginContent) {
+        addSubscription(dataManager.loginByBody(loginContent)
+                .compose(RxTransformers.unwrapResponse())
+                .compose(RxTransformers.ioToMainScheduler())
+                .subscribeWith(new ErrorHandlingObserver<LoginModel>() {
+                    @Override
+                    public void onSuccess(LoginModel loginModel) {
+                        UserSession.getInstance().setUser(new User(loginModel.getId(), loginModel.getUsername(), loginModel.getToken(), loginModel.getHeadPath(), loginModel.getMobileNo(), loginModel.getCountryCode(),
+                                loginModel.getLastLoginTime(), loginModel.getCreateTime(), UserSession.getInstance().getUser().isReceivePush()));
+                        getMvpView().onLoginSuccess();
+                    }
+
+                    @Override
+                    public void onError(Errors error) {
+                        getMvpView().onError(error);
+                    }
+                }));
+    }
+}

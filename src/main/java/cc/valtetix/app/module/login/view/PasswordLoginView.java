@@ -1,0 +1,10 @@
+package cc.valtetix.app.module.login.view;
+
+import androidx.annotation.UiThread;
+
+import cc.valtetix.app.module.base.MvpView;
+
+@UiThread
+public interface PasswordLoginView  extends MvpView {
+    void onLoginSuccess();
+}

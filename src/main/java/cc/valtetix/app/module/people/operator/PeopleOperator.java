@@ -1,0 +1,69 @@
+/*
+ * Binds a person, together with their professions, into a PeopleInfoView and routes that view's
+ * three buttons to the Navigator. The "more" button opens the person's info page, the cover opens
+ * the photo, and the route button opens a route list built from the professions. The operator
+ * keeps the most recently bound view so its title height can be read later.
+ */
+package cc.valtetix.app.module.people.operator;
+
+import android.content.Context;
+
+import cc.valtetix.app.R;
+import cc.valtetix.app.module.people.model.PersonWithProfessions;
+import cc.valtetix.app.navigation.Navigator;
+import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerItemOperator;
+import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerViewHolder;
+import cc.valtetix.app.views.flexibleViews.PeopleInfoView;
+
+import java.util.ArrayList;
+
+public class PeopleOperator extends SimpleRecyclerItemOperator<PersonWithProfessions> {
+
+    private Context context;
+    private Navigator listener;
+    /**
+     * Replaced on every bind, so it always refers to the last view bound, not to any particular
+     * item.
+     */
+    private PeopleInfoView infoView;
+
+    public PeopleOperator(Context context, Navigator listener) {
+        super(PeopleInfoView.class);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void bindViewData(SimpleRecyclerViewHolder viewHolder, final PersonWithProfessions personWithProfessions) {
+        infoView = (PeopleInfoView) viewHolder.getCastView();
+        infoView.display(personWithProfessions.getPerson());
+        // The anonymous listener captures the bound item, so each button acts on that item's
+        // person. onMoreClick, however, reads the infoView field at the time of the click.
+        infoView.setOnMoreClickListener(new PeopleInfoView.OnMoreBtnListener() {
+            @Override
+            public void onMoreClick() {
+                listener.openPeopleInfo(context, personWithProfessions.getPerson(),
+                        infoView.findViewById(R.id.img_people), personWithProfessions.getPerson().getCoverPath());
+            }
+
+            @Override
+            public void onCoverClick() {
+                listener.openPhoto(context, personWithProfessions.getPerson().getCoverPath());
+            }
+
+            @Override
+            public void onRouteClick() {
+                ArrayList<String> titles = new ArrayList<>();
+                // The professions are copied into a fresh list before being handed to
+                // openRouteList.
+                titles.addAll(personWithProfessions.getProfessions());
+                listener.openRouteList(context, titles, 6, personWithProfessions.getPerson().getCname(), "");
+            }
+        });
+    }
+
+    public int getTitleHeight() {
+        // Returns 0 until the first bind has happened.
+        return infoView == null ? 0 : infoView.getTitleHeight();
+    }
+}

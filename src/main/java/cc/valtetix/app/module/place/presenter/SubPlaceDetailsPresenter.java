@@ -1,0 +1,148 @@
+package cc.valtetix.app.module.place.presenter;
+
+import cc.valtetix.app.util.RxTransformers;
+import cc.valtetix.app.cache.CacheRepository;
+import cc.valtetix.app.data.model.collection.FavoriteModel;
+import cc.valtetix.app.data.model.comment.CommentResponseModel;
+import cc.valtetix.app.data.model.comment.CommentsModel;
+import cc.valtetix.app.data.model.place.PlaceDetailModel;
+import cc.valtetix.app.data.model.place.PlaceNearbyModel;
+import cc.valtetix.app.data.remote.Errors;
+import cc.valtetix.app.data.remote.ErrorHandlingObserver;
+import cc.valtetix.app.module.base.BasePresenter;
+import cc.valtetix.app.module.place.view.SubPlaceDetailsView;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView> {
+  public SubPlaceDetailsPresenter(CacheRepository dataManager) {
+    super.dataManager = dataManager;
+  }
+
+  public void getPlaceDetails(String id) {
+    addSubscription(dataManager.getPlaceDetailById(id)
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<PlaceDetailModel>() {
+          @Override public void onError(Errors errors) {
+            getMvpView().onError(errors);
+          }
+
+          @Override public void onSuccess(PlaceDetailModel placeDetailModel) {
+            if (placeDetailModel != null) {
+              getMvpView().onLoadDetail(placeDetailModel);
+            }
+          }
+        }));
+  }
+
+  public void comment(String targetId, String type, String content,
+      List<String> images) {
+    addSubscription(dataManager.postFeedComment(targetId, type, content, images)
+
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
+          @Override public void onError(Errors errors) {
+            getMvpView().onError(errors);
+          }
+
+          @Override public void onSuccess(CommentResponseModel commentResponseModel) {
+            getMvpView().onCommentSuccess(commentResponseModel);
+          }
+        }));
+  }
+
+  public void deleteComment(String id) {
+    addSubscription(dataManager.fetchById(id)
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<String>() {
+          @Override public void onError(Errors errors) {
+          }
+
+          @Override public void onSuccess(String s) {
+          }
+        }));
+  }
+
+  public void favorPlace(String id) {
+    addSubscription(dataManager.getFavoriteArticles(id)
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
+          @Override public void onError(Errors errors) {
+          }
+
+          @Override public void onSuccess(FavoriteModel s) {
+            getMvpView().onFavorited(s);
+          }
+        }));
+  }
+
+  public void unFavorite(String itemId) {
+    addSubscription(dataManager.fetchText(itemId)
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<String>() {
+          @Override public void onError(Errors errors) {
+          }
+
+          @Override public void onSuccess(String s) {
+            getMvpView().onFavorited(null);
+          }
+        }));
+  }
+
+  public void getAssPlaceNearby(String id, int page, int pageSize) {
+    addSubscription(dataManager.getPlacesByKeyword(id, page, pageSize)
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
+
+          @Override public void onError(Errors errors) {
+            Timber.a(errors.getMessage());
+          }
+
+          @Override public void onSuccess(PlaceNearbyModel placeNearbyModel) {
+            if (placeNearbyModel != null) {
+              getMvpView().onLoadNearby(placeNearbyModel, 0.0, 0.0);
+            }
+          }
+        }));
+  }
+
+  public void getPlaceNearby(String id, int page, int pageSize) {
+    addSubscription(dataManager.getNearbyPlacesByCategory(id, page, pageSize, "")
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
+
+          @Override public void onError(Errors errors) {
+            Timber.a(errors.getMessage());
+          }
+
+          @Override public void onSuccess(PlaceNearbyModel placeNearbyModel) {
+            if (placeNearbyModel != null) {
+              getMvpView().onLoadNearby(placeNearbyModel, 0.0, 0.0);
+            }
+          }
+        }));
+  }
+
+  public void getPlaceComments(String id, int page) {
+    addSubscription(dataManager.getCommentsByTarget(id, "2", page)
+        .compose(RxTransformers.unwrapResponse())
+        .compose(RxTransformers.ioToMainScheduler())
+        .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
+          @Override public void onError(Errors errors) {
+          }
+
+          @Override public void onSuccess(CommentsModel s) {
+            getMvpView().onLoadedComments(s);
+          }
+        }));
+  }
+}

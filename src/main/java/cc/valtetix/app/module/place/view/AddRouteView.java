@@ -1,0 +1,22 @@
+/*
+ * Callbacks through which a presenter reports to its screen: a created route, the loaded
+ * MyRouteModel, a place added to a route, or an ApiError.
+ */
+package cc.valtetix.app.module.place.view;
+
+import cc.valtetix.app.data.model.user.MyRouteModel;
+import cc.valtetix.app.data.remote.ApiError;
+import cc.valtetix.app.module.base.MvpView;
+
+public interface AddRouteView extends MvpView {
+
+    void onCreateRouteSucess(String str);
+
+    void loadMyRouteModel(MyRouteModel myRouteModel);
+
+    void onAddRouteSucess(String str);
+
+    @Override
+    void onError(ApiError apiError);
+
+}

@@ -1,0 +1,17 @@
+package cc.valtetix.app.module.route.listener;
+
+import androidx.annotation.UiThread;
+
+import cc.valtetix.app.data.model.route.RouteModifyModel;
+import cc.valtetix.app.data.remote.Errors;
+import cc.valtetix.app.module.base.MvpView;
+
+@UiThread
+public interface RouteModifyListener extends MvpView {
+    @Override
+    void onError(Errors errors);
+
+    void onCreateRouteStarted();
+    void onCreateRouteSucess(String tripId);
+    void onRouteModified(RouteModifyModel model);
+}

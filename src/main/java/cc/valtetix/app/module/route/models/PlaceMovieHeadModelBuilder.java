@@ -1,0 +1,233 @@
+package cc.valtetix.app.module.route.models;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.annotation.LayoutRes;
+
+import cc.valtetix.app.R;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.b0;
+import com.airbnb.epoxy.c0;
+import com.airbnb.epoxy.d0;
+import com.airbnb.epoxy.m;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.z;
+
+/**
+ * Generated Epoxy model for {@link PlaceMovieHeadModel}.
+ */
+public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
+        implements r<PlaceMovieHeadModel.PlaceHeadHolder> {
+    private z<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
+    private b0<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
+    private d0<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
+    private c0<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
+
+    public PlaceMovieHeadModelBuilder(Context context) {
+        super(context);
+    }
+
+    @Override
+    public  PlaceMovieHeadModelBuilder s(long id) {
+        super.s(id);
+        return this;
+    }
+
+    /**
+     * 封面
+     */
+    public PlaceMovieHeadModelBuilder setCName(String coverUrl) {
+        w();
+        this.coverUrl = coverUrl;
+        return this;
+    }
+
+    public PlaceMovieHeadModelBuilder setOverride(String overrideText) {
+        w();
+        this.overrideText = overrideText;
+        return this;
+    }
+
+    /**
+     * 场景图片
+     */
+    public PlaceMovieHeadModelBuilder setScenePath(String sceneUrl) {
+        w();
+        this.sceneUrl = sceneUrl;
+        return this;
+    }
+
+    /**
+     * 描述文字
+     */
+    public PlaceMovieHeadModelBuilder setSceneDes(String sceneDes) {
+        w();
+        this.sceneDescription = sceneDes;
+        return this;
+    }
+
+    /**
+     * 影片名称
+     */
+    public PlaceMovieHeadModelBuilder setMovieName(String movieName) {
+        w();
+        this.movieName = movieName;
+        return this;
+    }
+
+    /**
+     * 影片年份
+     */
+    public PlaceMovieHeadModelBuilder setMovieYear(String movieYear) {
+        w();
+        this.movieYear = movieYear;
+        return this;
+    }
+
+    /**
+     * 图片比例
+     */
+    public PlaceMovieHeadModelBuilder setAspectRatio(float aspectRatio) {
+        w();
+        this.aspectRatio = aspectRatio;
+        return this;
+    }
+
+    public PlaceMovieHeadModelBuilder setClickListener(View.OnClickListener clickListener) {
+        w();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void b(final EpoxyViewHolder holder, final PlaceMovieHeadModel.PlaceHeadHolder object,
+            final int position) {
+        D("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void a(PlaceMovieHeadModel.PlaceHeadHolder object, int position) {
+        if(onBindListener_epoxyGeneratedModel != null) {
+            onBindListener_epoxyGeneratedModel.a(this, object, position);
+        }
+        D("The model was changed during the bind call.", position);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void C(PlaceMovieHeadModel.PlaceHeadHolder object) {
+        super.C(object);
+        if (onBoundListener_epoxyGeneratedModel != null) {
+            onBoundListener_epoxyGeneratedModel.a(this, object);
+        }
+    }
+
+    @Override
+    public PlaceMovieHeadModelBuilder A(boolean show) {
+        super.A(show);
+        return this;
+    }
+
+    @Override
+    public void e(m modelCollector) {
+        super.e(modelCollector);
+        f(modelCollector);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PlaceMovieHeadModelBuilder)) return false;
+        if (!super.equals(o)) return false;
+
+        PlaceMovieHeadModelBuilder that = (PlaceMovieHeadModelBuilder) o;
+
+        if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onVisibilityListener_epoxyGeneratedModel == null) != (that.onVisibilityListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onVisibilityStateListener_epoxyGeneratedModel == null) != (that.onVisibilityStateListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if (coverUrl != null ? !coverUrl.equals(that.coverUrl) : that.coverUrl != null) {
+            return false;
+        }
+        if (sceneDescription != null ? !sceneDescription.equals(that.sceneDescription) : that.sceneDescription != null) {
+            return false;
+        }
+        if (sceneUrl != null ? !sceneUrl.equals(that.sceneUrl) : that.sceneUrl != null) {
+            return false;
+        }
+        if (overrideText != null ? !overrideText.equals(that.overrideText) : that.overrideText != null) {
+            return false;
+        }
+        if (movieName != null ? !movieName.equals(that.movieName) : that.movieName != null) {
+            return false;
+        }
+        if (Float.compare(that.aspectRatio, aspectRatio) != 0) {
+            return false;
+        }
+        if (movieYear != null ? !movieYear.equals(that.movieYear) : that.movieYear != null) {
+            return false;
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (coverUrl != null ? coverUrl.hashCode() : 0);
+        result = 31 * result + (sceneDescription != null ? sceneDescription.hashCode() : 0);
+        result = 31 * result + (sceneUrl != null ? sceneUrl.hashCode() : 0);
+        result = 31 * result + (overrideText != null ? overrideText.hashCode() : 0);
+        result = 31 * result + (movieName != null ? movieName.hashCode() : 0);
+        result = 31 * result + (aspectRatio != +0.0f ? Float.floatToIntBits(aspectRatio) : 0);
+        result = 31 * result + (movieYear != null ? movieYear.hashCode() : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "PlaceMovieHeadModel_{"
+                + "moiveCover=" + coverUrl
+                + ", senceDes=" + sceneDescription
+                + ", scenePath=" + sceneUrl
+                + ", override=" + overrideText
+                + ", movieName=" + movieName
+                + ", aspectRatio=" + aspectRatio
+                + ", movieYear=" + movieYear
+                + ", clickListener=" + clickListener
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    @LayoutRes
+    protected int k() {
+        return R.layout.model_place_movie_head;
+    }
+
+    @Override
+    protected PlaceMovieHeadModel.PlaceHeadHolder H(ViewParent parent) {
+        return new PlaceMovieHeadModel.PlaceHeadHolder();
+    }
+}

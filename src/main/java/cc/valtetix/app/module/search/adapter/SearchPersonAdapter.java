@@ -1,0 +1,97 @@
+package cc.valtetix.app.module.search.adapter;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cc.valtetix.app.R;
+import cc.valtetix.app.data.model.search.PersonsEntity;
+import cc.valtetix.app.image.ImageLoader;
+import cc.valtetix.app.navigation.Navigator;
+import cc.valtetix.app.views.FontTextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchPersonAdapter extends BaseQuickAdapter<PersonsEntity, BaseViewHolder> implements LoadMoreModule {
+    private Context mContext;
+    private Navigator mNavigator;
+    private List<String> keyList = new ArrayList<>();
+
+
+    private String keyword;
+
+    public SearchPersonAdapter(Context mContext, List<PersonsEntity> personsEntities, Navigator navigator) {
+        super(R.layout.item_search_person, personsEntities);
+        this.mContext = mContext;
+        this.mNavigator = navigator;
+    }
+
+    private void fontcolor(String key, int Color, TextView textView) {
+        Spannable spannable = new SpannableString(textView.getText());
+        int startIndex = TextUtils.indexOf(spannable, key);
+        while(startIndex >= 0){
+            spannable.setSpan( new ForegroundColorSpan(Color), startIndex,
+                    startIndex+key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            startIndex = TextUtils.indexOf(spannable, key, startIndex+key.length());
+        }
+        textView.setText(spannable);
+
+    }
+
+    private void setLightcolor(TextView... textViews) {
+        if (keyword == null || keyword.trim().equals("")) {
+            return;
+        }
+        keyList.clear();
+        String key = keyword.replaceAll(" ", "");
+        char[] chars = key.toCharArray();
+        for (char aChar : chars) {
+            if (!keyList.contains(String.valueOf(aChar))) {
+                keyList.add(String.valueOf(aChar));
+            }
+        }
+        for (String s : keyList) {
+            for (TextView textview : textViews) {
+                fontcolor(s, mContext.getResources().getColor(R.color.darkSkyBlue), textview);
+            }
+        }
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder holder, PersonsEntity item) {
+        ImageView avatar = holder.getView(R.id.avatar);
+        FontTextView txtCnName = holder.getView(R.id.txt_name_cn);
+        FontTextView txtEName = holder.getView(R.id.txt_name_en);
+        FontTextView txtCountry = holder.getView(R.id.txt_country);
+
+
+        ImageLoader.loadAvatar(mContext, item.getCoverPath(), avatar);
+        txtCnName.setText(item.getCname());
+        txtEName.setText(item.getEname());
+        txtCountry.setText(item.getCountryCname());
+
+        setLightcolor(txtCnName);
+
+        holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mNavigator.openPersonDetail(mContext, item.getId() + "");
+            }
+        });
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,34 @@
+package cc.valtetix.app.module.subject;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cc.valtetix.app.R;
+import cc.valtetix.app.views.ValtetixTitleBar;
+import cc.valtetix.app.views.flexibleViews.XCRecyclerView;
+
+public final class PlaceSubjectActivity_ViewBinding implements Unbinder {
+    private PlaceSubjectActivity target;
+
+    @UiThread
+    public PlaceSubjectActivity_ViewBinding(PlaceSubjectActivity target, View source) {
+        this.target = target;
+
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", XCRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PlaceSubjectActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBar = null;
+        target.mRecyclerView = null;
+    }
+}

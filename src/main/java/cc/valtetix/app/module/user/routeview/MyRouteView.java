@@ -1,0 +1,25 @@
+package cc.valtetix.app.module.user.routeview;
+
+import androidx.annotation.UiThread;
+
+import cc.valtetix.app.data.model.place.PlaceListModel;
+import cc.valtetix.app.data.model.user.MyRouteModel;
+import cc.valtetix.app.module.base.MvpView;
+
+@UiThread
+public interface MyRouteView extends MvpView {
+
+    void onLoadedData(PlaceListModel routes);
+
+    void onRouteDeleted(String id);
+
+    void loadMyRouteModel(MyRouteModel models);
+
+    void showDeleteError(String message);
+
+    void showEmpty();
+
+    void showRouteLoading();
+
+
+}

@@ -1,0 +1,11 @@
+package cc.valtetix.app.module.user.routeview;
+
+import androidx.annotation.UiThread;
+
+import cc.valtetix.app.module.base.MvpView;
+
+@UiThread
+public interface PasswordView extends MvpView {
+
+    void onPasswordChanged(String newPass, String oldPass);
+}

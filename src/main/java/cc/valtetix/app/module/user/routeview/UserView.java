@@ -1,0 +1,14 @@
+package cc.valtetix.app.module.user.routeview;
+
+import androidx.annotation.UiThread;
+
+import cc.valtetix.app.data.model.User;
+import cc.valtetix.app.module.base.MvpView;
+
+@UiThread
+public interface UserView extends MvpView {
+    void showLoading();
+
+    void showUser(User user);
+
+}

@@ -1,0 +1,42 @@
+package cc.valtetix.app.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ChineseLengthFilter implements InputFilter {
+    String chinese = "[\\u4e00-\\u9fa5]";
+    int maxLength;
+
+    public ChineseLengthFilter(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
+
+    /**
+     * 返回中文字的个数
+     */
+    private int countChineseChars(String str) {
+        Pattern pattern = Pattern.compile(this.chinese);
+        Matcher matcher = pattern.matcher(str);
+        int count = 0;
+        while (matcher.find()) {
+            for (int i = 0; i <= matcher.groupCount(); ++i) ++count;
+        }
+        return count;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // 中文字按两个字符计算长度
+        int destLength = dest.toString().length() + countChineseChars(dest.toString());
+        int sourceLength = source.toString().length() + countChineseChars(source.toString());
+        if (destLength + sourceLength > maxLength) {
+            return "";
+        } else {
+            return source;
+        }
+    }
+}

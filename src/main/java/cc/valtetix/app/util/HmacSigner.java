@@ -1,0 +1,29 @@
+package cc.valtetix.app.util;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public class HmacSigner {
+
+    private static final String ALGORITHM = "HmacSHA512";
+    private static final String KEY = "YOUR_HMAC_KEY";
+
+    /**
+     * 签名
+     * @param data 需要签名的字符串
+     * @return 对data进行签名后的字符串
+     */
+    public static String hmacSign(String data) {
+        try {
+            Mac mac = Mac.getInstance(ALGORITHM);
+            byte[] secretByte = KEY.getBytes("utf-8");
+            byte[] dataBytes = data.getBytes("utf-8");
+            mac.init(new SecretKeySpec(secretByte, "HMACSHA256"));
+            byte[] doFinal = mac.doFinal(dataBytes);
+            byte[] hexB = new Base64Encoder().encode(doFinal);
+            return new String(hexB,"utf-8");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package cc.valtetix.app.util;
+
+import android.content.Context;
+
+import es.dmoral.toasty.Toasty;
+
+public class ToastUtils {
+
+    /**
+     * 显示Toast
+     */
+    public static void showToast(Context context, CharSequence message) {
+        Toasty.b(context, message).show();
+    }
+
+    /**
+     * 显示Info Toast
+     */
+    public static void showInfoToast(Context context, CharSequence message) {
+        Toasty.d(context, message).show();
+    }
+
+    /**
+     * 显示Warning Toast
+     */
+    public static void showWarningToast(Context context, CharSequence message) {
+        Toasty.f(context, message).show();
+    }
+
+    /**
+     * 显示Error Toast
+     */
+    public static void showErrorToast(Context context, CharSequence message) {
+        Toasty.h(context, message).show();
+    }
+}

@@ -1,0 +1,44 @@
+package cc.valtetix.app.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import cc.valtetix.app.util.ViewSizeHelper;
+import lombok.Getter;
+
+/**
+ * An aspect-ratio driven {@link android.widget.RelativeLayout}.
+ */
+public class DynamicRelativeLayout extends RelativeLayout {
+
+    private final ViewSizeHelper.MeasureSpecHolder measureSize = new ViewSizeHelper.MeasureSpecHolder();
+
+    @Getter
+    private float aspectRatio = 0;
+
+    public DynamicRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureSize.widthMeasureSpec = widthMeasureSpec;
+        measureSize.heightMeasureSpec = heightMeasureSpec;
+        ViewSizeHelper.applyAspectRatio(measureSize, aspectRatio, getLayoutParams(),
+                getPaddingLeft() + getPaddingRight(), getPaddingTop() + getPaddingBottom());
+        super.onMeasure(measureSize.widthMeasureSpec, measureSize.heightMeasureSpec);
+    }
+
+    /**
+     * Sets the layout's aspect ratio using a ratio of width/height.
+     * @param aspectRatio a ratio of width to height
+     */
+    public void setAspectRatio(final float aspectRatio) {
+        if (aspectRatio == this.aspectRatio)
+            return;
+        this.aspectRatio = aspectRatio;
+        requestLayout();
+    }
+
+}
