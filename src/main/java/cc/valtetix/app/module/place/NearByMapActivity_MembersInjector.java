@@ -55,9 +55,9 @@ public final class NearByMapActivity_MembersInjector implements MembersInjector<
     }
     // Each provider's `get()` is called at injection time, so the activity receives whatever
     // instance the provider's scope yields.
-    BaseActivity_MembersInjector.injectActivity(instance, mActivityProvider);
-    BaseActivity_MembersInjector.injectApplication(instance, mApplicationProvider);
-    BaseActivity_MembersInjector.injectContext(instance, mContextProvider);
-    BaseActivity_MembersInjector.injectNavigator(instance, mNavigatorProvider);
+    BaseActivity_MembersInjector.injectMActivity(instance, mActivityProvider);
+    BaseActivity_MembersInjector.injectMApplication(instance, mApplicationProvider);
+    BaseActivity_MembersInjector.injectMContext(instance, mContextProvider);
+    BaseActivity_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
   }
 }

@@ -19,10 +19,10 @@ public final class NearbyPlaceActivity_MembersInjector implements dagger.Members
     }
 
     public void injectMembers(cc.valtetix.app.module.place.NearbyPlaceActivity instance) {
-        cc.valtetix.app.module.base.BaseActivityInjector.injectActivity(instance, this.mActivityProvider.get());
-        cc.valtetix.app.module.base.BaseActivityInjector.injectApplication(instance, this.mApplicationProvider.get());
-        cc.valtetix.app.module.base.BaseActivityInjector.injectContext(instance, this.mContextProvider.get());
-        cc.valtetix.app.module.base.BaseActivityInjector.injectNavigator(instance, this.mNavigatorProvider.get());
+        cc.valtetix.app.module.base.BaseActivityInjector.injectMActivity(instance, this.mActivityProvider.get());
+        cc.valtetix.app.module.base.BaseActivityInjector.injectMApplication(instance, this.mApplicationProvider.get());
+        cc.valtetix.app.module.base.BaseActivityInjector.injectMContext(instance, this.mContextProvider.get());
+        cc.valtetix.app.module.base.BaseActivityInjector.injectMNavigator(instance, this.mNavigatorProvider.get());
         injectMNearbyPlacePresenter(instance, this.mNearbyPlacePresenterProvider.get());
     }
     public static void injectMNearbyPlacePresenter(cc.valtetix.app.module.place.NearbyPlaceActivity instance, cc.valtetix.app.module.place.presenter.NearbyPlacePresenter mNearbyPlacePresenter) {

@@ -61,10 +61,10 @@ public final class PlaceSortActivity_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(PlaceSortActivity instance) {
-        BaseActivityInjector.injectActivity(instance, mActivityProvider.get());
-        BaseActivityInjector.injectApplication(instance, mApplicationProvider.get());
-        BaseActivityInjector.injectContext(instance, mContextProvider.get());
-        BaseActivityInjector.injectNavigator(instance, mNavigatorProvider.get());
+        BaseActivityInjector.injectMActivity(instance, mActivityProvider.get());
+        BaseActivityInjector.injectMApplication(instance, mApplicationProvider.get());
+        BaseActivityInjector.injectMContext(instance, mContextProvider.get());
+        BaseActivityInjector.injectMNavigator(instance, mNavigatorProvider.get());
         injectMSortPresenter(instance, mSortPresenterProvider.get());
     }
 

@@ -54,9 +54,9 @@ public final class RealmapActivity_MembersInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectActivity(instance, mActivityProvider);
-    BaseActivity_MembersInjector.injectApplication(instance, mApplicationProvider);
-    BaseActivity_MembersInjector.injectContext(instance, mContextProvider);
-    BaseActivity_MembersInjector.injectNavigator(instance, mNavigatorProvider);
+    BaseActivity_MembersInjector.injectMActivity(instance, mActivityProvider);
+    BaseActivity_MembersInjector.injectMApplication(instance, mApplicationProvider);
+    BaseActivity_MembersInjector.injectMContext(instance, mContextProvider);
+    BaseActivity_MembersInjector.injectMNavigator(instance, mNavigatorProvider);
   }
 }

@@ -63,10 +63,10 @@ public final class SubPlaceActivity_MembersInjector implements MembersInjector<S
   public void injectMembers(SubPlaceActivity instance) {
     // Each call to injectMembers calls get() on every provider again, so whether an instance is
     // shared depends on how each Provider was built.
-    BaseActivityInjector.injectActivity(instance, mActivityProvider.get());
-    BaseActivityInjector.injectApplication(instance, mApplicationProvider.get());
-    BaseActivityInjector.injectContext(instance, mContextProvider.get());
-    BaseActivityInjector.injectNavigator(instance, mNavigatorProvider.get());
+    BaseActivityInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseActivityInjector.injectMApplication(instance, mApplicationProvider.get());
+    BaseActivityInjector.injectMContext(instance, mContextProvider.get());
+    BaseActivityInjector.injectMNavigator(instance, mNavigatorProvider.get());
     injectMSubPlacePresenter(instance, mSubPlacePresenterProvider.get());
   }
 

@@ -66,10 +66,10 @@ public final class SubPlaceDetailsActivity_MembersInjector implements MembersInj
   public void injectMembers(SubPlaceDetailsActivity instance) {
     // Base fields are written before the presenter. Each get() may return a new or shared
     // instance, depending on how each Provider was built.
-    BaseActivityInjector.injectActivity(instance, mActivityProvider.get());
-    BaseActivityInjector.injectApplication(instance, mApplicationProvider.get());
-    BaseActivityInjector.injectContext(instance, mContextProvider.get());
-    BaseActivityInjector.injectNavigator(instance, mNavigatorProvider.get());
+    BaseActivityInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseActivityInjector.injectMApplication(instance, mApplicationProvider.get());
+    BaseActivityInjector.injectMContext(instance, mContextProvider.get());
+    BaseActivityInjector.injectMNavigator(instance, mNavigatorProvider.get());
     injectMSubPlacePresenter(instance, mSubPlacePresenterProvider.get());
   }
 

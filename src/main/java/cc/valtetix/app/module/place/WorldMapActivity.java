@@ -306,7 +306,7 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
                 if(isWorldMap&&bdLocation!=null){
-                    Timber.c("mapStatus"+mapStatus.bound.toString());
+                    Timber.i("mapStatus"+mapStatus.bound.toString());
                     LatLng mapTarget = mapStatus.target;
                     double distance = DistanceUtil.getDistance(mapTarget,
                             new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
@@ -372,7 +372,7 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
             int code = location.getLocType();
             if(code == 167){
                 // 定位失败时只记录返回码
-                Timber.c("getLocType"+code);
+                Timber.i("getLocType"+code);
             }else{
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(location.getRadius())

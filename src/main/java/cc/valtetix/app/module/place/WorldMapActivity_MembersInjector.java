@@ -50,10 +50,10 @@ public final class WorldMapActivity_MembersInjector implements MembersInjector<W
 
   @Override
   public void injectMembers(WorldMapActivity instance) {
-    BaseActivityInjector.injectActivity(instance, mActivityProvider.get());
-    BaseActivityInjector.injectApplication(instance, mApplicationProvider.get());
-    BaseActivityInjector.injectContext(instance, mContextProvider.get());
-    BaseActivityInjector.injectNavigator(instance, mNavigatorProvider.get());
+    BaseActivityInjector.injectMActivity(instance, mActivityProvider.get());
+    BaseActivityInjector.injectMApplication(instance, mApplicationProvider.get());
+    BaseActivityInjector.injectMContext(instance, mContextProvider.get());
+    BaseActivityInjector.injectMNavigator(instance, mNavigatorProvider.get());
     injectWordMapPresenter(instance, wordMapPresenterProvider.get());
   }
 

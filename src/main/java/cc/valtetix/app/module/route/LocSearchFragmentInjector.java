@@ -2,9 +2,13 @@ package cc.valtetix.app.module.route;
 
 import cc.valtetix.app.module.route.presenter.SearchPlacePresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class LocSearchFragmentInjector implements a_2<LocSearchFragment> {
+public final class LocSearchFragmentInjector implements MembersInjector<LocSearchFragment> {
+  @Override
+  public void injectMembers(LocSearchFragment instance) {
+  }
+
   public static void injectPresenter(LocSearchFragment instance, SearchPlacePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -2,9 +2,13 @@ package cc.valtetix.app.module.route;
 
 import cc.valtetix.app.module.route.presenter.RouteCoverPresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class RouteCoverFragmentInjector implements a_2<RouteCoverFragment> {
+public final class RouteCoverFragmentInjector implements MembersInjector<RouteCoverFragment> {
+  @Override
+  public void injectMembers(RouteCoverFragment instance) {
+  }
+
   public static void injectPresenter(RouteCoverFragment instance, RouteCoverPresenter presenter) {
     instance.presenter = presenter;
   }

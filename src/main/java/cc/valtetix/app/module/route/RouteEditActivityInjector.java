@@ -2,9 +2,13 @@ package cc.valtetix.app.module.route;
 
 import cc.valtetix.app.module.route.presenter.RouteEditPresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class RouteEditActivityInjector implements a_2<RouteEditActivity> {
+public final class RouteEditActivityInjector implements MembersInjector<RouteEditActivity> {
+  @Override
+  public void injectMembers(RouteEditActivity instance) {
+  }
+
   public static void injectPresenter(RouteEditActivity instance, RouteEditPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -2,9 +2,13 @@ package cc.valtetix.app.module.route;
 
 import cc.valtetix.app.module.route.presenter.RouteHomePresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class RouteFooterFragmentInjector implements a_2<RouteFooterFragment> {
+public final class RouteFooterFragmentInjector implements MembersInjector<RouteFooterFragment> {
+  @Override
+  public void injectMembers(RouteFooterFragment instance) {
+  }
+
   public static void injectPresenter(RouteFooterFragment instance, RouteHomePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -2,9 +2,13 @@ package cc.valtetix.app.module.route;
 
 import cc.valtetix.app.module.route.presenter.RoutePlacesPresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class RoutePlaceFragmentInjector implements a_2<RoutePlaceFragment> {
+public final class RoutePlaceFragmentInjector implements MembersInjector<RoutePlaceFragment> {
+  @Override
+  public void injectMembers(RoutePlaceFragment instance) {
+  }
+
   public static void injectPresenter(RoutePlaceFragment instance, RoutePlacesPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -19,7 +19,7 @@ public class AddRoutePresenter extends BasePresenter<AddRouteView> {
   //添加至路线
   public void addRoutePlaces(String routeId, List<Integer> list, String title) {
     addSubscription(
-        dataManager.addRoutePlaces(routeId, list).compose(RxTransformers.ioToMainScheduler())
+        dataManager.fetchTextsByList(routeId, list).compose(RxTransformers.ioToMainScheduler())
             .compose(RxTransformers.unwrapResponse())
             .subscribeWith(new ErrorHandlingObserver<String>() {
               @Override
@@ -58,7 +58,7 @@ public class AddRoutePresenter extends BasePresenter<AddRouteView> {
 
 
   public void routeCus() {
-    addSubscription(dataManager.getMyRoutes(0)
+    addSubscription(dataManager.getUserRoutes(0)
         .compose(RxTransformers.ioToMainScheduler())
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new ErrorHandlingObserver<MyRouteModel>() {

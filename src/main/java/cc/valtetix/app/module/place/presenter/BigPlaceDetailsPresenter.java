@@ -38,7 +38,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
               @Override
               public void onError(Errors errors) {
                 getMvpView().onError(errors);
-                Timber.a(errors.getErrorMessage());
+                Timber.d(errors.getMessage());
               }
             })
     );
@@ -46,7 +46,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
   public void loadData(String id, String assId) {
     addSubscription(
-        dataManager.getPlaceDetailByAss(id, assId)
+        dataManager.getPlaceDetailByIds(id, assId)
             .compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<PlaceDetailModel>() {
@@ -60,14 +60,14 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
               @Override
               public void onError(Errors errors) {
                 getMvpView().onError(errors);
-                Timber.a(errors.getErrorMessage());
+                Timber.d(errors.getMessage());
               }
             })
     );
   }
 
   public void favorPlace(String id) {
-    addSubscription(dataManager.favoritePlace(id)
+    addSubscription(dataManager.getFavoriteArticles(id)
         .compose(RxTransformers.unwrapResponse()).compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
           @Override
@@ -83,7 +83,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   }
 
   public void getPlaceComments(String id, int page) {
-    addSubscription(dataManager.getComments(id, "2", page)
+    addSubscription(dataManager.getCommentsByTarget(id, "2", page)
         .compose(RxTransformers.unwrapResponse()).compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
           @Override
@@ -100,7 +100,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   }
 
   public void getPlaceNearby(String id, int page, int type) {
-    addSubscription(dataManager.getPlaceNearby(id, page, type, "")
+    addSubscription(dataManager.getNearbyPlacesByCategory(id, page, type, "")
         .compose(RxTransformers.unwrapResponse()).compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
           @Override
@@ -112,7 +112,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
           @Override
           public void onError(Errors errors) {
-            Timber.a(errors.getErrorMessage());
+            Timber.d(errors.getMessage());
           }
         })
     );
@@ -121,7 +121,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   //删除评论
   public void deleteComment(String comentId) {
     addSubscription(
-        dataManager.deleteComment(comentId).compose(RxTransformers.unwrapResponse())
+        dataManager.fetchById(comentId).compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<String>() {
               @Override
@@ -155,7 +155,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   }
 
   public void unFavoritePlace(String id) {
-    addSubscription(dataManager.unfavoritePlace(id).compose(RxTransformers.unwrapResponse())
+    addSubscription(dataManager.fetchText(id).compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override

@@ -1,7 +1,7 @@
 package cc.valtetix.app.module.place.presenter;
 
 import cc.valtetix.app.cache.CacheRepository;
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class BigPlaceDetailsPresenter_Factory implements Provider {
 

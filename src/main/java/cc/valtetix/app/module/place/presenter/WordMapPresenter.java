@@ -4,31 +4,30 @@
  */
 package cc.valtetix.app.module.place.presenter;
 
-import cc.valtetix.app.common.util.RxUtil;
-import cc.valtetix.app.data.DataRepository;
+import cc.valtetix.app.util.RxTransformers;
+import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.data.model.place.PlaceNearbyModel;
-import cc.valtetix.app.data.remote.ApiError;
-import cc.valtetix.app.data.remote.ResultObserver;
+import cc.valtetix.app.data.remote.Errors;
+import cc.valtetix.app.data.remote.ErrorHandlingObserver;
 import cc.valtetix.app.module.base.BasePresenter;
 import cc.valtetix.app.module.place.view.WordMapView;
 
 public class WordMapPresenter extends BasePresenter<WordMapView> {
-    public WordMapPresenter(DataRepository dataManager) {
+    public WordMapPresenter(CacheRepository dataManager) {
         this.dataManager = dataManager;
     }
 
     /**
-     * Makes the same fetchPlaceNearbyByKeyword call as SubPlaceDetailsPresenter.getPlaceNearby,
-     * but with sensor fixed at 0. Unlike that method, onDataLoaded receives the payload without a
-     * null check, and errors go to the view.
+     * Asks getNearbyPlaces (api/place/nearby) for page 0 around lat/lng within radius.
+     * onDataLoaded receives the payload without a null check, and errors go to the view.
      */
     public void loadData(double lat, double lng, int radius) {
-            addSubscription(dataManager.fetchPlaceNearbyByKeyword(lat, lng, radius, 0, "")
-                    .compose(RxUtil.handleResponse())
-                    .compose(RxUtil.ioToMainThread())
-                    .subscribeWith(new ResultObserver<PlaceNearbyModel>() {
+            addSubscription(dataManager.getNearbyPlaces(lat, lng, radius, 0, "")
+                    .compose(RxTransformers.unwrapResponse())
+                    .compose(RxTransformers.ioToMainScheduler())
+                    .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(Errors error) {
                             getMvpView().onError(error);
                         }
 

@@ -1,11 +1,11 @@
 /*
  * Callbacks through which a presenter reports to its screen: a created route, the loaded
- * MyRouteModel, a place added to a route, or an ApiError.
+ * MyRouteModel, a place added to a route, or an Errors value.
  */
 package cc.valtetix.app.module.place.view;
 
 import cc.valtetix.app.data.model.user.MyRouteModel;
-import cc.valtetix.app.data.remote.ApiError;
+import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.module.base.MvpView;
 
 public interface AddRouteView extends MvpView {
@@ -17,6 +17,6 @@ public interface AddRouteView extends MvpView {
     void onAddRouteSucess(String str);
 
     @Override
-    void onError(ApiError apiError);
+    void onError(Errors errors);
 
 }

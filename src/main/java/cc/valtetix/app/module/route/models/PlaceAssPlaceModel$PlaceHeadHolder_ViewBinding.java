@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 
@@ -19,9 +19,9 @@ public class PlaceAssPlaceModel$PlaceHeadHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.orderNum = c_2.d(source, R.id.order_num, "field 'orderNum'", TextView.class);
-    target.cname = c_2.d(source, R.id.cname, "field 'cname'", TextView.class);
-    target.ename = c_2.d(source, R.id.ename, "field 'ename'", TextView.class);
+    target.orderNum = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'orderNum'", TextView.class);
+    target.cname = Utils.findRequiredViewAsType(source, R.id.cname, "field 'cname'", TextView.class);
+    target.ename = Utils.findRequiredViewAsType(source, R.id.ename, "field 'ename'", TextView.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import cc.valtetix.app.R;
 import cc.valtetix.app.image.CategoryNames;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class PlaceAssPlaceModel extends p<PlaceAssPlaceModel.PlaceHeadHolder> {
+public abstract class PlaceAssPlaceModel extends EpoxyModelWithHolder<PlaceAssPlaceModel.PlaceHeadHolder> {
 
     private Context context;
 

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.views.DynamicImageView;
@@ -22,13 +22,13 @@ public class PlaceGeographicModel$PlaceMovieSencesHolder_ViewBinding implements 
       PlaceGeographicModel.PlaceMovieSencesHolder target, View source) {
     this.target = target;
 
-    target.name = c_2.d(source, R.id.name, "field 'name'", TextView.class);
-    target.description = c_2.d(source, R.id.description, "field 'description'", TextView.class);
-    target.satellitePath = c_2.d(source, R.id.satellite_path, "field 'satellitePath'", ImageView.class);
-    target.tips = c_2.d(source, R.id.tips, "field 'tips'", TextView.class);
-    target.coverPath = c_2.d(source, R.id.cover_path, "field 'coverPath'", DynamicImageView.class);
-    target.satellite_ll = c_2.d(source, R.id.satellite_ll, "field 'satellite_ll'", LinearLayout.class);
-    target.about = c_2.d(source, R.id.about, "field 'about'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.satellitePath = Utils.findRequiredViewAsType(source, R.id.satellite_path, "field 'satellitePath'", ImageView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+    target.coverPath = Utils.findRequiredViewAsType(source, R.id.cover_path, "field 'coverPath'", DynamicImageView.class);
+    target.satellite_ll = Utils.findRequiredViewAsType(source, R.id.satellite_ll, "field 'satellite_ll'", LinearLayout.class);
+    target.about = Utils.findRequiredViewAsType(source, R.id.about, "field 'about'", TextView.class);
   }
 
   @Override

@@ -14,10 +14,10 @@ import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.image.ImageLoader;
 import cc.valtetix.app.views.DynamicImageView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.fotoplace.cc.core.DensityUtils;
 
-public abstract class PlaceGeographicModel extends p<PlaceGeographicModel.PlaceMovieSencesHolder> {
+public abstract class PlaceGeographicModel extends EpoxyModelWithHolder<PlaceGeographicModel.PlaceMovieSencesHolder> {
 
     private Context context;
 

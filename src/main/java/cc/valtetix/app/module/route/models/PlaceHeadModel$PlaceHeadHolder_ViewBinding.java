@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 
@@ -20,16 +20,16 @@ public class PlaceHeadModel$PlaceHeadHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cname = c_2.d(source, R.id.cname, "field 'cname'", TextView.class);
-    target.ename = c_2.d(source, R.id.ename, "field 'ename'", TextView.class);
-    target.address = c_2.d(source, R.id.address, "field 'address'", TextView.class);
-    target.addressTips = c_2.d(source, R.id.addressTips, "field 'addressTips'", TextView.class);
-    target.image = c_2.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.orderNum = c_2.d(source, R.id.order_num, "field 'orderNum'", TextView.class);
-    target.assedCname = c_2.d(source, R.id.assed_cname, "field 'assedCname'", TextView.class);
-    target.isSences = c_2.d(source, R.id.is_scene, "field 'isSences'", TextView.class);
-    target.isScenic = c_2.d(source, R.id.is_scenic, "field 'isScenic'", TextView.class);
-    target.isHotel = c_2.d(source, R.id.is_hotel, "field 'isHotel'", TextView.class);
+    target.cname = Utils.findRequiredViewAsType(source, R.id.cname, "field 'cname'", TextView.class);
+    target.ename = Utils.findRequiredViewAsType(source, R.id.ename, "field 'ename'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.addressTips = Utils.findRequiredViewAsType(source, R.id.addressTips, "field 'addressTips'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.orderNum = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'orderNum'", TextView.class);
+    target.assedCname = Utils.findRequiredViewAsType(source, R.id.assed_cname, "field 'assedCname'", TextView.class);
+    target.isSences = Utils.findRequiredViewAsType(source, R.id.is_scene, "field 'isSences'", TextView.class);
+    target.isScenic = Utils.findRequiredViewAsType(source, R.id.is_scenic, "field 'isScenic'", TextView.class);
+    target.isHotel = Utils.findRequiredViewAsType(source, R.id.is_hotel, "field 'isHotel'", TextView.class);
   }
 
   @Override

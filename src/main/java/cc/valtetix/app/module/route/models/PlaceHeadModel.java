@@ -11,9 +11,9 @@ import cc.valtetix.app.R;
 import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.image.ImageLoader;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class PlaceHeadModel extends p<PlaceHeadModel.PlaceHeadHolder> {
+public abstract class PlaceHeadModel extends EpoxyModelWithHolder<PlaceHeadModel.PlaceHeadHolder> {
 
     private Context context;
 

@@ -9,30 +9,30 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Generated Epoxy model for {@link PlaceHeadModel}.
  */
 public class PlaceHeadModelBuilder extends PlaceHeadModel
-        implements r<PlaceHeadModel.PlaceHeadHolder> {
-    private z<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
-    private b0<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
-    private d0<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
-    private c0<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
+        implements GeneratedModel<PlaceHeadModel.PlaceHeadHolder> {
+    private OnModelBoundListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
     public PlaceHeadModelBuilder(Context context) {
         super(context);
     }
 
     @Override
-    public  PlaceHeadModelBuilder s(long id) {
-        super.s(id);
+    public  PlaceHeadModelBuilder id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -40,13 +40,13 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
      * 中文名字
      */
     public PlaceHeadModelBuilder setCName(String cName) {
-        w();
+        onMutation();
         this.chineseName = cName;
         return this;
     }
 
     public PlaceHeadModelBuilder setAssedCname(String assedCname) {
-        w();
+        onMutation();
         this.associatedName = assedCname;
         return this;
     }
@@ -55,13 +55,13 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
      * 英文名字
      */
     public PlaceHeadModelBuilder setEName(String eName) {
-        w();
+        onMutation();
         this.englishName = eName;
         return this;
     }
 
     public PlaceHeadModelBuilder setOrderNo(String orderNo) {
-        w();
+        onMutation();
         this.orderNum = orderNo;
         return this;
     }
@@ -70,7 +70,7 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
      * 地址
      */
     public PlaceHeadModelBuilder setAddress(String address) {
-        w();
+        onMutation();
         this.address = address;
         return this;
     }
@@ -79,76 +79,76 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
      * 地址提醒
      */
     public PlaceHeadModelBuilder setAddressTips(String addressTips) {
-        w();
+        onMutation();
         this.addressTips = addressTips;
         return this;
     }
 
     public PlaceHeadModelBuilder setUrl(String url) {
-        w();
+        onMutation();
         this.imageUrl = url;
         return this;
     }
 
     public PlaceHeadModelBuilder setIsSences(boolean isSences) {
-        w();
+        onMutation();
         this.showSences = isSences;
         return this;
     }
 
     public PlaceHeadModelBuilder setIsScenic(boolean isScenic) {
-        w();
+        onMutation();
         this.showScenic = isScenic;
         return this;
     }
 
     public PlaceHeadModelBuilder setIsHotel(boolean isHotel) {
-        w();
+        onMutation();
         this.showHotel = isHotel;
         return this;
     }
 
     public PlaceHeadModelBuilder setClickListener(View.OnClickListener clickListener) {
-        w();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(final EpoxyViewHolder holder, final PlaceHeadModel.PlaceHeadHolder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final PlaceHeadModel.PlaceHeadHolder object,
             final int position) {
-        D("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(PlaceHeadModel.PlaceHeadHolder object, int position) {
+    public void handlePostBind(PlaceHeadModel.PlaceHeadHolder object, int position) {
         if(onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        D("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void C(PlaceHeadModel.PlaceHeadHolder object) {
-        super.C(object);
+    public void unbind(PlaceHeadModel.PlaceHeadHolder object) {
+        super.unbind(object);
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object);
+            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public PlaceHeadModelBuilder A(boolean show) {
-        super.A(show);
+    public PlaceHeadModelBuilder show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public void e(m modelCollector) {
-        super.e(modelCollector);
-        f(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
@@ -249,12 +249,12 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_route_place_head;
     }
 
     @Override
-    protected PlaceHeadModel.PlaceHeadHolder H(ViewParent parent) {
+    protected PlaceHeadModel.PlaceHeadHolder createNewHolder(ViewParent parent) {
         return new PlaceHeadModel.PlaceHeadHolder();
     }
 }

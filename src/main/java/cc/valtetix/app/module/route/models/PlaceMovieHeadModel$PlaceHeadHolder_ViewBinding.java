@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.views.DynamicImageView;
@@ -21,12 +21,12 @@ public class PlaceMovieHeadModel$PlaceHeadHolder_ViewBinding implements Unbinder
       PlaceMovieHeadModel.PlaceHeadHolder target, View source) {
     this.target = target;
 
-    target.moiveCover = c_2.d(source, R.id.moive_cover, "field 'moiveCover'", ImageView.class);
-    target.senceDes = c_2.d(source, R.id.sence_des, "field 'senceDes'", TextView.class);
-    target.scenePath = c_2.d(source, R.id.scene_path, "field 'scenePath'", DynamicImageView.class);
-    target.override = c_2.d(source, R.id.override, "field 'override'", TextView.class);
-    target.movieName = c_2.d(source, R.id.movie_name, "field 'movieName'", TextView.class);
-    target.movieYear = c_2.d(source, R.id.movie_year, "field 'movieYear'", TextView.class);
+    target.moiveCover = Utils.findRequiredViewAsType(source, R.id.moive_cover, "field 'moiveCover'", ImageView.class);
+    target.senceDes = Utils.findRequiredViewAsType(source, R.id.sence_des, "field 'senceDes'", TextView.class);
+    target.scenePath = Utils.findRequiredViewAsType(source, R.id.scene_path, "field 'scenePath'", DynamicImageView.class);
+    target.override = Utils.findRequiredViewAsType(source, R.id.override, "field 'override'", TextView.class);
+    target.movieName = Utils.findRequiredViewAsType(source, R.id.movie_name, "field 'movieName'", TextView.class);
+    target.movieYear = Utils.findRequiredViewAsType(source, R.id.movie_year, "field 'movieYear'", TextView.class);
   }
 
   @Override

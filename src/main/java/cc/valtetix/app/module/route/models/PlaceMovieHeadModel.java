@@ -11,10 +11,10 @@ import cc.valtetix.app.R;
 import cc.valtetix.app.image.ImageLoader;
 import cc.valtetix.app.views.DynamicImageView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.fotoplace.cc.core.DensityUtils;
 
-public abstract class PlaceMovieHeadModel extends p<PlaceMovieHeadModel.PlaceHeadHolder> {
+public abstract class PlaceMovieHeadModel extends EpoxyModelWithHolder<PlaceMovieHeadModel.PlaceHeadHolder> {
 
     private Context context;
 

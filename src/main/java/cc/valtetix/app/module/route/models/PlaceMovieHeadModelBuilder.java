@@ -9,30 +9,30 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Generated Epoxy model for {@link PlaceMovieHeadModel}.
  */
 public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
-        implements r<PlaceMovieHeadModel.PlaceHeadHolder> {
-    private z<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
-    private b0<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
-    private d0<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
-    private c0<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
+        implements GeneratedModel<PlaceMovieHeadModel.PlaceHeadHolder> {
+    private OnModelBoundListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
     public PlaceMovieHeadModelBuilder(Context context) {
         super(context);
     }
 
     @Override
-    public  PlaceMovieHeadModelBuilder s(long id) {
-        super.s(id);
+    public  PlaceMovieHeadModelBuilder id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -40,13 +40,13 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
      * 封面
      */
     public PlaceMovieHeadModelBuilder setCName(String coverUrl) {
-        w();
+        onMutation();
         this.coverUrl = coverUrl;
         return this;
     }
 
     public PlaceMovieHeadModelBuilder setOverride(String overrideText) {
-        w();
+        onMutation();
         this.overrideText = overrideText;
         return this;
     }
@@ -55,7 +55,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
      * 场景图片
      */
     public PlaceMovieHeadModelBuilder setScenePath(String sceneUrl) {
-        w();
+        onMutation();
         this.sceneUrl = sceneUrl;
         return this;
     }
@@ -64,7 +64,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
      * 描述文字
      */
     public PlaceMovieHeadModelBuilder setSceneDes(String sceneDes) {
-        w();
+        onMutation();
         this.sceneDescription = sceneDes;
         return this;
     }
@@ -73,7 +73,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
      * 影片名称
      */
     public PlaceMovieHeadModelBuilder setMovieName(String movieName) {
-        w();
+        onMutation();
         this.movieName = movieName;
         return this;
     }
@@ -82,7 +82,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
      * 影片年份
      */
     public PlaceMovieHeadModelBuilder setMovieYear(String movieYear) {
-        w();
+        onMutation();
         this.movieYear = movieYear;
         return this;
     }
@@ -91,52 +91,52 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
      * 图片比例
      */
     public PlaceMovieHeadModelBuilder setAspectRatio(float aspectRatio) {
-        w();
+        onMutation();
         this.aspectRatio = aspectRatio;
         return this;
     }
 
     public PlaceMovieHeadModelBuilder setClickListener(View.OnClickListener clickListener) {
-        w();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(final EpoxyViewHolder holder, final PlaceMovieHeadModel.PlaceHeadHolder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final PlaceMovieHeadModel.PlaceHeadHolder object,
             final int position) {
-        D("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(PlaceMovieHeadModel.PlaceHeadHolder object, int position) {
+    public void handlePostBind(PlaceMovieHeadModel.PlaceHeadHolder object, int position) {
         if(onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        D("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void C(PlaceMovieHeadModel.PlaceHeadHolder object) {
-        super.C(object);
+    public void unbind(PlaceMovieHeadModel.PlaceHeadHolder object) {
+        super.unbind(object);
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object);
+            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public PlaceMovieHeadModelBuilder A(boolean show) {
-        super.A(show);
+    public PlaceMovieHeadModelBuilder show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public void e(m modelCollector) {
-        super.e(modelCollector);
-        f(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
@@ -222,12 +222,12 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_place_movie_head;
     }
 
     @Override
-    protected PlaceMovieHeadModel.PlaceHeadHolder H(ViewParent parent) {
+    protected PlaceMovieHeadModel.PlaceHeadHolder createNewHolder(ViewParent parent) {
         return new PlaceMovieHeadModel.PlaceHeadHolder();
     }
 }

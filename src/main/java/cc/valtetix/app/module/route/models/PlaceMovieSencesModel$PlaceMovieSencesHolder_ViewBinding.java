@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.module.route.ImageLineTabStrip;
@@ -24,17 +24,17 @@ public class PlaceMovieSencesModel$PlaceMovieSencesHolder_ViewBinding implements
       PlaceMovieSencesModel.PlaceMovieSencesHolder target, View source) {
     this.target = target;
 
-    target.senceTime = c_2.d(source, R.id.sence_time, "field 'senceTime'", TextView.class);
-    target.description = c_2.d(source, R.id.description, "field 'description'", TextView.class);
-    target.tips = c_2.d(source, R.id.tips, "field 'tips'", TextView.class);
-    target.pinpoint_accurate_group = c_2.d(source, R.id.pinpoint_accurate_group, "field 'pinpoint_accurate_group'", Group.class);
-    target.pinpoint_rough_group = c_2.d(source, R.id.pinpoint_rough_group, "field 'pinpoint_rough_group'", Group.class);
-    target.pinpoint_accurate_location = c_2.d(source, R.id.pinpoint_accurate_location, "field 'pinpoint_accurate_location'", TextView.class);
-    target.ll_location_acc_pinpoint = c_2.d(source, R.id.ll_location_acc_pinpoint, "field 'll_location_acc_pinpoint'", ConstraintLayout.class);
-    target.viewpager = c_2.d(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.sence_image_ll = c_2.d(source, R.id.sence_image_ll, "field 'sence_image_ll'", DynamicRelativeLayout.class);
-    target.image_num = c_2.d(source, R.id.image_num, "field 'image_num'", TextView.class);
-    target.imageinetrip = c_2.d(source, R.id.image_line_strip, "field 'imageinetrip'", ImageLineTabStrip.class);
+    target.senceTime = Utils.findRequiredViewAsType(source, R.id.sence_time, "field 'senceTime'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
+    target.pinpoint_accurate_group = Utils.findRequiredViewAsType(source, R.id.pinpoint_accurate_group, "field 'pinpoint_accurate_group'", Group.class);
+    target.pinpoint_rough_group = Utils.findRequiredViewAsType(source, R.id.pinpoint_rough_group, "field 'pinpoint_rough_group'", Group.class);
+    target.pinpoint_accurate_location = Utils.findRequiredViewAsType(source, R.id.pinpoint_accurate_location, "field 'pinpoint_accurate_location'", TextView.class);
+    target.ll_location_acc_pinpoint = Utils.findRequiredViewAsType(source, R.id.ll_location_acc_pinpoint, "field 'll_location_acc_pinpoint'", ConstraintLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.sence_image_ll = Utils.findRequiredViewAsType(source, R.id.sence_image_ll, "field 'sence_image_ll'", DynamicRelativeLayout.class);
+    target.image_num = Utils.findRequiredViewAsType(source, R.id.image_num, "field 'image_num'", TextView.class);
+    target.imageinetrip = Utils.findRequiredViewAsType(source, R.id.image_line_strip, "field 'imageinetrip'", ImageLineTabStrip.class);
   }
 
   @Override

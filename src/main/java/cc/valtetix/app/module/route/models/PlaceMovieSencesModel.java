@@ -21,13 +21,13 @@ import cc.valtetix.app.module.base.PhotoActivity;
 import cc.valtetix.app.module.route.ImageLineTabStrip;
 import cc.valtetix.app.views.DynamicRelativeLayout;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.fotoplace.cc.core.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PlaceMovieSencesModel extends p<PlaceMovieSencesModel.PlaceMovieSencesHolder> {
+public abstract class PlaceMovieSencesModel extends EpoxyModelWithHolder<PlaceMovieSencesModel.PlaceMovieSencesHolder> {
 
     private Context context;
 

@@ -9,30 +9,30 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Generated Epoxy model for {@link PlaceMovieSencesModel}.
  */
 public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
-        implements r<PlaceMovieSencesModel.PlaceMovieSencesHolder> {
-    private z<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
-    private b0<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onBoundListener_epoxyGeneratedModel;
-    private d0<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onVisibilityListener_epoxyGeneratedModel;
-    private c0<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onVisibilityStateListener_epoxyGeneratedModel;
+        implements GeneratedModel<PlaceMovieSencesModel.PlaceMovieSencesHolder> {
+    private OnModelBoundListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onVisibilityListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
     public PlaceMovieSencesModelBuilder(Context context) {
         super(context);
     }
 
     @Override
-    public  PlaceMovieSencesModelBuilder s(long id) {
-        super.s(id);
+    public  PlaceMovieSencesModelBuilder id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -40,7 +40,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 纬度
      */
     public PlaceMovieSencesModelBuilder setLat(double lat) {
-        w();
+        onMutation();
         this.latitude = lat;
         return this;
     }
@@ -49,7 +49,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 经度
      */
     public PlaceMovieSencesModelBuilder setLng(double lng) {
-        w();
+        onMutation();
         this.longitude = lng;
         return this;
     }
@@ -58,7 +58,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 提醒文字
      */
     public PlaceMovieSencesModelBuilder setTips(String tips) {
-        w();
+        onMutation();
         this.tips = tips;
         return this;
     }
@@ -67,7 +67,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 宽高比
      */
     public PlaceMovieSencesModelBuilder setAspectRatio(float aspectRatio) {
-        w();
+        onMutation();
         this.aspectRatio = aspectRatio;
         return this;
     }
@@ -76,7 +76,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 精准
      */
     public PlaceMovieSencesModelBuilder setPinpoint(boolean pinpoint) {
-        w();
+        onMutation();
         this.isAccurate = pinpoint;
         return this;
     }
@@ -85,7 +85,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 时间
      */
     public PlaceMovieSencesModelBuilder setSenceTime(String senceTime) {
-        w();
+        onMutation();
         this.sceneTime = senceTime;
         return this;
     }
@@ -94,57 +94,57 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
      * 描述
      */
     public PlaceMovieSencesModelBuilder setDescription(String description) {
-        w();
+        onMutation();
         this.description = description;
         return this;
     }
 
     public PlaceMovieSencesModelBuilder setClickListener(View.OnClickListener clickListener) {
-        w();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(final EpoxyViewHolder holder, final PlaceMovieSencesModel.PlaceMovieSencesHolder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final PlaceMovieSencesModel.PlaceMovieSencesHolder object,
             final int position) {
-        D("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(PlaceMovieSencesModel.PlaceMovieSencesHolder object, int position) {
+    public void handlePostBind(PlaceMovieSencesModel.PlaceMovieSencesHolder object, int position) {
         if(onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        D("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void C(PlaceMovieSencesModel.PlaceMovieSencesHolder object) {
-        super.C(object);
+    public void unbind(PlaceMovieSencesModel.PlaceMovieSencesHolder object) {
+        super.unbind(object);
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object);
+            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public PlaceMovieSencesModelBuilder A(boolean show) {
-        super.A(show);
+    public PlaceMovieSencesModelBuilder show(boolean show) {
+        super.show(show);
         return this;
     }
 
     public PlaceMovieSencesModelBuilder resetInheritedState() {
-        super.q();
+        super.hide();
         return this;
     }
 
     @Override
-    public void e(m modelCollector) {
-        super.e(modelCollector);
-        f(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
@@ -233,12 +233,12 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_movie_sence;
     }
 
     @Override
-    protected PlaceMovieSencesModel.PlaceMovieSencesHolder H(ViewParent parent) {
+    protected PlaceMovieSencesModel.PlaceMovieSencesHolder createNewHolder(ViewParent parent) {
         return new PlaceMovieSencesModel.PlaceMovieSencesHolder();
     }
 }

@@ -7,12 +7,12 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import java.util.List;
 
@@ -20,63 +20,63 @@ import java.util.List;
  * Generated Epoxy model for {@link PlaceNavMovieSencesModel}.
  */
 public class PlaceNavMovieSencesModelBuilder extends PlaceNavMovieSencesModel
-        implements r<PlaceNavMovieSencesModel.PlaceMovieSencesHolder> {
-    private z<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
-    private b0<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onBoundListener_epoxyGeneratedModel;
-    private d0<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onVisibilityListener_epoxyGeneratedModel;
-    private c0<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onVisibilityStateListener_epoxyGeneratedModel;
+        implements GeneratedModel<PlaceNavMovieSencesModel.PlaceMovieSencesHolder> {
+    private OnModelBoundListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onVisibilityListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
     public PlaceNavMovieSencesModelBuilder(List<PlaceMovieSencesModelBuilder> models) {
         super(models);
     }
 
     @Override
-    public  PlaceNavMovieSencesModelBuilder s(long id) {
-        super.s(id);
+    public  PlaceNavMovieSencesModelBuilder id(long id) {
+        super.id(id);
         return this;
     }
 
     public PlaceNavMovieSencesModelBuilder setClickListener(OnSenceToggleListener listener) {
-        w();
+        onMutation();
         this.listener = listener;
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(final EpoxyViewHolder holder, final PlaceNavMovieSencesModel.PlaceMovieSencesHolder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final PlaceNavMovieSencesModel.PlaceMovieSencesHolder object,
             final int position) {
-        D("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(PlaceNavMovieSencesModel.PlaceMovieSencesHolder object, int position) {
+    public void handlePostBind(PlaceNavMovieSencesModel.PlaceMovieSencesHolder object, int position) {
         if(onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        D("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void C(PlaceNavMovieSencesModel.PlaceMovieSencesHolder object) {
-        super.C(object);
+    public void unbind(PlaceNavMovieSencesModel.PlaceMovieSencesHolder object) {
+        super.unbind(object);
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object);
+            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public PlaceNavMovieSencesModelBuilder A(boolean show) {
-        super.A(show);
+    public PlaceNavMovieSencesModelBuilder show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public void e(m modelCollector) {
-        super.e(modelCollector);
-        f(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
@@ -132,12 +132,12 @@ public class PlaceNavMovieSencesModelBuilder extends PlaceNavMovieSencesModel
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_nav_moives_sences;
     }
 
     @Override
-    protected PlaceNavMovieSencesModel.PlaceMovieSencesHolder H(ViewParent parent) {
+    protected PlaceNavMovieSencesModel.PlaceMovieSencesHolder createNewHolder(ViewParent parent) {
         return new PlaceNavMovieSencesModel.PlaceMovieSencesHolder();
     }
 }

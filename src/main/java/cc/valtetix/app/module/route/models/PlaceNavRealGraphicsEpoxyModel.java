@@ -7,70 +7,70 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 public class PlaceNavRealGraphicsEpoxyModel extends PlaceNavRealGraphicsModel
-    implements r<PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> {
-  private z<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
-  private b0<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onUnboundListener_epoxyGeneratedModel;
-  private d0<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private c0<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    implements GeneratedModel<PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> {
+  private OnModelBoundListener<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<PlaceNavRealGraphicsEpoxyModel, PlaceNavRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(PlaceNavRealGraphicsModel.PlaceMovieSencesHolder object, int position) {
+  public void handlePostBind(PlaceNavRealGraphicsModel.PlaceMovieSencesHolder object, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final EpoxyViewHolder holder,
+  public void handlePreBind(final EpoxyViewHolder holder,
       final PlaceNavRealGraphicsModel.PlaceMovieSencesHolder object, final int position) {
-    this.D("The model was changed between being added to the controller and being bound.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public PlaceNavRealGraphicsEpoxyModel s(long id) {
-    super.s(id);
+  public PlaceNavRealGraphicsEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public PlaceNavRealGraphicsEpoxyModel A(boolean show) {
-    super.A(show);
+  public PlaceNavRealGraphicsEpoxyModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   public PlaceNavRealGraphicsEpoxyModel setClickListener(
       PlaceNavRealGraphicsModel.OnGraphicsToggleListener listener) {
-    w();
+    onMutation();
     super.listener = listener;
     return this;
   }
 
   @Override
-  public void C(PlaceNavRealGraphicsModel.PlaceMovieSencesHolder holder) {
-    super.C(holder);
+  public void unbind(PlaceNavRealGraphicsModel.PlaceMovieSencesHolder holder) {
+    super.unbind(holder);
     if (onUnboundListener_epoxyGeneratedModel != null) {
-      onUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  protected PlaceNavRealGraphicsModel.PlaceMovieSencesHolder H(ViewParent parent) {
+  protected PlaceNavRealGraphicsModel.PlaceMovieSencesHolder createNewHolder(ViewParent parent) {
     return new PlaceNavRealGraphicsModel.PlaceMovieSencesHolder();
   }
 
   @Override
-  public void e(m modelCollector) {
-    super.e(modelCollector);
-    f(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class PlaceNavRealGraphicsEpoxyModel extends PlaceNavRealGraphicsModel
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_nav_real_graphics;
   }
 }

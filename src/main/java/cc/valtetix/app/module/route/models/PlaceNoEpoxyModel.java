@@ -7,69 +7,69 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 public class PlaceNoEpoxyModel extends PlaceNoModel
-    implements r<PlaceNoModel.PlaceHeadHolder> {
-  private z<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
-  private b0<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onUnboundListener_epoxyGeneratedModel;
-  private d0<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private c0<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    implements GeneratedModel<PlaceNoModel.PlaceHeadHolder> {
+  private OnModelBoundListener<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<PlaceNoEpoxyModel, PlaceNoModel.PlaceHeadHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(PlaceNoModel.PlaceHeadHolder object, int position) {
+  public void handlePostBind(PlaceNoModel.PlaceHeadHolder object, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final EpoxyViewHolder holder,
+  public void handlePreBind(final EpoxyViewHolder holder,
       final PlaceNoModel.PlaceHeadHolder object, final int position) {
-    this.D("The model was changed between being added to the controller and being bound.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public PlaceNoEpoxyModel s(long id) {
-    super.s(id);
+  public PlaceNoEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public PlaceNoEpoxyModel A(boolean show) {
-    super.A(show);
+  public PlaceNoEpoxyModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   public PlaceNoEpoxyModel setDescription(String description) {
-    w();
+    onMutation();
     super.description = description;
     return this;
   }
 
   @Override
-  public void C(PlaceNoModel.PlaceHeadHolder holder) {
-    super.C(holder);
+  public void unbind(PlaceNoModel.PlaceHeadHolder holder) {
+    super.unbind(holder);
     if (onUnboundListener_epoxyGeneratedModel != null) {
-      onUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  protected PlaceNoModel.PlaceHeadHolder H(ViewParent parent) {
+  protected PlaceNoModel.PlaceHeadHolder createNewHolder(ViewParent parent) {
     return new PlaceNoModel.PlaceHeadHolder();
   }
 
   @Override
-  public void e(m modelCollector) {
-    super.e(modelCollector);
-    f(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -115,7 +115,7 @@ public class PlaceNoEpoxyModel extends PlaceNoModel
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_place_no;
   }
 }

@@ -8,97 +8,97 @@ import androidx.annotation.LayoutRes;
 import cc.valtetix.app.R;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
-    implements r<PlaceRealGraphicsModel.PlaceMovieSencesHolder> {
-  private z<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
-  private b0<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onUnboundListener_epoxyGeneratedModel;
-  private d0<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  private c0<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    implements GeneratedModel<PlaceRealGraphicsModel.PlaceMovieSencesHolder> {
+  private OnModelBoundListener<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<PlaceRealGraphicsEpoxyModel, PlaceRealGraphicsModel.PlaceMovieSencesHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   public PlaceRealGraphicsEpoxyModel(Context context) {
     super(context);
   }
 
   @Override
-  public void a(PlaceRealGraphicsModel.PlaceMovieSencesHolder object, int position) {
+  public void handlePostBind(PlaceRealGraphicsModel.PlaceMovieSencesHolder object, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(final EpoxyViewHolder holder,
+  public void handlePreBind(final EpoxyViewHolder holder,
       final PlaceRealGraphicsModel.PlaceMovieSencesHolder object, final int position) {
-    this.D("The model was changed between being added to the controller and being bound.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public PlaceRealGraphicsEpoxyModel s(long id) {
-    super.s(id);
+  public PlaceRealGraphicsEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public PlaceRealGraphicsEpoxyModel A(boolean show) {
-    super.A(show);
+  public PlaceRealGraphicsEpoxyModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   public PlaceRealGraphicsEpoxyModel setImagePath(String imagePath) {
-    w();
+    onMutation();
     super.imageUrl = imagePath;
     return this;
   }
 
   public PlaceRealGraphicsEpoxyModel setIsLeft(boolean isLeft) {
-    w();
+    onMutation();
     super.alignRight = isLeft;
     return this;
   }
 
   public PlaceRealGraphicsEpoxyModel setText(String text) {
-    w();
+    onMutation();
     super.text = text;
     return this;
   }
 
   public PlaceRealGraphicsEpoxyModel setAspectRatio(float aspectRatio) {
-    w();
+    onMutation();
     super.aspectRatio = aspectRatio;
     return this;
   }
 
   // Runs the base model's q() and returns this model for chaining.
   public PlaceRealGraphicsEpoxyModel applyBase() {
-    super.q();
+    super.hide();
     return this;
   }
 
   @Override
-  public void C(PlaceRealGraphicsModel.PlaceMovieSencesHolder holder) {
-    super.C(holder);
+  public void unbind(PlaceRealGraphicsModel.PlaceMovieSencesHolder holder) {
+    super.unbind(holder);
     if (onUnboundListener_epoxyGeneratedModel != null) {
-      onUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  protected PlaceRealGraphicsModel.PlaceMovieSencesHolder H(ViewParent parent) {
+  protected PlaceRealGraphicsModel.PlaceMovieSencesHolder createNewHolder(ViewParent parent) {
     return new PlaceRealGraphicsModel.PlaceMovieSencesHolder();
   }
 
   @Override
-  public void e(m modelCollector) {
-    super.e(modelCollector);
-    f(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -156,7 +156,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_real_graphics;
   }
 }
