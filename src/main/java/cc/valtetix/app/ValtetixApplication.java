@@ -7,10 +7,10 @@ import android.support.multidex.MultiDex;
 import butterknife.ButterKnife;
 
 import cc.valtetix.app.common.util.ContextHolder;
-import cc.valtetix.app.component.AppComponent;
-import cc.valtetix.app.component.AppComponentImpl;
-import cc.valtetix.app.injection.AppModule;
-import cc.valtetix.app.session.UserSession;
+import cc.valtetix.app.di.component.AppComponent;
+import cc.valtetix.app.di.component.DaggerAppComponent;
+import cc.valtetix.app.di.factory.AppModule;
+import cc.valtetix.app.image.UserSession;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -36,8 +36,8 @@ public class ValtetixApplication  extends Application {
     private AppComponent appComponent;
 
     private void initAppComponent() {
-        this.appComponent = AppComponentImpl.builder()
-                .initialize(new AppModule(this))
+        this.appComponent = DaggerAppComponent.builder()
+                .setAppModule(new AppModule(this))
                 .build();
     }
 
@@ -62,23 +62,38 @@ public class ValtetixApplication  extends Application {
         AndroidThreeTen.init(this);
 
         ButterKnife.setDebug(false);
-        CrashReport.initCrashReport(getApplicationContext(), "" ,false);
+        instance = this;
+        initThirdPartySdks();
 
         initAppComponent();
-        //初始化百度地图sdk
-        SDKInitializer.initialize(getApplicationContext());
-        instance = this;
         DisplayUtils.init(this);
-        UserSession.getInstance().setContext(this);
+        UserSession.getInstance().init(this);
 
-        TCAgent.init(getApplicationContext());
-        TCAgent.setReportUncaughtExceptions(true);
-
-        ShareSDK.initSDK(this);
         ContextHolder.init(this);
 
         StoroBuilder.configure(1024 * 1024 * 2L)
                 .setDefaultCacheDirectory(this)
                 .initialize();
+    }
+
+    private boolean thirdPartySdksReady;
+
+    /**
+     * Starts the crash, map, analytics and share SDKs; SplashActivity calls it again once the
+     * privacy notice is accepted, so a second call does nothing.
+     */
+    public void initThirdPartySdks() {
+        if (thirdPartySdksReady) {
+            return;
+        }
+        thirdPartySdksReady = true;
+        CrashReport.initCrashReport(getApplicationContext(), "" ,false);
+        //初始化百度地图sdk
+        SDKInitializer.initialize(getApplicationContext());
+
+        TCAgent.init(getApplicationContext());
+        TCAgent.setReportUncaughtExceptions(true);
+
+        ShareSDK.initSDK(this);
     }
 }

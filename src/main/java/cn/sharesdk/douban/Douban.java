@@ -1,7 +1,7 @@
 /*
  * Platform subclass for Douban that keeps its ApiKey, Secret and RedirectUri in fields and routes
  * authorization, sharing, profile and friendship requests through the object returned by
- * a_2.a(this). Results reach the inherited listener as onComplete, onError or onCancel, each
+ * DoubanApi.getInstance(this). Results reach the inherited listener as onComplete, onError or onCancel, each
  * tagged with a numeric action code. Authorization stores the token, expiry, user id and refresh
  * token in db. checkAuthorize, fetchFriendships and userInfor later read from that store or fill
  * it, so the store is the state these methods share.
@@ -14,8 +14,8 @@ import android.text.TextUtils;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.authorize.AuthorizeListener;
-import cn.sharesdk.framework.b.b.f;
-import cn.sharesdk.framework.utils.d_2;
+import cn.sharesdk.framework.ShareContent;
+import cn.sharesdk.framework.utils.Logger;
 
 import com.mob.tools.utils.BitmapHelper;
 import com.mob.tools.utils.Hashon;
@@ -50,7 +50,7 @@ public class Douban extends Platform {
 	}
 
 	/**
-	 * Whatever these three fields hold is what doAuthorize and checkAuthorize pass to a_2; the
+	 * Whatever these three fields hold is what doAuthorize and checkAuthorize pass to DoubanApi; the
 	 * argument is not read.
 	 */
 	protected void initDevInfo(String sina) {
@@ -73,13 +73,13 @@ public class Douban extends Platform {
 	 * The outcome arrives only through that listener's callbacks, never as a return value.
 	 */
 	protected void doAuthorize(String[] permissions) {
-		final a_2 api = a_2.a(this);
-		api.a(apiKey, secret);
-		api.a(redirectUri);
-		api.a(permissions);
+		final DoubanApi api = DoubanApi.getInstance(this);
+		api.setClientCredentials(apiKey, secret);
+		api.setRedirectUri(redirectUri);
+		api.setScopes(permissions);
 
 		// 授权完成后通过此监听获取结果
-		api.a(new AuthorizeListener() {
+		api.doAuthorize(new AuthorizeListener() {
 			public void onComplete(Bundle values) {
 				String accessToken = values.getString("access_token");
 				int expiresIn = 0;
@@ -88,7 +88,7 @@ public class Douban extends Platform {
 					// the token is still stored.
 					expiresIn = ResHelper.parseInt(values.getString("expires_in"));
 				} catch (Throwable t) {
-					d_2.a().d(t);
+					Logger.getInstance().w(t);
 				}
 				// The values go into db before afterRegister(1, null), so later calls such as
 				// checkAuthorize and fetchFriendships can read the token and user id back.
@@ -99,7 +99,7 @@ public class Douban extends Platform {
 				db.putExpiresIn(expiresIn);
 				db.putUserId(userID);
 				db.put("refresh_token", refreshtoken);
-				api.c(accessToken);
+				api.setAccessToken(accessToken);
 				afterRegister(1, null);
 			}
 
@@ -128,7 +128,7 @@ public class Douban extends Platform {
 	}
 
 	protected void doShare(Platform.ShareParams params) {
-		a_2 api = a_2.a(this);
+		DoubanApi api = DoubanApi.getInstance(this);
 		try {
 			// params itself is updated with the shortened text, so the caller's object changes
 			// too.
@@ -145,7 +145,7 @@ public class Douban extends Platform {
 					imagePath = imgFile.getAbsolutePath();
 				}
 			}
-			String result = api.b(text, imagePath);
+			String result = api.postStatus(text, imagePath);
 			Hashon hashon = new Hashon();
 			HashMap<String, Object> resultMap = hashon.fromJson(result);
 			// All outcomes use action code 9. A null parse gives " response is null", a "code" key
@@ -179,11 +179,11 @@ public class Douban extends Platform {
 	 * id goes to a, the src of the first attachment's first media entry is added to d, and the
 	 * whole response goes to g. A missing id becomes the string "null".
 	 */
-	protected f.a_2 filterShareContent(Platform.ShareParams params, HashMap<String, Object> res) {
-		f.a_2 sc = new f.a_2();
-		sc.b = params.getText();
+	protected ShareContent filterShareContent(Platform.ShareParams params, HashMap<String, Object> res) {
+		ShareContent sc = new ShareContent();
+		sc.text = params.getText();
 		if (res != null) {
-			sc.a = String.valueOf(res.get("id"));
+			sc.id = String.valueOf(res.get("id"));
 			ArrayList<HashMap<String, Object>> attachments = (ArrayList<HashMap<String, Object>>) res.get("attachments");
 			if (attachments != null && attachments.size() > 0) {
 				HashMap<String, Object> attachment = attachments.get(0);
@@ -192,12 +192,12 @@ public class Douban extends Platform {
 					if (media != null && media.size() > 0) {
 						HashMap<String, Object> medium = media.get(0);
 						if (medium != null) {
-							sc.d.add(String.valueOf(medium.get("src")));
+							sc.imageUrls.add(String.valueOf(medium.get("src")));
 						}
 					}
 				}
 			}
-			sc.g = res;
+			sc.response = res;
 		}
 		return sc;
 	}
@@ -306,23 +306,23 @@ public class Douban extends Platform {
 			account = db.getUserId();
 		}
 		if (!TextUtils.isEmpty(account)) {
-			a_2 api = a_2.a(this);
+			DoubanApi api = DoubanApi.getInstance(this);
 			try {
 				HashMap<String, Object> res = null;
-				// Action 2 calls e, 11 calls g and every other action, such as 10 from
-				// getBilaterals, calls f. Exceptions are logged and leave the result null.
+				// Action 2 calls getFollowing, 11 calls getFollowers and every other action, such as 10 from
+				// getBilaterals, calls getFollowInCommon. Exceptions are logged and leave the result null.
 				if (action == 2) {
-					res = api.e(account);
+					res = api.getFollowing(account);
 				} else if (action == 11) {
-					res = api.g(account);
+					res = api.getFollowers(account);
 				} else {
-					res = api.f(account);
+					res = api.getFollowInCommon(account);
 				}
 				if (res != null) {
 					friendships = filterFriendshipInfo(action,res);
 				}
 			} catch (Throwable t) {
-				d_2.a().d(t);
+				Logger.getInstance().w(t);
 			}
 		}
 		return friendships;
@@ -334,7 +334,7 @@ public class Douban extends Platform {
 	 */
 	protected void userInfor(String account) {
 		try {
-			String result = a_2.a(this).d(account);
+			String result = DoubanApi.getInstance(this).getUserInfo(account);
 			Hashon hashon = new Hashon();
 			HashMap<String, Object> user = hashon.fromJson(result);
 			if (user == null) {
@@ -379,14 +379,14 @@ public class Douban extends Platform {
 	}
 
 	protected boolean checkAuthorize(int action, Object extProperty) {
-		// With valid authorization the credentials and stored token are reapplied to a_2 and true
+		// With valid authorization the credentials and stored token are reapplied to DoubanApi and true
 		// is returned. Otherwise innerAuthorize starts for this action and false is returned.
 		boolean isAuthorized = isAuthValid();
 		if (isAuthorized) {
-			a_2 api = a_2.a(this);
-			api.a(apiKey, secret);
-			api.a(redirectUri);
-			api.c(db.getToken());
+			DoubanApi api = DoubanApi.getInstance(this);
+			api.setClientCredentials(apiKey, secret);
+			api.setRedirectUri(redirectUri);
+			api.setAccessToken(db.getToken());
 		} else {
 			innerAuthorize(action, extProperty);
 		}
@@ -406,8 +406,8 @@ public class Douban extends Platform {
 		// the raw text as the error. A thrown error is reported with code 8 rather than the given
 		// action.
 		try {
-			a_2 api = a_2.a(this);
-			String result = api.a(url, method, uriParams, formParams);
+			DoubanApi api = DoubanApi.getInstance(this);
+			String result = api.request(url, method, uriParams, formParams);
 			Hashon hashon = new Hashon();
 			HashMap<String, Object> userList = hashon.fromJson(result);
 			if (userList == null || userList.size() <= 0) {

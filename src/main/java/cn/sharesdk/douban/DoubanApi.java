@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.framework.authorize.AuthorizeListener;
-import cn.sharesdk.framework.authorize.e;
+import cn.sharesdk.framework.authorize.AuthorizeWebPage;
 
 import com.mob.tools.network.KVPair;
 import com.mob.tools.utils.Hashon;
@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** 该类调用豆瓣的OAuth2认证进行授权及用户信息获取 */
-public class DoubanApi extends cn.sharesdk.framework.b_2 {
+public class DoubanApi extends cn.sharesdk.framework.Authorizer {
     /**
      * Obtained once in the constructor; every request in this class is sent through it.
      */
-    private cn.sharesdk.framework.a.a_2 http;
+    private cn.sharesdk.framework.network.HttpHelper http;
     /**
      * Only setAccessToken writes this field; requestAccessToken returns the token JSON but does
      * not store it here.
@@ -67,7 +67,7 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
     
     private DoubanApi(Platform platform) {
     	super(platform);
-        http = cn.sharesdk.framework.a.a_2.a();
+        http = cn.sharesdk.framework.network.HttpHelper.getInstance();
     }
     
     /**
@@ -124,7 +124,7 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
      * @param listener 主要用于回调获取token和失败显示
      */
     public void doAuthorize(final AuthorizeListener listener) {
-        b(listener);
+        authorize(listener);
 
     }
 
@@ -155,7 +155,7 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
         params.add(new KVPair<String>("grant_type", "authorization_code"));
         params.add(new KVPair<String>("code", code));
 
-        String res = http.b("https://www.douban.com/service/auth2/token", params, "/service/auth2/token", c());
+        String res = http.httpPost("https://www.douban.com/service/auth2/token", params, "/service/auth2/token", getPlatformId());
         // A null or empty reply is replaced with "{}", so callers always receive JSON text to
         // parse instead of null.
         if (res == null || res.length() <= 0) {
@@ -184,13 +184,13 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
         }
         ArrayList<KVPair<String>> httpHead = new ArrayList<KVPair<String>>();
         httpHead.add(new KVPair<String>("Authorization", "Bearer "+accessToken));
-        return  http.a("https://api.douban.com/shuo/v2/statuses/",
+        return  http.httpPost("https://api.douban.com/shuo/v2/statuses/",
                 httpParams,
                 httpBody,
                 httpHead,
                 null,
                 "/shuo/v2/statuses/",
-                c());
+                getPlatformId());
 
     }
 
@@ -211,7 +211,7 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
             userId="~me";
         }
         String api="/v2/user/"+userId;
-        return http.a("https://api.douban.com"+api,null,httpHead,null,api,c());
+        return http.httpGet("https://api.douban.com"+api,null,httpHead,null,api,getPlatformId());
 
     }
 
@@ -319,12 +319,12 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
         builder.append('&');
 		builder.append("response_type=").append("code");
 		// 日志
-		ShareSDK.logApiEvent("/service/auth2/auth", c());
+		ShareSDK.logApiEvent("/service/auth2/auth", getPlatformId());
 		return "https://www.douban.com" + builder.toString();
 	}
 
 	@Override
-	public cn.sharesdk.framework.authorize.b_2 getAuthorizeWebviewClient(e webviewHelper) {
+	public cn.sharesdk.framework.authorize.AuthorizeWebViewClient getAuthorizeWebviewClient(AuthorizeWebPage webviewHelper) {
 		// The returned client catches the redirect and completes the code exchange through the
 		// same singleton.
 		return new DoubanAuthWebClient(webviewHelper);
@@ -344,7 +344,7 @@ public class DoubanApi extends cn.sharesdk.framework.b_2 {
 		// The host is prepended as-is, so api must start with a slash, e.g. "/v2/user/~me".
 		ArrayList<KVPair<String>> httpHead = new ArrayList<KVPair<String>>();
 		httpHead.add(new KVPair<String>("Authorization", "Bearer "+accessToken));
-		return  http.a("https://api.douban.com"+api,null,httpHead,null,api,c());
+		return  http.httpGet("https://api.douban.com"+api,null,httpHead,null,api,getPlatformId());
 
 	}
 }

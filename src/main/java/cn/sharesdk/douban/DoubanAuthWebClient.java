@@ -1,6 +1,6 @@
 /*
  * Watches the authorization WebView for the redirect and turns it into one result. When a page
- * load starts with the prefix b, loading stops, a.finish() is called and the URL's query is
+ * load starts with the redirect URI, loading stops, page.finish() is called and the URL's query is
  * inspected only once. An error value becomes onCancel or onError; a code is exchanged through
  * DoubanApi on a background thread, and the JSON reply is converted into a Bundle for onComplete.
  */
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.authorize.e;
+import cn.sharesdk.framework.authorize.AuthorizeWebPage;
 
 import com.mob.tools.utils.Hashon;
 import com.mob.tools.utils.ResHelper;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** 豆瓣授权时的回调页面的WebViewClient实现类 */
-public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.b_2 {
+public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.AuthorizeWebViewClient {
 
 	/**
 	 * Set on the first redirect, so later page starts cannot report a second result.
@@ -28,9 +28,9 @@ public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.b_2 {
 	private boolean handled;
 	private Platform platform;
 
-	public DoubanAuthWebClient(e webviewHelper) {
+	public DoubanAuthWebClient(AuthorizeWebPage webviewHelper) {
 		super(webviewHelper);
-		platform = webviewHelper.a().getPlatform();
+		platform = webviewHelper.getAuthorizer().getPlatform();
 	}
 
 	private void handleJsonResponse(String json) {
@@ -42,14 +42,14 @@ public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.b_2 {
 			String msg = (String) hashMap.get("msg");
 			String code = String.valueOf(hashMap.get("code"));
 			String req = (String) hashMap.get("request");
-			if (c != null) {
+			if (listener != null) {
 				String desc = msg + " (" + code + ")" + ": " + req;
-				c.onError(new Throwable(desc));
+				listener.onError(new Throwable(desc));
 			}
 		} else {
 			if (!hashMap.containsKey("access_token")) {
-				if (c != null) {
-					c.onError(new Throwable());
+				if (listener != null) {
+					listener.onError(new Throwable());
 				}
 				return;
 			}
@@ -60,8 +60,8 @@ public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.b_2 {
 				res.putString(ent.getKey(), String.valueOf(ent.getValue()));
 			}
 
-			if (c != null) {
-				c.onComplete(res);
+			if (listener != null) {
+				listener.onComplete(res);
 			}
 		}
 	}
@@ -77,17 +77,17 @@ public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.b_2 {
 		if (res.containsKey("error")) {
 			String error = res.getString("error");
 			if ("access_denied".equals(error)) { // 用户取消了授权请求
-				if (c != null) {
-					c.onCancel();
+				if (listener != null) {
+					listener.onCancel();
 				}
 			} else {
-				if (c != null) {
-					c.onError(new Throwable(error));
+				if (listener != null) {
+					listener.onError(new Throwable(error));
 				}
 			}
 		} else if (res.containsKey("code")) {
 			final String code = res.getString("code");
-			// The exchange runs on a new thread because it makes a network call, so callbacks on c
+			// The exchange runs on a new thread because it makes a network call, so callbacks on listener
 			// arrive on that thread.
 			new Thread() {
 				public void run() {
@@ -96,25 +96,25 @@ public class DoubanAuthWebClient extends cn.sharesdk.framework.authorize.b_2 {
 						String json = api.requestAccessToken(code);
 						handleJsonResponse(json);
 					} catch (Throwable t) {
-						if (c != null) {
-							c.onError(t);
+						if (listener != null) {
+							listener.onError(t);
 						}
 					}
 				}
 			}.start();
 		} else {
-			if (c != null) {
-				c.onError(new Throwable());
+			if (listener != null) {
+				listener.onError(new Throwable());
 			}
 		}
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		// Only URLs starting with b are intercepted; other pages load normally through the parent.
-		if (url.startsWith(b)) {
+		// Only URLs starting with redirectUri are intercepted; other pages load normally through the parent.
+		if (url.startsWith(redirectUri)) {
 			view.stopLoading();
-			a.finish();
+			page.finish();
 
 			handleRedirect(url);
 

@@ -41,7 +41,7 @@ import cc.valtetix.app.data.model.place.PlaceDetailModel;
 import cc.valtetix.app.data.model.place.PlaceListModel;
 import cc.valtetix.app.data.model.place.PlaceNearbyModel;
 import cc.valtetix.app.data.model.place.PlaceSortModel;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.model.route.AreaRouteRmmModel;
 import cc.valtetix.app.data.model.route.DirecModel;
 import cc.valtetix.app.data.model.route.FavoritePlaceModel;
@@ -85,8 +85,8 @@ import cc.valtetix.app.data.requests.RouteCreateRequest;
 import cc.valtetix.app.data.requests.RouteModifyRequest;
 import cc.valtetix.app.data.requests.VerifyRequest;
 import cc.valtetix.app.image.UserSession;
-import cc.valtetix.app.cache.providers.CacheProviders;
-import cc.valtetix.app.cache.local.LocalStore;
+import cc.valtetix.app.data.route.RouteCache;
+import cc.valtetix.app.data.local.PreferenceStore;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -99,19 +99,19 @@ import io.rx_cache2.ProviderHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.d0;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import retrofit2.z.t;
+import retrofit2.http.Query;
 
-import st.lowlevel.storo.f_2;
+import st.lowlevel.storo.Storo;
 
 public class CacheRepository {
     private final ApiService apiService;
-    private final LocalStore localStore;
-    private final CacheProviders cacheProviders;
+    private final PreferenceStore localStore;
+    private final RouteCache cacheProviders;
 
-    public CacheRepository(ApiService apiService, LocalStore localStore, CacheProviders cacheProviders) {
+    public CacheRepository(ApiService apiService, PreferenceStore localStore, RouteCache cacheProviders) {
         this.apiService = apiService;
         this.localStore = localStore;
         this.cacheProviders = cacheProviders;
@@ -126,23 +126,23 @@ public class CacheRepository {
     }
 
     public void saveSearchHistory(SearchHistory searchHistory) {
-        f_2.g("searchHistory", searchHistory).a();
+        Storo.put("searchHistory", searchHistory).execute();
     }
 
     public Observable<DataResponse<MovieRouteModel>> getMovieRoutes(String key, int pageNum, int pageSize) {
-        return apiService.getMovieRoutes(key, pageNum, pageSize);
+        return apiService.getAreaRoutes(key, pageNum, pageSize);
     }
 
     public Observable<DataResponse<PlaceNearbyModel>> getNearbyPlacesByCategory(String key, int pageNum, int pageSize, String category) {
-        return apiService.getNearbyPlacesByCategory(key, pageNum, pageSize, category);
+        return apiService.getNearbyPlacesWithSize(key, pageNum, pageSize, category);
     }
 
     public void saveSplish(SplishModel splishModel) {
-        f_2.g("splishModel", splishModel).a();
+        Storo.put("splishModel", splishModel).execute();
     }
 
     public Observable<DataResponse<CommentListModel>> getCommentList(int pageNum, int pageSize) {
-        return apiService.getCommentList(pageNum, pageSize);
+        return apiService.getArticleComments(pageNum, pageSize);
     }
 
     public Observable<DataResponse<PastPlaceSubJectModel>> getPastPlaceSubjects() {
@@ -150,11 +150,11 @@ public class CacheRepository {
     }
 
     public void saveHomeUser(UserInfoModel userInfoModel) {
-        f_2.g("homeUser", userInfoModel).a();
+        Storo.put("homeUser", userInfoModel).execute();
     }
 
     public Observable<DataResponse<ArticleDetailsModel>> getArticleDetails(String key) {
-        return apiService.getArticleDetails(key);
+        return apiService.getArticleDetail(key);
     }
 
     public Observable<DataResponse<PastSubjectModel>> getPastSubjects() {
@@ -162,15 +162,15 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<SearchModel>> searchAll(String key, int pageNum) {
-        return apiService.searchAll(key, pageNum, 30);
+        return apiService.search(key, pageNum, 30);
     }
 
     public Observable<DataResponse<ArticleListModel>> getArticleList(int pageNum, int pageSize) {
-        return apiService.getArticleList(pageNum, pageSize);
+        return apiService.getArticles(pageNum, pageSize);
     }
 
     public Observable<DataResponse<PeopleDetailModel>> getPeopleDetail(String key) {
-        return apiService.getPeopleDetail(key);
+        return apiService.getPersonDetail(key);
     }
 
     public Observable<DataResponse<SearchAreaModel>> searchAreas(String key, int pageNum) {
@@ -178,11 +178,11 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<PlaceNearbyModel>> getPlacesByKeyword(String key, int pageNum, int pageSize) {
-        return apiService.getPlacesByKeyword(key, pageNum, pageSize);
+        return apiService.getNearbyPlacesPage(key, pageNum, pageSize);
     }
 
     public Observable<DataResponse<CommentListModel>> getMyComments(int pageNum, int pageSize) {
-        return apiService.getMyComments(pageNum, pageSize);
+        return apiService.getPersonComments(pageNum, pageSize);
     }
 
     public Observable<DataResponse<SearchArticleModel>> searchArticles(String key, int pageNum) {
@@ -194,7 +194,7 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<PlaceSortModel>> getPlaceSorts(String key) {
-        return apiService.getPlaceSorts(key);
+        return apiService.getPlaceAss(key);
     }
 
     public Observable<DataResponse<SearchMovieModel>> searchMovies(String key, int pageNum) {
@@ -202,11 +202,11 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<PlaceDetailModel>> getPlaceDetailByIds(String movieId, String siteId) {
-        return apiService.getPlaceDetailByIds(movieId, siteId);
+        return apiService.getPlaceDetailForMovie(movieId, siteId);
     }
 
     public Observable<DataResponse<CommentListModel>> getLatestComments(int pageNum, int pageSize) {
-        return apiService.getLatestComments(pageNum, pageSize);
+        return apiService.getPlaceComments(pageNum, pageSize);
     }
 
     public Observable<DataResponse<SearchPersonModel>> searchPersons(String key, int pageNum) {
@@ -214,36 +214,36 @@ public class CacheRepository {
     }
 
     public DirecModel getCachedDirec(String key) {
-        return (DirecModel) f_2.b("CacheRouteDirec$k$k$k" + key, DirecModel.class).a();
+        return (DirecModel) Storo.get("CacheRouteDirec$k$k$k" + key, DirecModel.class).execute();
     }
 
     public Observable<DataResponse<PlaceDetailModel>> getPlaceDetailById(String key) {
-        return apiService.getPlaceDetailById(key);
+        return apiService.getPlace(key);
     }
 
     public Observable<DataResponse<SearchPlaceModel>> searchPlaces(String key, int pageNum) {
-        return apiService.searchPlaces(key, String.valueOf(pageNum), "30");
+        return apiService.searchPlace(key, String.valueOf(pageNum), "30");
 
     }
 
     public RoutePlacesModel getCachedBigPlaceRoute(String key1, String key2) {
-        return (RoutePlacesModel) f_2.b("RouteBigPlaceData$k$k$k" + key1 + "$g$g$g" + key2, RoutePlacesModel.class).a();
+        return (RoutePlacesModel) Storo.get("RouteBigPlaceData$k$k$k" + key1 + "$g$g$g" + key2, RoutePlacesModel.class).execute();
     }
 
     public Observable<DataResponse<PlaceListModel>> getPlaceListByIds(ArrayList<Integer> ids) {
-        return apiService.getPlaceListByIds(ids);
+        return apiService.getPlaceDirectory(ids);
     }
 
     public Observable<DataResponse<SearchPlacesModel>> searchPlaceList(String key, int pageNum) {
-        return apiService.searchPlaceList(key, pageNum, 30);
+        return apiService.searchPlaces(key, pageNum, 30);
     }
 
     public RouteCoverModel getCachedRouteCover(String key) {
-        return (RouteCoverModel) f_2.b("CacheRouteCover$k$k$k" + key, RouteCoverModel.class).a();
+        return (RouteCoverModel) Storo.get("CacheRouteCover$k$k$k" + key, RouteCoverModel.class).execute();
     }
 
     public Observable<DataResponse<PlaceSortModel>> getPlaceSortPage(String id, String sort, int pageNum) {
-        return apiService.getPlaceSortPage(id, sort, pageNum == 0 ? 50 : 0, pageNum, 30);
+        return apiService.getHotAndDefaultPlaces(id, sort, pageNum == 0 ? 50 : 0, pageNum, 30);
     }
 
     public Observable<DataResponse<SearchRouteModel>> searchRoutes(String key, int pageNum) {
@@ -251,7 +251,7 @@ public class CacheRepository {
     }
 
     public RouteMapModel getCachedRouteMap(String key) {
-        return (RouteMapModel) f_2.b("CacheRouteMap$k$k$k" + key, RouteMapModel.class).a();
+        return (RouteMapModel) Storo.get("CacheRouteMap$k$k$k" + key, RouteMapModel.class).execute();
     }
 
     public Observable<DataResponse<PlaceSubjectModel>> getPlaceSubject(String key) {
@@ -259,11 +259,11 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<SplishModel>> getSplish() {
-        return apiService.getSplish();
+        return apiService.getCoopenData();
     }
 
     public RoutePlacesModel getCachedPlaceRoute(String key1, String key2) {
-        return (RoutePlacesModel) f_2.b("RoutePlaceData$k$k$k" + key1 + "$g$g$g" + key2, RoutePlacesModel.class).a();
+        return (RoutePlacesModel) Storo.get("RoutePlaceData$k$k$k" + key1 + "$g$g$g" + key2, RoutePlacesModel.class).execute();
     }
 
     public Observable<DataResponse<RouteRmmModel>> getRouteRmm() {
@@ -271,7 +271,7 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<String>> fetchText(String key) {
-        return apiService.fetchText(key);
+        return apiService.deleteFavorite(key);
     }
 
     public Observable<DataResponse<CityDetailModel>> getCityDetail(String key) {
@@ -279,31 +279,31 @@ public class CacheRepository {
     }
 
     public SearchHistory getCachedSearchHistory() {
-        return (SearchHistory) f_2.b("searchHistory", SearchHistory.class).a();
+        return (SearchHistory) Storo.get("searchHistory", SearchHistory.class).execute();
     }
 
     public Observable<DataResponse<String>> fetchTexts(String... strings) {
-        return apiService.fetchTexts(strings);
+        return apiService.deleteFavorites(strings);
     }
 
     public Observable<DataResponse<CityListModel>> getCityList(String key, int pageNum, int pageSize) {
-        return apiService.getCityList(key, pageNum == 0 ? 50 : 0, pageNum, pageSize);
+        return apiService.getHotAndDefaultCities(key, pageNum == 0 ? 50 : 0, pageNum, pageSize);
     }
 
     public SplishModel getCachedSplish() {
-        return (SplishModel) f_2.b("splishModel", SplishModel.class).a();
+        return (SplishModel) Storo.get("splishModel", SplishModel.class).execute();
     }
 
     public Observable<DataResponse<UpdateVersion>> checkUpdate() {
-        return apiService.checkUpdate();
+        return apiService.getAndroidVersion();
     }
 
     public Observable<DataResponse<MovieModel>> getMovie(String key1, String key2) {
-        return apiService.getMovie(key1, key2);
+        return apiService.getAreaMovie(key1, key2);
     }
 
     public UserInfoModel getCachedHomeUser() {
-        return (UserInfoModel) f_2.b("homeUser", UserInfoModel.class).a();
+        return (UserInfoModel) Storo.get("homeUser", UserInfoModel.class).execute();
     }
 
     public Observable<DataResponse<Object>> logout(String token) {
@@ -312,7 +312,7 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<CityNearByModel>> getCityNearby(String radius, String longitude, String latitude, String pageSize) {
-        return apiService.getCityNearby(radius, longitude, latitude, pageSize);
+        return apiService.getNearbyCities(radius, longitude, latitude, pageSize);
     }
 
     public Observable<DataResponse<UserInfoModel>> getUserInfo() {
@@ -321,27 +321,27 @@ public class CacheRepository {
 
     public Observable<DataResponse<VerifyModel>> verifyCode(String mobile, String type, String code) {
         VerifyRequest request = new VerifyRequest(type, code, mobile);
-        return apiService.verifyCode(request);
+        return apiService.verifyRegisterCaptcha(request);
     }
 
     public Observable<DataResponse<CityRmmModel>> getCityRmm(String cityId, int pageNum) {
-        return apiService.getCityRmm(cityId, pageNum);
+        return apiService.getCityRmmByCategory(cityId, pageNum);
     }
 
     public Observable<DataResponse<UserRealAuth>> getRealAuth() {
-        return apiService.getRealAuth();
+        return apiService.getRealAuthConfig();
     }
 
     public RouteRmmModel getCachedRouteRmm() {
-        return (RouteRmmModel) f_2.b("homeCityRoute", RouteRmmModel.class).a();
+        return (RouteRmmModel) Storo.get("homeCityRoute", RouteRmmModel.class).execute();
     }
 
     public Observable<DataResponse<String>> fetchToken(String key) {
-        return apiService.fetchToken(key);
+        return apiService.likeArticle(key);
     }
 
     public Observable<DataResponse<CommentsModel>> getCommentsByTarget(String key, String comType, int pageNum) {
-        return apiService.getCommentsByTarget(key, comType, pageNum);
+        return apiService.getCommentList(key, comType, pageNum);
     }
 
     public Observable<DataResponse<LoginModel>> login(String mobile, String code, String password) {
@@ -355,19 +355,19 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<String>> modifyRoute(RouteModifyRequest request) {
-        return apiService.modifyRoute(request);
+        return apiService.modifyUserRoute(request);
     }
 
     public Observable<DataResponse<CollectionModel>> getCollections(int page, int size) {
-        return apiService.getCollections(page, size);
+        return apiService.getFavoriteAreas(page, size);
     }
 
     public Observable<DataResponse<LoginModel>> loginByBody(String jsonBody) {
-        return apiService.loginByBody(d0.c(z.g("application/json"), jsonBody));
+        return apiService.loginV2(RequestBody.create(MediaType.parse("application/json"), jsonBody));
     }
 
     public Observable<DataResponse<CollectionModel>> getMyCollections(int page, int size) {
-        return apiService.getMyCollections(page, size);
+        return apiService.getFavoriteArticles(page, size);
     }
 
     public Observable<DataResponse<String>> register(String mobile, String code, String password, String inviteCode) {
@@ -377,16 +377,16 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<CollectionModel>> getFavoriteCollections(int page, int size) {
-        return apiService.getFavoriteCollections(page, size);
+        return apiService.getFavoriteMovies(page, size);
     }
 
     public Observable<DataResponse<String>> requestCaptcha(String mobile, String type) {
         CaptchaRequest captchaRequest = new CaptchaRequest(mobile, type);
-        return apiService.requestCaptcha(captchaRequest);
+        return apiService.requestResetCaptcha(captchaRequest);
     }
 
     public Observable<DataResponse<CollectionModel>> getRouteCollections(int page, int size) {
-        return apiService.getRouteCollections(page, size);
+        return apiService.getFavoritePersons(page, size);
     }
 
     public Observable<DataResponse<String>> resetPassword(String mobile, String code, String password, String confirmPassword) {
@@ -396,37 +396,37 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<CollectionModel>> getPlaceCollections(int page, int size) {
-        return apiService.getPlaceCollections(page, size);
+        return apiService.getFavoritePlaces(page, size);
     }
 
     public Observable<DataResponse<VerifyModel>> verifyAccount(String mobile, String type, String code) {
         VerifyRequest verifyRequest = new VerifyRequest(type, code, mobile);
-        return apiService.verifyAccount(verifyRequest);
+        return apiService.verifyResetCaptcha(verifyRequest);
     }
 
     public ArticleListModel getCachedHomeArticle() {
-        return (ArticleListModel) f_2.b("homeArticle", ArticleListModel.class).a();
+        return (ArticleListModel) Storo.get("homeArticle", ArticleListModel.class).execute();
     }
 
     public Observable<DataResponse<RoutePlacesModel>> getRoutePlaces(String key1, String key2) {
-        return apiService.getRoutePlaces(key1, key2);
+        return apiService.getRoutePlaceAssed(key1, key2);
     }
 
     public Observable<DataResponse<String>> fetchTextsByList(String key, List<Integer> list) {
-        return apiService.fetchTextsByList(key, list);
+        return apiService.addUserRoutePlaces(key, list);
     }
 
     public Observable<DataResponse<ArticlesBannerModel>> getArticleBanners() {
-        return apiService.getArticleBanners();
+        return apiService.getHomeArticles();
     }
 
     public Observable<MyRouteModel> getMyRoutes(int pageNum, boolean updateCache, int evictValue) {
-        return apiService.getMyRoutes("" + pageNum, "30")
+        return apiService.getBoughtRoutes("" + pageNum, "30")
                 .flatMap(new Function<DataResponse<MyRouteModel>, ObservableSource<MyRouteModel>>() {
                     @Override
                     public ObservableSource<MyRouteModel> apply(@NonNull DataResponse<MyRouteModel> myRouteModelDataResponse) throws Exception {
                         if (myRouteModelDataResponse.getCode() == 0) {
-                            return cacheProviders.getMyRoutes(Observable.just(myRouteModelDataResponse.getData()), new DynamicKeyGroup(evictValue, UserSession.getInstance().getUserId()),
+                            return cacheProviders.cacheRoutes(Observable.just(myRouteModelDataResponse.getData()), new DynamicKeyGroup(evictValue, UserSession.getInstance().getUserId()),
                                     new EvictDynamicKeyGroup(true));
                         } else {
                             throw new ErrorInfoException(myRouteModelDataResponse.getMsg(), myRouteModelDataResponse.getCode());
@@ -436,11 +436,11 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<String>> buyRoute(BuyRouteRequest request) {
-        return apiService.buyRoute(request);
+        return apiService.createOrder(request);
     }
 
     public HomeCityModel getCachedHomeCity() {
-        return (HomeCityModel) f_2.b("homeCity", HomeCityModel.class).a();
+        return (HomeCityModel) Storo.get("homeCity", HomeCityModel.class).execute();
     }
 
     public Observable<RouteCoverModel> getRouteCover(String key) {
@@ -448,11 +448,11 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<WXPrePayResult>> prepayRoute(BuyRouteRequest request) {
-        return apiService.prepayRoute(request);
+        return apiService.createWeChatOrder(request);
     }
 
     public Observable<DataResponse<HomeCityModel>> getHomeCity() {
-        return apiService.getHomeCity();
+        return apiService.getHomeCities();
     }
 
     public Observable<DataResponse<MyRouteModel>> getUserRoutes(int pageSize) {
@@ -460,29 +460,29 @@ public class CacheRepository {
     }
 
     public Observable<MyRouteModel> getCachedMyRoutes(int positionNumber, boolean fromSearch, int pageNum) {
-        return cacheProviders.getMyRoutes(ProviderHelper.withoutLoader(), new DynamicKeyGroup(pageNum, UserSession.getInstance().getUserId()),
+        return cacheProviders.cacheRoutes(ProviderHelper.withoutLoader(), new DynamicKeyGroup(pageNum, UserSession.getInstance().getUserId()),
                 new EvictDynamicKeyGroup(false));
     }
 
     public HomeLocationModel getCachedHomeLocation() {
-        return (HomeLocationModel) f_2.b("locationHome", HomeLocationModel.class).a();
+        return (HomeLocationModel) Storo.get("locationHome", HomeLocationModel.class).execute();
     }
 
     public Observable<DataResponse<RouteCoverModel>> getRouteCoverDetail(String key) {
-        return apiService.getRouteCoverDetail(key);
+        return apiService.getUserRouteCover(key);
     }
 
     public Observable<DataResponse<String>> sendCaptcha(String mobile, String type) {
         CaptchaRequest captchaRequest = new CaptchaRequest(mobile, type);
-        return apiService.sendCaptcha(captchaRequest);
+        return apiService.requestRegisterCaptcha(captchaRequest);
     }
 
     public Observable<DataResponse<HomeLocationModel>> getHomeLocation() {
-        return apiService.getHomeLocation();
+        return apiService.getHomePlaces();
     }
 
     public Observable<DataResponse<DirecModel>> getDirections(String val) {
-        return apiService.getDirections(val);
+        return apiService.getUserRouteDirections(val);
     }
 
     public Observable<DataResponse<User>> changePassword(String oldPassword, String newPassword) {
@@ -493,11 +493,11 @@ public class CacheRepository {
     }
 
     public HomeMovieModel getCachedHomeMovie() {
-        return (HomeMovieModel) f_2.b("homeMovie", HomeMovieModel.class).a();
+        return (HomeMovieModel) Storo.get("homeMovie", HomeMovieModel.class).execute();
     }
 
     public Observable<DataResponse<RouteMapModel>> getRouteMap(String key) {
-        return apiService.getRouteMap(key);
+        return apiService.getUserRouteMap(key);
     }
 
     public Observable<DataResponse<Object>> updateUser(String nickName, String header) {
@@ -506,42 +506,42 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<HomeMovieModel>> getHomeMovie() {
-        return apiService.getHomeMovie();
+        return apiService.getMovieHome();
     }
 
     public Observable<DataResponse<RouteModifyModel>> getRouteModify(String key) {
-        return apiService.getRouteModify(key);
+        return apiService.getUserRoute(key);
     }
 
     public Observable<DataResponse<CommentResponseModel>> postComment(String comType, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postComment(comType, commentRequest);
+        return apiService.postArticleComment(comType, commentRequest);
     }
 
     public HomePageModel getCachedHomePage() {
-        return (HomePageModel) f_2.b("homePage", HomePageModel.class).a();
+        return (HomePageModel) Storo.get("homePage", HomePageModel.class).execute();
     }
 
     public Observable<DataResponse<RoutePlacesModel>> getRoutePlacesDetail(String userId, String siteId) {
-        return apiService.getRoutePlacesDetail(userId, siteId);
+        return apiService.getUserRoutePlace(userId, siteId);
     }
 
     public Observable<DataResponse<CommentResponseModel>> postCommentReply(String commentId, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postCommentReply(commentId, commentRequest);
+        return apiService.postMovieComment(commentId, commentRequest);
     }
 
     public Observable<DataResponse<HomePageModel>> getHomePage() {
-        return apiService.getHomePage();
+        return apiService.getHomeData();
     }
 
     public Observable<DataResponse<DirecModel>> getDirectionsDetail(String key) {
-        return apiService.getDirectionsDetail(key);
+        return apiService.getRouteDirections(key);
     }
 
     public Observable<DataResponse<CommentResponseModel>> postReview(String comType, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postReview(comType, commentRequest);
+        return apiService.postPersonComment(comType, commentRequest);
     }
 
     public Observable<DataResponse<HotCityModel>> getHotCities(int pageNum, int pageSize) {
@@ -554,7 +554,7 @@ public class CacheRepository {
 
     public Observable<DataResponse<CommentResponseModel>> postFeedComment(String articleId, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postFeedComment(articleId, commentRequest);
+        return apiService.postPlaceComment(articleId, commentRequest);
     }
 
     public Observable<DataResponse<HotMovieModel>> getHotMovies(int pageNum, int pageSize) {
@@ -562,35 +562,35 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<RouteMapModel>> getRouteMapDetail(String key) {
-        return apiService.getRouteMapDetail(key);
+        return apiService.getRouteMap(key);
     }
 
     public Observable<DataResponse<String>> createRoute(RouteCreateRequest request) {
-        return apiService.createRoute(request);
+        return apiService.createUserRoute(request);
     }
 
     public Observable<DataResponse<ArrayList<PlacesEntity>>> getPlacesEntities(int page, int size) {
-        return apiService.getPlacesEntities(page, size);
+        return apiService.getHotPlaces(page, size);
     }
 
     public Observable<DataResponse<RoutePlacesModel>> getRoutePlacesByKey(String userId, String routeId) {
-        return apiService.getRoutePlacesByKey(userId, routeId);
+        return apiService.getRoutePlace(userId, routeId);
     }
 
     public Observable<DataResponse<String>> fetchById(String key) {
-        return apiService.fetchById(key);
+        return apiService.deleteComment(key);
     }
 
     public Observable<DataResponse<KeyWordsModel>> getKeyWords() {
-        return apiService.getKeyWords();
+        return apiService.getKeywords();
     }
 
     public void saveBigPlaceRoute(RoutePlacesModel routePlacesModel, String key1, String key2) {
-        f_2.g("RouteBigPlaceData$k$k$k" + key1 + "$g$g$g" + key2, routePlacesModel).a();
+        Storo.put("RouteBigPlaceData$k$k$k" + key1 + "$g$g$g" + key2, routePlacesModel).execute();
     }
 
     public Observable<DataResponse<String>> fetchTextsByIds(List<Integer> ids) {
-        return apiService.fetchTextsByIds(ids);
+        return apiService.deleteUserRoutes(ids);
     }
 
     public Observable<DataResponse<Ks3Signature>> getKs3Signature(String bucket, String type, String s1, String s2) {
@@ -598,35 +598,35 @@ public class CacheRepository {
     }
 
     public void saveRouteCover(RouteCoverModel cover, String key) {
-        f_2.g("CacheRouteCover$k$k$k" + key, cover).a();
+        Storo.put("CacheRouteCover$k$k$k" + key, cover).execute();
     }
 
     public Observable<DataResponse<String>> fetchTextsByKeys(List<Integer> keys) {
-        return apiService.fetchTextsByKeys(keys);
+        return apiService.addFavoritePlaces(keys);
     }
 
     public Observable<DataResponse<HotMovieModel>> getHotMoviesPage(int page, int size) {
-        return apiService.getHotMoviesPage(page, size);
+        return apiService.getLatestMovies(page, size);
     }
 
     public void saveDirec(DirecModel direcModel, String key) {
-        f_2.g("CacheRouteDirec$k$k$k" + key, direcModel).a();
+        Storo.put("CacheRouteDirec$k$k$k" + key, direcModel).execute();
     }
 
     public Observable<DataResponse<FavoriteModel>> getFavorites(String key) {
-        return apiService.getFavorites(key);
+        return apiService.addFavoriteArea(key);
     }
 
     public PastPlaceSubJectModel getCachedLocationSubject() {
-        return (PastPlaceSubJectModel) f_2.b("locationSubject", PastPlaceSubJectModel.class).a();
+        return (PastPlaceSubJectModel) Storo.get("locationSubject", PastPlaceSubJectModel.class).execute();
     }
 
     public void saveRouteMap(RouteMapModel routeMapModel, String key) {
-        f_2.g("CacheRouteMap$k$k$k" + key, routeMapModel).a();
+        Storo.put("CacheRouteMap$k$k$k" + key, routeMapModel).execute();
     }
 
     public Observable<DataResponse<FavoriteModel>> getFavoriteList(String key) {
-        return apiService.getFavoriteList(key);
+        return apiService.addFavoriteArticle(key);
     }
 
     public Observable<DataResponse<MessageModel>> getMessages(int pageNum, int pageSize) {
@@ -634,55 +634,55 @@ public class CacheRepository {
     }
 
     public void savePlaceRoute(RoutePlacesModel routePlacesModel, String key1, String key2) {
-        f_2.g("RoutePlaceData$k$k$k" + key1 + "$g$g$g" + key2, routePlacesModel).a();
+        Storo.put("RoutePlaceData$k$k$k" + key1 + "$g$g$g" + key2, routePlacesModel).execute();
     }
 
     public Observable<DataResponse<FavoriteModel>> getFavoritePlaces(String key) {
-        return apiService.getFavoritePlaces(key);
+        return apiService.addFavoriteMovie(key);
     }
 
     public Observable<DataResponse<CommentListModel>> getCommentsPage(int pageNum, int pageSize) {
-        return apiService.getCommentsPage(pageNum, pageSize);
+        return apiService.getMovieComments(pageNum, pageSize);
     }
 
     public void saveRouteRmm(RouteRmmModel routeRmmModel) {
-        f_2.g("homeCityRoute", routeRmmModel).a();
+        Storo.put("homeCityRoute", routeRmmModel).execute();
     }
 
     public Observable<DataResponse<FavoriteModel>> getFavoriteRoutes(String key) {
-        return apiService.getFavoriteRoutes(key);
+        return apiService.addFavoritePerson(key);
     }
 
     public Observable<DataResponse<MovieModel>> getMovieDetail(String key) {
-        return apiService.getMovieDetail(key);
+        return apiService.getMovie(key);
     }
 
     public void saveArticleList(ArticleListModel articleListModel) {
-        f_2.g("homeArticle", articleListModel).a();
+        Storo.put("homeArticle", articleListModel).execute();
     }
 
     public Observable<DataResponse<FavoriteModel>> getFavoriteArticles(String key) {
-        return apiService.getFavoriteArticles(key);
+        return apiService.addFavoritePlace(key);
     }
 
     public Observable<DataResponse<MovieModel>> getMovieSubject(String key) {
-        return apiService.getMovieSubject(key);
+        return apiService.getMixMovie(key);
     }
 
     public void saveHomeCity(HomeCityModel homeCityModel) {
-        f_2.g("homeCity", homeCityModel).a();
+        Storo.put("homeCity", homeCityModel).execute();
     }
 
-    public Observable<DataResponse<FavoritePlaceModel>> getFavoritePlacePage(@t("page") String page, @t("size") String size) {
-        return apiService.getFavoritePlacePage(page, size);
+    public Observable<DataResponse<FavoritePlaceModel>> getFavoritePlacePage(@Query("page") String page, @Query("size") String size) {
+        return apiService.getFavoritePlaceList(page, size);
     }
 
     public Observable<DataResponse<MovieListModel>> getMovieListPage(String pageSize, String pageNum, String lat, String lng, int dataId) {
-        return apiService.getMovieListPage(pageSize, pageNum, lat, lng, dataId == 0 ? 50 : 0, dataId);
+        return apiService.getHotAndDefaultMovies(pageSize, pageNum, lat, lng, dataId == 0 ? 50 : 0, dataId);
     }
 
     public void saveHomeLocation(HomeLocationModel homeLocationModel) {
-        f_2.g("locationHome", homeLocationModel).a();
+        Storo.put("locationHome", homeLocationModel).execute();
     }
 
     public Observable<DataResponse<List<FeedBackModel>>> submitFeedback(FeedbackRequest feedbackRequest) {
@@ -690,47 +690,47 @@ public class CacheRepository {
     }
 
     public Observable<DataResponse<AreaRouteRmmModel>> getAreaRoutes(String key) {
-        return apiService.getAreaRoutes(key);
+        return apiService.getMovieRoutes(key);
     }
 
     public void saveHomeMovie(HomeMovieModel homeMovieModel) {
-        f_2.g("homeMovie", homeMovieModel).a();
+        Storo.put("homeMovie", homeMovieModel).execute();
     }
 
     public Observable<DataResponse<CommentListModel>> getRecentComments(int pageNum, int pageSize) {
-        return apiService.getRecentComments(pageNum, pageSize);
+        return apiService.getComments(pageNum, pageSize);
     }
 
     public Observable<DataResponse<MovieSerialModel>> getMovieSerials(String key, int pageNum, int pageSize) {
-        return apiService.getMovieSerials(key, pageNum, pageSize);
+        return apiService.getMovieSeries(key, pageNum, pageSize);
     }
 
     public void saveHomePage(HomePageModel homePageModel) {
-        f_2.g("homePage", homePageModel).a();
+        Storo.put("homePage", homePageModel).execute();
     }
 
     public Observable<DataResponse<AreaRouteRmmModel>> getAreaRouteList(String key1, String key2) {
-        return apiService.getAreaRouteList(key1, key2);
+        return apiService.getAreaMovieRoutes(key1, key2);
     }
 
     public PastSubjectModel getCachedMovieSubject() {
-        return (PastSubjectModel) f_2.b("movieSubject", PastSubjectModel.class).a();
+        return (PastSubjectModel) Storo.get("movieSubject", PastSubjectModel.class).execute();
     }
 
     public void saveLocationSubject(PastPlaceSubJectModel pastPlaceSubJectModel) {
-        f_2.g("locationSubject", pastPlaceSubJectModel).a();
+        Storo.put("locationSubject", pastPlaceSubJectModel).execute();
     }
 
     public Observable<DataResponse<MovieCityModel>> getMovieCities(String cityId, int pageNum, int pageSize) {
-        return apiService.getMovieCities(cityId, pageNum, pageSize);
+        return apiService.getAreaMovies(cityId, pageNum, pageSize);
     }
 
     public Observable<DataResponse<MovieSubjectModel>> getMovieSubjects(String placeId) {
-        return apiService.getMovieSubjects(placeId);
+        return apiService.getMovieSubject(placeId);
     }
 
     public void saveMovieSubject(PastSubjectModel pastSubjectModel) {
-        f_2.g("movieSubject", pastSubjectModel).a();
+        Storo.put("movieSubject", pastSubjectModel).execute();
     }
 
 }

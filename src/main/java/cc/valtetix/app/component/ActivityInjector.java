@@ -44,11 +44,12 @@ import cc.valtetix.app.module.route.RouteDetailsActivity;
 import cc.valtetix.app.module.route.RouteEditActivity;
 import cc.valtetix.app.module.search.SearchActivity;
 import cc.valtetix.app.module.search.SearchMoreActivity;
-import cc.valtetix.app.module.splish.SplishActivity;
+import cc.valtetix.app.module.splish.SplashActivity;
 import cc.valtetix.app.module.subject.MovieSubjectActivity;
 import cc.valtetix.app.module.subject.PlaceSubjectActivity;
 import cc.valtetix.app.module.user.AddRouteMenuActivity;
 import cc.valtetix.app.module.user.FeedBackActivity;
+import cc.valtetix.app.module.user.LogoutPasswordActivity;
 import cc.valtetix.app.module.user.MessageListActivity;
 import cc.valtetix.app.module.user.MyRouteEditActivity;
 import cc.valtetix.app.module.user.RouteListActivity;
@@ -159,6 +160,7 @@ public interface ActivityInjector {
     void inject(HotRouteActivity hotRouteActivity);
 
     void inject(FeedBackActivity feedBackActivity);
+    void inject(LogoutPasswordActivity logoutPasswordActivity);
 
     /**
      * The order of declarations has no effect on which overload runs; resolution depends only on
@@ -172,7 +174,7 @@ public interface ActivityInjector {
 
     void inject(SerialMoviesActivity serialMoviesActivity);
 
-    void inject(SplishActivity splishActivity);
+    void inject(SplashActivity splashActivity);
 
     /**
      * A new screen needs a matching overload here to be injected as its own type, and every

@@ -54,7 +54,7 @@ import cc.valtetix.app.data.model.place.PlaceDetailModel;
 import cc.valtetix.app.data.model.place.PlaceListModel;
 import cc.valtetix.app.data.model.place.PlaceNearbyModel;
 import cc.valtetix.app.data.model.place.PlaceSortModel;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.model.route.AreaRouteRmmModel;
 import cc.valtetix.app.data.model.route.DirecModel;
 import cc.valtetix.app.data.model.route.FavoritePlaceModel;

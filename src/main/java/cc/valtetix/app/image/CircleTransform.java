@@ -17,13 +17,13 @@ import java.security.MessageDigest;
 
 public class CircleTransform extends BitmapTransformation {
 
-    private static final byte[] cacheKeyBytes = "cc.valtetix.app.helper.CircleTransform".getBytes(Key.a);
+    private static final byte[] cacheKeyBytes = "cc.valtetix.app.helper.CircleTransform".getBytes(Key.CHARSET);
 
     private Bitmap cropCircle(BitmapPool pool,Bitmap bitmap) {
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
         int width = (bitmap.getWidth() - size) / 2;
         int height = (bitmap.getHeight() - size) / 2;
-        Bitmap circleBitmap = pool.d(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap circleBitmap = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (circleBitmap == null) {
             circleBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

@@ -20,23 +20,23 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public class ImageLoader {
 
     public static void loadCircleAvatar(Context context, String str, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).c()).diskCacheStrategy(DiskCacheStrategy.a)).i0(new CircleTransform())).X(R.mipmap.avatar_default)).k(R.mipmap.avatar_default)).diskCacheStrategy(DiskCacheStrategy.a)).O0(com.bumptech.glide.load.j.e.c_2.i()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleTransform())).placeholder(R.mipmap.avatar_default)).error(R.mipmap.avatar_default)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     public static void loadCircleImage(Context context, String str, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).c()).diskCacheStrategy(DiskCacheStrategy.a)).i0(new CircleTransform())).O0(com.bumptech.glide.load.j.e.c_2.i()).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleTransform())).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadResourceImage(Context context, @DrawableRes int drawable, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).t(drawable).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        ((RequestBuilder) Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadColorPlaceholder(Context context, String str, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadDrawableImage(Context context, @DrawableRes int drawable, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).t(drawable).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        ((RequestBuilder) Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadImage(Context context, String str, ImageView imageView) {
@@ -44,9 +44,9 @@ public class ImageLoader {
             str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
         if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).M0(0.1f).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
         }
     }
 
@@ -54,17 +54,17 @@ public class ImageLoader {
         if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
             str = str + "@base@tag=imgScale&w=" + width;
         }
-        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).override(width, height) : Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a))).into(imageView);
+        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).override(width, height) : Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL))).into(imageView);
     }
 
-    public static void loadImageWithOptions(Context context,String str,ImageView imageView,com.bumptech.glide.request.f_2 options){
+    public static void loadImageWithOptions(Context context,String str,ImageView imageView,com.bumptech.glide.request.RequestOptions options){
         if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
             str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
         if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).D0(options)).M0(0.1f).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(options)).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
@@ -73,9 +73,9 @@ public class ImageLoader {
             str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
         if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).k(placeHolder)).M0(0.1f).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).error(placeHolder)).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
@@ -83,21 +83,21 @@ public class ImageLoader {
         if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
             str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
-        ((RequestBuilder) ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? Glide.with(context).u(AppContext.stringToHttps(AppContext.stringToHttps(str))).X(R.mipmap.route_default_cover) : Glide.with(context).u(AppContext.stringToHttps(AppContext.stringToHttps(str))).l(R.mipmap.route_default_cover))).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(AppContext.stringToHttps(str))).placeholder(R.mipmap.route_default_cover) : Glide.with(context).load(AppContext.stringToHttps(AppContext.stringToHttps(str))).error(R.mipmap.route_default_cover))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadRouteCoverSized(Context context, String str, ImageView imageView, int dimen) {
         if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
             str = str + "@base@tag=imgScale&w=" + dimen;
         }
-        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.mipmap.route_default_cover)).diskCacheStrategy(DiskCacheStrategy.a) : Glide.with(context).u(AppContext.stringToHttps(str)).l(R.mipmap.route_default_cover))).into(imageView);
+        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.mipmap.route_default_cover)).diskCacheStrategy(DiskCacheStrategy.ALL) : Glide.with(context).load(AppContext.stringToHttps(str)).error(R.mipmap.route_default_cover))).into(imageView);
     }
 
     public static void loadImageSized(Context context, String str, ImageView imageView, int dimen) {
         if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
             str = str + "@base@tag=imgScale&w=" + dimen;
         }
-        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a) : Glide.with(context).u(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.a))).into(imageView);
+        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL) : Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL))).into(imageView);
     }
 
     public static void loadImageScaled(Context context, String url, ImageView imageView, int scaleWidth, int scaleHeight) {
@@ -107,7 +107,7 @@ public class ImageLoader {
         } else {
             str = url + "@base@tag=imgScale&w=" + scaleWidth;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).u(AppContext.stringToHttps(str)).override(scaleWidth, scaleHeight)).X(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).override(scaleWidth, scaleHeight)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static void loadFullscreenImage(String url,@NonNull ImageView imageView) {
@@ -115,9 +115,9 @@ public class ImageLoader {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         if (url.endsWith(".gif") || url.endsWith(".GIF")) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).l().H0(AppContext.stringToHttps(url)).g()).diskCacheStrategy(DiskCacheStrategy.b)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asGif().load(AppContext.stringToHttps(url)).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).f().H0(AppContext.stringToHttps(url)).g()).diskCacheStrategy(DiskCacheStrategy.a)).into(new ScaledTarget(imageView, width, height));
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asBitmap().load(AppContext.stringToHttps(url)).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new ScaledTarget(imageView, width, height));
         }
     }
 }

@@ -2,10 +2,10 @@ package cc.valtetix.app.image;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.j.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-final class ScaledTarget extends b_2 {
+final class ScaledTarget extends BitmapImageViewTarget {
 
     final int widthPixels;
     final int heightPixels;
@@ -17,7 +17,7 @@ final class ScaledTarget extends b_2 {
     }
 
     @Override
-    public void j(SizeReadyCallback cb) {
-        super.j(new ScaledSizeCallback(this, cb));
+    public void getSize(SizeReadyCallback cb) {
+        super.getSize(new ScaledSizeCallback(this, cb));
     }
 }

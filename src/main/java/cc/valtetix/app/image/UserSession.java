@@ -44,7 +44,7 @@ public class UserSession {
         if (sUser == null) {
             sUser = AppPrefs.getUser(sContext);
             if (sUser != null) {
-                com.tencent.bugly.e.a_2.d(sUser.getId());
+                com.tencent.bugly.crashreport.CrashReport.setUserId(sUser.getId());
             }
         }
         return sUser;
@@ -100,7 +100,7 @@ public class UserSession {
 
         if (user != null && !StringUtils.isBlank(user.getId())) {
             sUser = user;
-            com.tencent.bugly.e.a_2.d(sUser.getId());
+            com.tencent.bugly.crashreport.CrashReport.setUserId(sUser.getId());
             AppPrefs.saveUser(sContext, user);
         }
     }

@@ -31,7 +31,7 @@ public class AppModule {
     }
 
     ApiService provideRemoteService(Gson gson) {
-        return ApiService.ServiceFactory.create(gson);
+        return ApiService.ApiServiceFactory.create(gson);
     }
 
     Context getContext() {

@@ -12,7 +12,7 @@ import cc.valtetix.app.R;
 import cc.valtetix.app.data.model.RealMapModel;
 import cc.valtetix.app.data.model.movie.Plots;
 import cc.valtetix.app.data.model.people.PeopleDetailModel;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.model.place.ScenesEntity;
 import cc.valtetix.app.data.model.route.PlaceBean;
 import cc.valtetix.app.data.model.route.RouteBean;
@@ -85,7 +85,7 @@ import cc.valtetix.app.module.user.UserSettingActivity;
 import cc.valtetix.app.module.web.WebActivity;
 import cc.valtetix.app.module.route.point.RoutePoint;
 import cc.valtetix.app.views.SweetAlert.SweetAlertDialog;
-import cc.valtetix.app.views.image.ImageLoadManager;
+import cc.valtetix.app.views.transition.ImageLoadManager;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -267,7 +267,7 @@ public class Navigator {
     public void openAddRoute(Activity context, String placeId,String placeName,String placeDesc, int flag ,View shareElement) {
         if (context != null) {
             if (UserSession.getInstance().isLoggedIn()) {
-                ImageLoadManager.launchWithTransition(context,AddRouteActivity.getIntent(context,placeId,placeName,placeDesc,flag),shareElement,placeDesc);
+                ImageLoadManager.startWithTransition(context,AddRouteActivity.getIntent(context,placeId,placeName,placeDesc,flag),shareElement,placeDesc);
             }else {
                 showLoginDialog(context, R.mipmap.login_route_list_icon, R.string.login_to_add_route, new SweetAlertDialog.OnSweetClickListener() {
                     @Override

@@ -100,4 +100,12 @@ public class StringTables {
 
 		return strs[tableIndex];
 	}
+
+	public static String getMarkerColor(int orderNo) {
+		return getStringFromTableG(orderNo);
+	}
+
+	public static String getMarkerLabel(int orderNo) {
+		return getStringFromTableE(orderNo);
+	}
 }

@@ -8,21 +8,21 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-public class GlideImageLoader implements com.zhihu.matisse.c.a_2 {
+public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.t(context)
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        Glide.with(context)
                 .load(AppContext.uriToHttps(uri))
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH)
-                .m()
+                .fitCenter()
                 .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.t(context)
-                .l()
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        Glide.with(context)
+                .asGif()
                 .load(AppContext.uriToHttps(uri))
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH)
@@ -30,24 +30,24 @@ public class GlideImageLoader implements com.zhihu.matisse.c.a_2 {
     }
 
     @Override
-    public void c(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.t(context)
-                .f()
+    public void loadThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
+        Glide.with(context)
+                .asBitmap()
                 .load(AppContext.uriToHttps(uri))
-                .Y(placeholder)
+                .placeholder(placeholder)
                 .override(resizeX, resizeX)
-                .c()
+                .centerCrop()
                 .into(imageView);
     }
 
     @Override
-    public void d(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.t(context)
-                .f()
+    public void loadGifThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
+        Glide.with(context)
+                .asBitmap()
                 .load(AppContext.uriToHttps(uri))
-                .Y(placeholder)
+                .placeholder(placeholder)
                 .override(resizeX, resizeX)
-                .c()
+                .centerCrop()
                 .into(imageView);
     }
 }

@@ -10,27 +10,27 @@ public class ToastUtils {
      * 显示Toast
      */
     public static void showToast(Context context, CharSequence message) {
-        Toasty.b(context, message).show();
+        Toasty.normal(context, message).show();
     }
 
     /**
      * 显示Info Toast
      */
     public static void showInfoToast(Context context, CharSequence message) {
-        Toasty.d(context, message).show();
+        Toasty.info(context, message).show();
     }
 
     /**
      * 显示Warning Toast
      */
     public static void showWarningToast(Context context, CharSequence message) {
-        Toasty.f(context, message).show();
+        Toasty.warning(context, message).show();
     }
 
     /**
      * 显示Error Toast
      */
     public static void showErrorToast(Context context, CharSequence message) {
-        Toasty.h(context, message).show();
+        Toasty.error(context, message).show();
     }
 }

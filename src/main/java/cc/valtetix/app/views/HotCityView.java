@@ -43,13 +43,13 @@ public class HotCityView extends RelativeLayout {
         if (null == item.getCoverPath() || item.getCoverPath().equals("")) {
             halfImageView.setVisibility(GONE);
             fullImageView.setVisibility(VISIBLE);
-            fullImageView.setImageRes(R.mipmap.city_default, 0);
+            fullImageView.setImage(R.mipmap.city_default, 0);
 
             nameCnView.setTextColor(context.getResources().getColor(R.color.white));
             nameEnView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             halfImageView.setVisibility(VISIBLE);
-            halfImageView.setShadowEnabled(true);
+            halfImageView.setThumbVisible(true);
             fullImageView.setVisibility(GONE);
 
             nameCnView.setTextColor(context.getResources().getColor(R.color.title));
@@ -65,14 +65,14 @@ public class HotCityView extends RelativeLayout {
         if (null == item.getCoverPath() || item.getCoverPath().equals("")) {
             halfImageView.setVisibility(GONE);
             fullImageView.setVisibility(VISIBLE);
-            fullImageView.setImageRes(R.mipmap.city_default, 0);
+            fullImageView.setImage(R.mipmap.city_default, 0);
 
             nameCnView.setTextColor(context.getResources().getColor(R.color.white));
             nameEnView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             halfImageView.setVisibility(VISIBLE);
             fullImageView.setVisibility(GONE);
-            halfImageView.setShadowEnabled(true);
+            halfImageView.setThumbVisible(true);
 
             nameCnView.setTextColor(context.getResources().getColor(R.color.title));
             nameEnView.setTextColor(context.getResources().getColor(R.color.title));

@@ -96,17 +96,17 @@ public class LocationSlideView extends RelativeLayout {
         }
 
         if (target != null) {
-            target.setSelectedState(true);
+            target.setThumbVisible(true);
         }
     }
 
     private void clearSelection() {
-        imageOne.setSelectedState(false);
-        imageTwo.setSelectedState(false);
-        imageThree.setSelectedState(false);
-        imageFour.setSelectedState(false);
-        imageFive.setSelectedState(false);
-        imageSix.setSelectedState(false);
+        imageOne.setThumbVisible(false);
+        imageTwo.setThumbVisible(false);
+        imageThree.setThumbVisible(false);
+        imageFour.setThumbVisible(false);
+        imageFive.setThumbVisible(false);
+        imageSix.setThumbVisible(false);
     }
 
     private void showDetails(DetailsEntity details) {
@@ -188,7 +188,7 @@ public class LocationSlideView extends RelativeLayout {
         placeSubtitleText = (FontTextView) findViewById(R.id.txt_subtitle);
         placeContentText = (FontTextView) findViewById(R.id.txt_content);
 
-        imageOne.setSelectedState(true);
+        imageOne.setThumbVisible(true);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class LocationSlideView extends RelativeLayout {
             details.clear();
 
 
-            bannerImage.setCover(subject.getCoverPath(), (DensityUtils.screenWidth - DensityUtils.dipToPx(30.0F)) / 100,
+            bannerImage.setImageUrlResized(subject.getCoverPath(), (DensityUtils.screenWidth - DensityUtils.dipToPx(30.0F)) / 100,
                     (DensityUtils.screenWidth - DensityUtils.dipToPx(30.0F)));
             titleText.setText(subject.getTitle());
             subtitleText.setText(subject.getSubTitle());
@@ -219,7 +219,7 @@ public class LocationSlideView extends RelativeLayout {
                 details.addAll(subject.getDetails());
 
                 if (details.get(0).getPlace() != null) {
-                    imageOne.setCover(details.get(0).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
+                    imageOne.setImageUrlResized(details.get(0).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageOne.setText(details.get(0).getPlace().getCname());
                     showDetails(details.get(0));
                     imageOne.setOnClickListener(new OnClickListener() {
@@ -233,7 +233,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 1 && details.get(1) != null && details.get(1).getPlace() != null) {
-                    imageTwo.setCover(details.get(1).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
+                    imageTwo.setImageUrlResized(details.get(1).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageTwo.setText(details.get(1).getPlace().getCname());
                     imageTwo.setOnClickListener(new OnClickListener() {
                         @Override
@@ -248,7 +248,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 2 && details.get(2) != null && details.get(2).getPlace() != null) {
-                    imageThree.setCover(details.get(2).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
+                    imageThree.setImageUrlResized(details.get(2).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageThree.setText(details.get(2).getPlace().getCname());
                     imageThree.setOnClickListener(new OnClickListener() {
                         @Override
@@ -263,7 +263,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 3 && details.get(3) != null && details.get(3).getPlace() != null) {
-                    imageFour.setCover(details.get(3).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
+                    imageFour.setImageUrlResized(details.get(3).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageFour.setText(details.get(3).getPlace().getCname());
                     imageFour.setOnClickListener(new OnClickListener() {
                         @Override
@@ -278,7 +278,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 4 && details.get(4) != null && details.get(4).getPlace() != null) {
-                    imageFive.setCover(details.get(4).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
+                    imageFive.setImageUrlResized(details.get(4).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageFive.setText(details.get(4).getPlace().getCname());
                     imageFive.setOnClickListener(new OnClickListener() {
                         @Override
@@ -293,7 +293,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 5 && details.get(5) != null && details.get(5).getPlace() != null) {
-                    imageSix.setCover(details.get(5).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
+                    imageSix.setImageUrlResized(details.get(5).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageSix.setText(details.get(5).getPlace().getCname());
                     imageSix.setOnClickListener(new OnClickListener() {
                         @Override

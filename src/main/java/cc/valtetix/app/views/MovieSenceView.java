@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.common.util.StringUtils;
+import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.data.model.subject.Subjects;
-import cc.valtetix.app.session.ImageLoader;
+import cc.valtetix.app.image.ImageLoader;
 
 public class MovieSenceView extends RelativeLayout {
 
@@ -77,7 +77,7 @@ public class MovieSenceView extends RelativeLayout {
             subtitleView.setText(subtitle);
             // The text is set first, then the view is hidden when the value is null or empty.
             // Nothing here makes it visible again for a later non-empty value.
-            if (StringUtils.isEmptyOrNullString(subtitle)) {
+            if (StringUtils.isEmpty(subtitle)) {
                 subtitleView.setVisibility(GONE);
             }
         }
@@ -88,7 +88,7 @@ public class MovieSenceView extends RelativeLayout {
             titleView.setText(title);
             // Same rule as setSubtitle: a null or empty title hides the view, and a later title
             // does not reveal it here.
-            if (StringUtils.isEmptyOrNullString(title)) {
+            if (StringUtils.isEmpty(title)) {
                 titleView.setVisibility(GONE);
             }
         }

@@ -92,12 +92,12 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 
 	private void deselectAll() {
 
-		posterOne.setHighlighted(false);
-		posterTwo.setHighlighted(false);
-		posterThree.setHighlighted(false);
-		posterFour.setHighlighted(false);
-		posterFive.setHighlighted(false);
-		posterSix.setHighlighted(false);
+		posterOne.setThumbVisible(false);
+		posterTwo.setThumbVisible(false);
+		posterThree.setThumbVisible(false);
+		posterFour.setThumbVisible(false);
+		posterFive.setThumbVisible(false);
+		posterSix.setThumbVisible(false);
 
 	}
 
@@ -106,23 +106,23 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 		switch (currentIndex) {
 		case 0:
 		case 1:
-			posterOne.setHighlighted(true);
+			posterOne.setThumbVisible(true);
 
 			break;
 		case 2:
-			posterTwo.setHighlighted(true);
+			posterTwo.setThumbVisible(true);
 
 			break;
 		case 3:
 
-			posterThree.setHighlighted(true);
+			posterThree.setThumbVisible(true);
 			break;
 		case 4:
-			posterFour.setHighlighted(true);
+			posterFour.setThumbVisible(true);
 			break;
 
 		case 5:
-			posterFive.setHighlighted(true);
+			posterFive.setThumbVisible(true);
 			break;
 		default:
 			break;
@@ -139,24 +139,24 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 		deselectAll();
 		switch (currentIndex) {
 		case 0:
-			posterTwo.setHighlighted(true);
+			posterTwo.setThumbVisible(true);
 
 			break;
 		case 1:
-			posterThree.setHighlighted(true);
+			posterThree.setThumbVisible(true);
 
 			break;
 		case 2:
-			posterFour.setHighlighted(true);
+			posterFour.setThumbVisible(true);
 
 			break;
 		case 3:
 
-			posterFive.setHighlighted(true);
+			posterFive.setThumbVisible(true);
 			break;
 		case 4:
 		case 5:
-			posterSix.setHighlighted(true);
+			posterSix.setThumbVisible(true);
 			break;
 
 		default:
@@ -197,7 +197,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 		posterFive.setOnClickListener(this);
 		posterSix.setOnClickListener(this);
 
-		posterOne.setHighlighted(true);
+		posterOne.setThumbVisible(true);
 		moreButton.setOnClickListener(this);
 	}
 
@@ -205,7 +205,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 		details.clear();
 		this.navigator = navigator;
 		final int coverWidth = DensityUtils.screenWidth - DensityUtils.dp2px(30.0F);
-		topImage.loadCover(data.getCoverPath(), coverWidth / 100, coverWidth);
+		topImage.setImageUrlResized(data.getCoverPath(), coverWidth / 100, coverWidth);
 		descText.setText(data.getDescription());
 
 		topImage.setOnClickListener(new OnClickListener() {
@@ -249,38 +249,38 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			posterImage.bindMovie(data.getDetails().get(0).getMovie(),
 					navigator);
 			
-			posterOne.loadCover(data.getDetails().get(0).getMovie().getCoverPath(),1.0F, 60);
+			posterOne.setImageUrlResized(data.getDetails().get(0).getMovie().getCoverPath(),1.0F, 60);
 			if (data.getDetails().size() > 1
 					&& data.getDetails().get(1) != null) {
-				posterTwo.loadCover(
+				posterTwo.setImageUrlResized(
 						data.getDetails().get(1).getMovie().getCoverPath(),1.0F, 60);
 			} else {
 				posterTwo.setVisibility(INVISIBLE);
 			}
 			if (data.getDetails().size() > 2
 					&& data.getDetails().get(2) != null) {
-				posterThree.loadCover(
+				posterThree.setImageUrlResized(
 						data.getDetails().get(2).getMovie().getCoverPath(),1.0F, 60);
 			} else {
 				posterThree.setVisibility(INVISIBLE);
 			}
 			if (data.getDetails().size() > 3
 					&& data.getDetails().get(3) != null) {
-				posterFour.loadCover(
+				posterFour.setImageUrlResized(
 						data.getDetails().get(3).getMovie().getCoverPath(),1.0F, 60);
 			} else {
 				posterFour.setVisibility(INVISIBLE);
 			}
 			if (data.getDetails().size() > 4
 					&& data.getDetails().get(4) != null) {
-				posterFive.loadCover(
+				posterFive.setImageUrlResized(
 						data.getDetails().get(4).getMovie().getCoverPath(),1.0F, 60);
 			} else {
 				posterFive.setVisibility(INVISIBLE);
 			}
 			if (data.getDetails().size() > 5
 					&& data.getDetails().get(5) != null) {
-				posterSix.loadCover(
+				posterSix.setImageUrlResized(
 						data.getDetails().get(5).getMovie().getCoverPath(),1.0F, 60);
 			} else {
 				posterSix.setVisibility(INVISIBLE);
@@ -317,37 +317,37 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			currentIndex = 0;
 			refreshCurrentMovie();
 			deselectAll();
-			posterOne.setHighlighted(true);
+			posterOne.setThumbVisible(true);
 			break;
 		case R.id.poster_two:
 			currentIndex = 1;
 			refreshCurrentMovie();
 			deselectAll();
-			posterTwo.setHighlighted(true);
+			posterTwo.setThumbVisible(true);
 			break;
 		case R.id.poster_three:
 			currentIndex = 2;
 			refreshCurrentMovie();
 			deselectAll();
-			posterThree.setHighlighted(true);
+			posterThree.setThumbVisible(true);
 			break;
 		case R.id.poster_four:
 			currentIndex = 3;
 			refreshCurrentMovie();
 			deselectAll();
-			posterFour.setHighlighted(true);
+			posterFour.setThumbVisible(true);
 			break;
 		case R.id.poster_five:
 			currentIndex = 4;
 			refreshCurrentMovie();
 			deselectAll();
-			posterFive.setHighlighted(true);
+			posterFive.setThumbVisible(true);
 			break;
 		case R.id.poster_six:
 			currentIndex = 5;
 			refreshCurrentMovie();
 			deselectAll();
-			posterSix.setHighlighted(true);
+			posterSix.setThumbVisible(true);
 			break;
 
 		default:

@@ -119,5 +119,24 @@ public class RealMapModel implements Serializable {
         public void setUrl(String url) {
             this.url = url;
         }
+
+        private int width;
+        private int height;
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
     }
 }

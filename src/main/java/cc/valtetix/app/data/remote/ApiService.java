@@ -39,7 +39,7 @@ import cc.valtetix.app.data.model.place.PlaceDetailModel;
 import cc.valtetix.app.data.model.place.PlaceListModel;
 import cc.valtetix.app.data.model.place.PlaceNearbyModel;
 import cc.valtetix.app.data.model.place.PlaceSortModel;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.model.route.AreaRouteRmmModel;
 import cc.valtetix.app.data.model.route.DirecModel;
 import cc.valtetix.app.data.model.route.FavoritePlaceModel;
@@ -454,10 +454,10 @@ public interface ApiService {
             // One timestamp is taken when the client is built and used for every request's Date and Signature headers
             final long timestamp = TimeUtils.getTimestamp();
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .c(5000, TimeUnit.SECONDS)
-                    .L(5000, TimeUnit.SECONDS)
-                    .H(5000, TimeUnit.SECONDS);
-            builder.a((Interceptor) chain -> chain.proceed(
+                    .connectTimeout(5000, TimeUnit.SECONDS)
+                    .readTimeout(5000, TimeUnit.SECONDS)
+                    .writeTimeout(5000, TimeUnit.SECONDS);
+            builder.addInterceptor((Interceptor) chain -> chain.proceed(
                     chain.request().newBuilder()
                             .addHeader("Content-Type", "application/json")
                             .addHeader("Date", DateUtils.rfc1123Format.format(new Date(timestamp)))
@@ -465,12 +465,12 @@ public interface ApiService {
                             .addHeader("User-Agent", UserSession.getInstance().getUserAgent())
                             .addHeader("uid", UserSession.getInstance().getUserId())
                             .build()));
-            builder.a(new NoNetworkInterceptor());
+            builder.addInterceptor(new NoNetworkInterceptor());
             return new Retrofit.Builder()
-                    .baseUrl("https://api.example")
+                    .baseUrl(System.getProperty("valtetix.api.url", "https://api.example"))
                     .client(builder.build())
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(ApiService.class);
         }

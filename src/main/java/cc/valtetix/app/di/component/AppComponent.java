@@ -8,13 +8,13 @@ import cc.valtetix.app.service.GetuiIntentService;
 import cc.valtetix.app.service.UpLoadService;
 
 public interface AppComponent {
-    Context getContext();
+    Context provideContext();
 
-    Navigator getHttpClient();
+    Navigator provideHttpClient();
 
-    CacheRepository getRepository();
+    CacheRepository provideRepository();
 
-    void injectUpLoadService(UpLoadService upLoadService);
+    void inject(UpLoadService upLoadService);
 
-    void injectGetuiIntentService(GetuiIntentService getuiIntentService);
+    void inject(GetuiIntentService getuiIntentService);
 }

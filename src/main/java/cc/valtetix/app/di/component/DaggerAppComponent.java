@@ -4,9 +4,9 @@ import android.content.Context;
 
 import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.cache.RepositoryFactory;
-import cc.valtetix.app.cache.local.LocalStore;
-import cc.valtetix.app.cache.local.LocalStoreFactory;
-import cc.valtetix.app.cache.provider.CacheProviders;
+import cc.valtetix.app.data.local.PreferenceStore;
+import cc.valtetix.app.data.local.PreferenceStoreFactory;
+import cc.valtetix.app.data.route.RouteCache;
 import cc.valtetix.app.data.remote.ApiService;
 import cc.valtetix.app.di.factory.AppModule;
 import cc.valtetix.app.di.factory.ProvideAppContextFactory;
@@ -22,14 +22,19 @@ import cc.valtetix.app.service.UpLoadServiceInjector;
 
 import com.google.gson.Gson;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 public final class DaggerAppComponent implements AppComponent {
-    private e.a.a_2<CacheProviders> settingsStoreProvider;
-    private e.a.a_2<LocalStore> localStoreProvider;
-    private e.a.a_2<Navigator> httpClientProvider;
-    private e.a.a_2<Gson> gsonProvider;
-    private e.a.a_2<Context> contextProvider;
-    private e.a.a_2<ApiService> remoteApiProvider;
-    private e.a.a_2<CacheRepository> repositoryProvider;
+    private Provider<RouteCache> settingsStoreProvider;
+    private Provider<PreferenceStore> localStoreProvider;
+    private Provider<Navigator> httpClientProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Context> contextProvider;
+    private Provider<ApiService> remoteApiProvider;
+    private Provider<CacheRepository> repositoryProvider;
     private final AppModule appModule;
 
     private DaggerAppComponent(AppModule appModule) {
@@ -42,37 +47,37 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final AppModule appModule) {
-        this.httpClientProvider = d.b.a_2.a(ProvideNavigatorFactory.create(appModule));
-        this.gsonProvider = d.b.a_2.a(ProvideGsonFactory.create(appModule));
-        this.remoteApiProvider = d.b.a_2.a(ProvideRemoteApiFactory.create(appModule, this.gsonProvider));
+        this.httpClientProvider = DoubleCheck.provider(ProvideNavigatorFactory.create(appModule));
+        this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(appModule));
+        this.remoteApiProvider = DoubleCheck.provider(ProvideRemoteApiFactory.create(appModule, this.gsonProvider));
         this.contextProvider = ProvideAppContextFactory.create(appModule);
-        this.localStoreProvider = d.b.a_2.a(LocalStoreFactory.create(this.contextProvider));
-        this.settingsStoreProvider = d.b.a_2.a(ProvideRxCacheFactory.create(appModule, this.gsonProvider));
-        this.repositoryProvider = d.b.a_2.a(RepositoryFactory.create(this.remoteApiProvider, this.localStoreProvider, this.settingsStoreProvider));
+        this.localStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(this.contextProvider));
+        this.settingsStoreProvider = DoubleCheck.provider(ProvideRxCacheFactory.create(appModule, this.gsonProvider));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(this.remoteApiProvider, this.localStoreProvider, this.settingsStoreProvider));
     }
 
     @Override
-    public CacheRepository getRepository() {
+    public CacheRepository provideRepository() {
         return this.repositoryProvider.get();
     }
 
     @Override
-    public Context getContext() {
+    public Context provideContext() {
         return ProvideAppContextFactory.provideContext(this.appModule);
     }
 
     @Override
-    public void injectUpLoadService(UpLoadService target) {
+    public void inject(UpLoadService target) {
         injectUpLoadFields(target);
     }
 
     @Override
-    public Navigator getHttpClient() {
+    public Navigator provideHttpClient() {
         return this.httpClientProvider.get();
     }
 
     @Override
-    public void injectGetuiIntentService(GetuiIntentService target) {
+    public void inject(GetuiIntentService target) {
         injectPushFields(target);
     }
 
@@ -92,12 +97,14 @@ public final class DaggerAppComponent implements AppComponent {
         private Builder() {}
 
         public Builder setAppModule(AppModule appModule) {
-            this.appModule = d.b.b_2.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public AppComponent build() {
-            d.b.b_2.a(this.appModule, AppModule.class);
+            if (this.appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
             return new DaggerAppComponent(this.appModule);
         }
     }

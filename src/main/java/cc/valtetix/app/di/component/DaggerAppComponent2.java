@@ -1,5 +1,7 @@
 package cc.valtetix.app.di.component;
 
+import cc.valtetix.app.component.ActivityInjector;
+import cc.valtetix.app.component.FragmentInjector;
 import cc.valtetix.app.di.factory.ActivityModule;
 import cc.valtetix.app.di.factory.FragmentModule;
 import cc.valtetix.app.di.factory.ProvideActivityFactory;
@@ -183,7 +185,7 @@ import cc.valtetix.app.module.user.RouteListActivity;
 import cc.valtetix.app.module.user.RouteListActivityInjector;
 import cc.valtetix.app.module.user.UserSettingActivity;
 import cc.valtetix.app.module.user.UserSettingActivityInjector;
-import cc.valtetix.app.module.user.presenter.FeedBackPresenter;
+import cc.valtetix.app.module.user.presenter.AccountBindPresenter;
 import cc.valtetix.app.module.user.presenter.MessagePresenter;
 import cc.valtetix.app.module.user.presenter.MyRoutePresenter;
 import cc.valtetix.app.module.user.presenter.PhoneBindPresenter;
@@ -191,6 +193,8 @@ import cc.valtetix.app.module.user.presenter.RouteDeletePresenter;
 import cc.valtetix.app.module.user.presenter.RoutePlacePresenter;
 import cc.valtetix.app.module.user.presenter.UserProfilePresenter;
 import cc.valtetix.app.module.web.WebActivity;
+
+import dagger.internal.Preconditions;
 
 public final class DaggerAppComponent2 implements InjectorFactory {
 
@@ -206,7 +210,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
 
   @Override
   public ActivityInjector createActivityInjector(ActivityModule activityModule) {
-    d.b.b_2.b(activityModule);
+    Preconditions.checkNotNull(activityModule);
     return new ActivityComponentImpl(activityModule);
   }
 
@@ -219,125 +223,125 @@ public final class DaggerAppComponent2 implements InjectorFactory {
 
     private AddRouteActivity injectAddRouteActivity(AddRouteActivity addRouteActivity) {
       BaseActivityInjector.injectActivity(addRouteActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(addRouteActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(addRouteActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(addRouteActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(addRouteActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(addRouteActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       AddRouteActivity_MembersInjector.injectAddRoutePresenter(addRouteActivity, createAddRoutePresenter());
       return addRouteActivity;
     }
 
     private AddRouteMenuActivity injectAddRouteMenuActivity(AddRouteMenuActivity addRouteMenuActivity) {
       BaseActivityInjector.injectActivity(addRouteMenuActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(addRouteMenuActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(addRouteMenuActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(addRouteMenuActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(addRouteMenuActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(addRouteMenuActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       AddRouteMenuActivityInjector.injectPresenter(addRouteMenuActivity, createRouteListPresenter());
       return addRouteMenuActivity;
     }
 
     private AllCommentActivity injectAllCommentActivity(AllCommentActivity allCommentActivity) {
       BaseActivityInjector.injectActivity(allCommentActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(allCommentActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(allCommentActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(allCommentActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(allCommentActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(allCommentActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       AllCommentActivityMembersInjector.injectPresenter(allCommentActivity, createCommentPresenter());
       return allCommentActivity;
     }
 
     private ArticleDetailsActivity injectArticleDetailsActivity(ArticleDetailsActivity articleDetailsActivity) {
       BaseActivityInjector.injectActivity(articleDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(articleDetailsActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(articleDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(articleDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(articleDetailsActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(articleDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       ArticleDetailsActivity_MembersInjector.injectMDetailsPresenter(articleDetailsActivity, createArticleDetailsPresenter());
       return articleDetailsActivity;
     }
 
     private ArticleHomeActivity injectArticleHomeActivity(ArticleHomeActivity articleHomeActivity) {
       BaseActivityInjector.injectActivity(articleHomeActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(articleHomeActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(articleHomeActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(articleHomeActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(articleHomeActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(articleHomeActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       ArticleHomeActivity_MembersInjector.injectMArticleHomePresenter(articleHomeActivity, createArticleHomePresenter());
       return articleHomeActivity;
     }
 
     private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
       BaseActivityInjector.injectActivity(baseActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(baseActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(baseActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(baseActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(baseActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(baseActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       return baseActivity;
     }
 
     private BigPlaceDetailsActivity injectBigPlaceDetailsActivity(BigPlaceDetailsActivity bigPlaceDetailsActivity) {
       BaseActivityInjector.injectActivity(bigPlaceDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(bigPlaceDetailsActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(bigPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(bigPlaceDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(bigPlaceDetailsActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(bigPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BigPlaceDetailsActivity_MembersInjector.injectMBigPlaceDetailsPresenter(bigPlaceDetailsActivity, createBigPlaceDetailsPresenter());
       return bigPlaceDetailsActivity;
     }
 
     private CityChooseActivity injectCityChooseActivity(CityChooseActivity cityChooseActivity) {
       BaseActivityInjector.injectActivity(cityChooseActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(cityChooseActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(cityChooseActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityChooseActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityChooseActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(cityChooseActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       CityChooseActivityInjector.injectPresenter(cityChooseActivity, createCityChoosePresenter());
       return cityChooseActivity;
     }
 
     private CityDetailsActivity injectCityDetailsActivity(CityDetailsActivity cityDetailsActivity) {
       BaseActivityInjector.injectActivity(cityDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(cityDetailsActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(cityDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityDetailsActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(cityDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       CityDetailsActivityInjector.injectPresenter(cityDetailsActivity, createCityDetailsPresenter());
       return cityDetailsActivity;
     }
 
     private CityNearbyActivity injectCityNearbyActivity(CityNearbyActivity cityNearbyActivity) {
       BaseActivityInjector.injectActivity(cityNearbyActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(cityNearbyActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(cityNearbyActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityNearbyActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityNearbyActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(cityNearbyActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       CityNearbyActivityInjector.injectPresenter(cityNearbyActivity, createCityNearbyPresenter());
       return cityNearbyActivity;
     }
 
     private CityRecommendActivity injectCityRecommendActivity(CityRecommendActivity cityRecommendActivity) {
       BaseActivityInjector.injectActivity(cityRecommendActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(cityRecommendActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(cityRecommendActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityRecommendActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityRecommendActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(cityRecommendActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       CityRecommendActivityInjector.injectPresenter(cityRecommendActivity, createCityRecommendPresenter());
       return cityRecommendActivity;
     }
 
     private CollectionsActivity injectCollectionsActivity(CollectionsActivity collectionsActivity) {
       BaseActivityInjector.injectActivity(collectionsActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(collectionsActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(collectionsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(collectionsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(collectionsActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(collectionsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       CollectionsActivity_MembersInjector.injectPresenter(collectionsActivity, createCollectionPresenter());
       return collectionsActivity;
     }
 
     private FeedBackActivity injectFeedBackActivity(FeedBackActivity feedBackActivity) {
       BaseActivityInjector.injectActivity(feedBackActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(feedBackActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(feedBackActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(feedBackActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(feedBackActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(feedBackActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       FeedBackActivityInjector.injectPresenter(feedBackActivity, createFeedbackPresenter());
       return feedBackActivity;
     }
 
     private HomeActivity injectHomeActivity(HomeActivity homeActivity) {
       BaseActivityInjector.injectActivity(homeActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(homeActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(homeActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(homeActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(homeActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(homeActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       HomeActivity_MembersInjector.injectPresenter(homeActivity, createHomePresenter());
       HomeActivity_MembersInjector.injectNavigator(homeActivity, createHomeMenuPresenter());
       return homeActivity;
@@ -345,483 +349,483 @@ public final class DaggerAppComponent2 implements InjectorFactory {
 
     private HotCityActivity injectHotCityActivity(HotCityActivity hotCityActivity) {
       BaseActivityInjector.injectActivity(hotCityActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(hotCityActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(hotCityActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotCityActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotCityActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(hotCityActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       HotCityActivity_MembersInjector.injectPresenter(hotCityActivity, createHotCityPresenter());
       return hotCityActivity;
     }
 
     private HotMovieActivity injectHotMovieActivity(HotMovieActivity hotMovieActivity) {
       BaseActivityInjector.injectActivity(hotMovieActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(hotMovieActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(hotMovieActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotMovieActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotMovieActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(hotMovieActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       HotMovieActivity_MembersInjector.injectPresenter(hotMovieActivity, createHotMoviePresenter());
       return hotMovieActivity;
     }
 
     private HotPlacesActivity injectHotPlacesActivity(HotPlacesActivity hotPlacesActivity) {
       BaseActivityInjector.injectActivity(hotPlacesActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(hotPlacesActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(hotPlacesActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotPlacesActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotPlacesActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(hotPlacesActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       HotPlacesActivity_MembersInjector.injectPresenter(hotPlacesActivity, createHotPlacesPresenter());
       return hotPlacesActivity;
     }
 
     private HotRouteActivity injectHotRouteActivity(HotRouteActivity hotRouteActivity) {
       BaseActivityInjector.injectActivity(hotRouteActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(hotRouteActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(hotRouteActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotRouteActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotRouteActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(hotRouteActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       HotRouteActivity_MembersInjector.injectPresenter(hotRouteActivity, createHotRoutePresenter());
       return hotRouteActivity;
     }
 
     private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
       BaseActivityInjector.injectActivity(loginActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(loginActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(loginActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(loginActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(loginActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(loginActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       LoginActivity_MembersInjector.injectPresenter(loginActivity, createLoginPresenter());
       return loginActivity;
     }
 
     private LogoutPasswordActivity injectLogoutPasswordActivity(LogoutPasswordActivity logoutPasswordActivity) {
       BaseActivityInjector.injectActivity(logoutPasswordActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(logoutPasswordActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(logoutPasswordActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(logoutPasswordActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(logoutPasswordActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(logoutPasswordActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       LogoutPasswordActivityInjector.injectPresenter(logoutPasswordActivity, createLogoutPasswordPresenter());
       return logoutPasswordActivity;
     }
 
     private MessageListActivity injectMessageListActivity(MessageListActivity messageListActivity) {
       BaseActivityInjector.injectActivity(messageListActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(messageListActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(messageListActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(messageListActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(messageListActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(messageListActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MessageListActivityInjector.injectPresenter(messageListActivity, createMessageListPresenter());
       return messageListActivity;
     }
 
     private MovieDetailActivity injectMovieDetailActivity(MovieDetailActivity movieDetailActivity) {
       BaseActivityInjector.injectActivity(movieDetailActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(movieDetailActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(movieDetailActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieDetailActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieDetailActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(movieDetailActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MovieDetailActivity_MembersInjector.injectMCityMovieDetailPresenter(movieDetailActivity, createMovieDetailPresenter());
       return movieDetailActivity;
     }
 
     private MovieInfoActivity injectMovieInfoActivity(MovieInfoActivity movieInfoActivity) {
       BaseActivityInjector.injectActivity(movieInfoActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(movieInfoActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(movieInfoActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieInfoActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieInfoActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(movieInfoActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MovieInfoActivity_MembersInjector.injectMMovieInfoPresenter(movieInfoActivity, createMovieInfoPresenter());
       return movieInfoActivity;
     }
 
     private MovieSortActivity injectMovieSortActivity(MovieSortActivity movieSortActivity) {
       BaseActivityInjector.injectActivity(movieSortActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(movieSortActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(movieSortActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieSortActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieSortActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(movieSortActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MovieSortActivity_MembersInjector.injectMSortPresenter(movieSortActivity, createMovieSortPresenter());
       return movieSortActivity;
     }
 
     private MovieSubjectActivity injectMovieSubjectActivity(MovieSubjectActivity movieSubjectActivity) {
       BaseActivityInjector.injectActivity(movieSubjectActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(movieSubjectActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(movieSubjectActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieSubjectActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieSubjectActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(movieSubjectActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MovieSubjectActivityInjector.injectPresenter(movieSubjectActivity, createMovieSubjectPresenter());
       return movieSubjectActivity;
     }
 
     private MyCommentActivity injectMyCommentActivity(MyCommentActivity myCommentActivity) {
       BaseActivityInjector.injectActivity(myCommentActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(myCommentActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(myCommentActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(myCommentActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(myCommentActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(myCommentActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MyCommentActivityMembersInjector.injectPresenter(myCommentActivity, createMyCommentPresenter());
       return myCommentActivity;
     }
 
     private MyRouteEditActivity injectMyRouteEditActivity(MyRouteEditActivity myRouteEditActivity) {
       BaseActivityInjector.injectActivity(myRouteEditActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(myRouteEditActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(myRouteEditActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(myRouteEditActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(myRouteEditActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(myRouteEditActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       MyRouteEditActivityInjector.injectPresenter(myRouteEditActivity, createMyRouteEditPresenter());
       return myRouteEditActivity;
     }
 
     private NearByMapActivity injectNearByMapActivity(NearByMapActivity nearByMapActivity) {
       BaseActivityInjector.injectActivity(nearByMapActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(nearByMapActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(nearByMapActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(nearByMapActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(nearByMapActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(nearByMapActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       return nearByMapActivity;
     }
 
     private NearbyPlaceActivity injectNearbyPlaceActivity(NearbyPlaceActivity nearbyPlaceActivity) {
       BaseActivityInjector.injectActivity(nearbyPlaceActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(nearbyPlaceActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(nearbyPlaceActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(nearbyPlaceActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(nearbyPlaceActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(nearbyPlaceActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       NearbyPlaceActivity_MembersInjector.injectMNearbyPlacePresenter(nearbyPlaceActivity, createNearbyPlacePresenter());
       return nearbyPlaceActivity;
     }
 
     private PeopleActivity injectPeopleActivity(PeopleActivity peopleActivity) {
       BaseActivityInjector.injectActivity(peopleActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(peopleActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(peopleActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(peopleActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(peopleActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(peopleActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       PeopleActivity_MembersInjector.injectPresenter(peopleActivity, createPeoplePresenter());
       return peopleActivity;
     }
 
     private PlaceSortActivity injectPlaceSortActivity(PlaceSortActivity placeSortActivity) {
       BaseActivityInjector.injectActivity(placeSortActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(placeSortActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(placeSortActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(placeSortActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(placeSortActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(placeSortActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       PlaceSortActivity_MembersInjector.injectMSortPresenter(placeSortActivity, createPlaceSortPresenter());
       return placeSortActivity;
     }
 
     private PlaceSubjectActivity injectPlaceSubjectActivity(PlaceSubjectActivity placeSubjectActivity) {
       BaseActivityInjector.injectActivity(placeSubjectActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(placeSubjectActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(placeSubjectActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(placeSubjectActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(placeSubjectActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(placeSubjectActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       PlaceSubjectActivityInjector.injectPresenter(placeSubjectActivity, createPlaceSubjectPresenter());
       return placeSubjectActivity;
     }
 
     private RegisterActivity injectRegisterActivity(RegisterActivity registerActivity) {
       BaseActivityInjector.injectActivity(registerActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(registerActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(registerActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(registerActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(registerActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(registerActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       RegisterActivity_MembersInjector.injectPresenter(registerActivity, createRegisterPresenter());
       return registerActivity;
     }
 
     private RouteBuyActivity injectRouteBuyActivity(RouteBuyActivity routeBuyActivity) {
       BaseActivityInjector.injectActivity(routeBuyActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(routeBuyActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(routeBuyActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeBuyActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeBuyActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(routeBuyActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       RouteBuyActivityInjector.injectPresenter(routeBuyActivity, createRouteBuyPresenter());
       return routeBuyActivity;
     }
 
     private RouteDescActivity injectRouteDescActivity(RouteDescActivity routeDescActivity) {
       BaseActivityInjector.injectActivity(routeDescActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(routeDescActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(routeDescActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeDescActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeDescActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(routeDescActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       RouteDescActivityInjector.injectPresenter(routeDescActivity, createRouteDescPresenter());
       return routeDescActivity;
     }
 
     private RouteDetailsActivity injectRouteDetailsActivity(RouteDetailsActivity routeDetailsActivity) {
       BaseActivityInjector.injectActivity(routeDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(routeDetailsActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(routeDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeDetailsActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(routeDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       RouteDetailsActivityInjector.injectPresenter(routeDetailsActivity, createRouteDetailsPresenter());
       return routeDetailsActivity;
     }
 
     private RouteEditActivity injectRouteEditActivity(RouteEditActivity routeEditActivity) {
       BaseActivityInjector.injectActivity(routeEditActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(routeEditActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(routeEditActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeEditActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeEditActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(routeEditActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       RouteEditActivityInjector.injectPresenter(routeEditActivity, createRouteEditPresenter());
       return routeEditActivity;
     }
 
     private RouteListActivity injectRouteListActivity(RouteListActivity routeListActivity) {
       BaseActivityInjector.injectActivity(routeListActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(routeListActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(routeListActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeListActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeListActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(routeListActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       RouteListActivityInjector.injectPresenter(routeListActivity, createRouteListPresenter());
       return routeListActivity;
     }
 
     private SearchActivity injectSearchActivity(SearchActivity searchActivity) {
       BaseActivityInjector.injectActivity(searchActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(searchActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(searchActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(searchActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(searchActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(searchActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SearchActivity_MembersInjector.injectMSearchPresenter(searchActivity, createSearchPresenter());
       return searchActivity;
     }
 
     private SearchMoreActivity injectSearchMoreActivity(SearchMoreActivity searchMoreActivity) {
       BaseActivityInjector.injectActivity(searchMoreActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(searchMoreActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(searchMoreActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(searchMoreActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(searchMoreActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(searchMoreActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SearchMoreActivity_MembersInjector.injectMSearchMorePresenter(searchMoreActivity, createSearchMorePresenter());
       return searchMoreActivity;
     }
 
     private SerialMoviesActivity injectSerialMoviesActivity(SerialMoviesActivity serialMoviesActivity) {
       BaseActivityInjector.injectActivity(serialMoviesActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(serialMoviesActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(serialMoviesActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(serialMoviesActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(serialMoviesActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(serialMoviesActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SerialMoviesActivity_MembersInjector.injectMMoviesPresenter(serialMoviesActivity, createSerialMoviesPresenter());
       return serialMoviesActivity;
     }
 
     private SigninActivity injectSigninActivity(SigninActivity signinActivity) {
       BaseActivityInjector.injectActivity(signinActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(signinActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(signinActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(signinActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(signinActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(signinActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SigninActivity_MembersInjector.injectPresenter(signinActivity, createSigninPresenter());
       return signinActivity;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
       BaseActivityInjector.injectActivity(splashActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(splashActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(splashActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(splashActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(splashActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(splashActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SplashActivity_MembersInjector.injectPresenter(splashActivity, createSplashPresenter());
       return splashActivity;
     }
 
     private SubPlaceActivity injectSubPlaceActivity(SubPlaceActivity subPlaceActivity) {
       BaseActivityInjector.injectActivity(subPlaceActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(subPlaceActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(subPlaceActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(subPlaceActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(subPlaceActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(subPlaceActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SubPlaceActivity_MembersInjector.injectMSubPlacePresenter(subPlaceActivity, createSubPlacePresenter());
       return subPlaceActivity;
     }
 
     private SubPlaceDetailsActivity injectSubPlaceDetailsActivity(SubPlaceDetailsActivity subPlaceDetailsActivity) {
       BaseActivityInjector.injectActivity(subPlaceDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(subPlaceDetailsActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(subPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(subPlaceDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(subPlaceDetailsActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(subPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       SubPlaceDetailsActivity_MembersInjector.injectMSubPlacePresenter(subPlaceDetailsActivity, createSubPlaceDetailsPresenter());
       return subPlaceDetailsActivity;
     }
 
     private UserSettingActivity injectUserSettingActivity(UserSettingActivity userSettingActivity) {
       BaseActivityInjector.injectActivity(userSettingActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(userSettingActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(userSettingActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(userSettingActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(userSettingActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(userSettingActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       UserSettingActivityInjector.injectPresenter(userSettingActivity, createUserSettingPresenter());
       return userSettingActivity;
     }
 
     private WebActivity injectWebActivity(WebActivity webActivity) {
       BaseActivityInjector.injectActivity(webActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(webActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(webActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(webActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(webActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(webActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       return webActivity;
     }
 
     private WorldMapActivity injectWorldMapActivity(WorldMapActivity worldMapActivity) {
       BaseActivityInjector.injectActivity(worldMapActivity, ProvideActivityFactory.provideActivity(activityModule));
-      BaseActivityInjector.injectApplication(worldMapActivity, d.b.b_2.d(applicationModule.provideContext()));
+      BaseActivityInjector.injectApplication(worldMapActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(worldMapActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(worldMapActivity, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectHttpClient(worldMapActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       WorldMapActivity_MembersInjector.injectWordMapPresenter(worldMapActivity, createWordMapPresenter());
       return worldMapActivity;
     }
 
     private AddRoutePresenter createAddRoutePresenter() {
-      return new AddRoutePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new AddRoutePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CommentPresenter createCommentPresenter() {
-      return new CommentPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CommentPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private ArticleDetailsPresenter createArticleDetailsPresenter() {
-      return new ArticleDetailsPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new ArticleDetailsPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private ArticleHomePresenter createArticleHomePresenter() {
-      return new ArticleHomePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new ArticleHomePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityListPresenter createCityChoosePresenter() {
-      return new CityListPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityListPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityDetailPresenter createCityDetailsPresenter() {
-      return new CityDetailPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityDetailPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityNearbyPresenter createCityNearbyPresenter() {
-      return new CityNearbyPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityNearbyPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityRecommendPresenter createCityRecommendPresenter() {
-      return new CityRecommendPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityRecommendPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CollectionPresenter createCollectionPresenter() {
-      return new CollectionPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CollectionPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
-    private FeedBackPresenter createFeedbackPresenter() {
-      return new FeedBackPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+    private UserProfilePresenter createFeedbackPresenter() {
+      return new UserProfilePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private UpdatePresenter createHomePresenter() {
-      return new UpdatePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new UpdatePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RealAuthPresenter createHomeMenuPresenter() {
-      return new RealAuthPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RealAuthPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityPresenter createHotCityPresenter() {
-      return new CityPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private LoginPresenter createLoginPresenter() {
-      return new LoginPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new LoginPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MoviePresenter createHotMoviePresenter() {
-      return new MoviePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MoviePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private PhoneBindPresenter createLogoutPasswordPresenter() {
-      return new PhoneBindPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new PhoneBindPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private PlacePresenter createHotPlacesPresenter() {
-      return new PlacePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new PlacePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RoutePresenter createHotRoutePresenter() {
-      return new RoutePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RoutePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MessagePresenter createMessageListPresenter() {
-      return new MessagePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MessagePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private cc.valtetix.app.module.home.presenter.CommentPresenter createMovieDetailPresenter() {
-      return new cc.valtetix.app.module.home.presenter.CommentPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new cc.valtetix.app.module.home.presenter.CommentPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MovieInfoPresenter createMovieInfoPresenter() {
-      return new MovieInfoPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MovieInfoPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MovieSortPresenter createMovieSortPresenter() {
-      return new MovieSortPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MovieSortPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MovieSubjectPresenter createMovieSubjectPresenter() {
-      return new MovieSubjectPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MovieSubjectPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CommentListPresenter createMyCommentPresenter() {
-      return new CommentListPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CommentListPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteDeletePresenter createMyRouteEditPresenter() {
-      return new RouteDeletePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteDeletePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private NearbyPlacePresenter createNearbyPlacePresenter() {
-      return new NearbyPlacePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new NearbyPlacePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private PeopleInfoPresenter createPeoplePresenter() {
-      return new PeopleInfoPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new PeopleInfoPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private PlaceSortPresenter createPlaceSortPresenter() {
-      return new PlaceSortPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new PlaceSortPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private PlaceSubjectPresenter createPlaceSubjectPresenter() {
-      return new PlaceSubjectPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new PlaceSubjectPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private VerifyPresenter createRegisterPresenter() {
-      return new VerifyPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new VerifyPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RoutePaymentPresenter createRouteBuyPresenter() {
-      return new RoutePaymentPresenter(d.b.b_2.d(applicationModule.provideRepository()),
+      return new RoutePaymentPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()),
           ProvideActivityFactory.provideActivity(activityModule));
     }
 
     private RouteSubmitPresenter createRouteDescPresenter() {
-      return new RouteSubmitPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteSubmitPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteDetailPresenter createRouteDetailsPresenter() {
-      return new RouteDetailPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteDetailPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteEditPresenter createRouteEditPresenter() {
-      return new RouteEditPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteEditPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RoutePlacePresenter createRouteListPresenter() {
-      return new RoutePlacePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RoutePlacePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SearchPresenter createSearchPresenter() {
-      return new SearchPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SearchPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SearchMorePresenter createSearchMorePresenter() {
-      return new SearchMorePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SearchMorePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SerialMoviesPresenter createSerialMoviesPresenter() {
-      return new SerialMoviesPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SerialMoviesPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private PasswordLoginPresenter createSigninPresenter() {
-      return new PasswordLoginPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new PasswordLoginPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SplashPresenter createSplashPresenter() {
-      return new SplashPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SplashPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SubPlacePresenter createSubPlacePresenter() {
-      return new SubPlacePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SubPlacePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SubPlaceDetailsPresenter createSubPlaceDetailsPresenter() {
-      return new SubPlaceDetailsPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SubPlaceDetailsPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
-    private UserProfilePresenter createUserSettingPresenter() {
-      return new UserProfilePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+    private AccountBindPresenter createUserSettingPresenter() {
+      return new AccountBindPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private WordMapPresenter createWordMapPresenter() {
-      return new WordMapPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new WordMapPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     @Override
@@ -1073,14 +1077,14 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private BaseFragment injectBaseFragment2(BaseFragment baseFragment) {
-      BaseFragmentInjector.injectHttpClient(baseFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(baseFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(baseFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(baseFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       return baseFragment;
     }
 
     private CityFragment injectCityFragment(CityFragment cityFragment) {
-      BaseFragmentInjector.injectHttpClient(cityFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(cityFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(cityFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(cityFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       CityFragment_MembersInjector.injectPresenter(cityFragment, createCityPresenter());
@@ -1088,7 +1092,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private CityMapFragment injectCityMapFragment(CityMapFragment cityMapFragment) {
-      BaseFragmentInjector.injectHttpClient(cityMapFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(cityMapFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(cityMapFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(cityMapFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       CityMapFragmentInjector.injectPresenter(cityMapFragment, createCityMapPresenter());
@@ -1096,7 +1100,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private CitySubFragment injectCitySubFragment(CitySubFragment citySubFragment) {
-      BaseFragmentInjector.injectHttpClient(citySubFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(citySubFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(citySubFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(citySubFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       CitySubFragmentInjector.injectPresenter(citySubFragment, createCitySubPresenter());
@@ -1104,7 +1108,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private HomePageFragment injectHomePageFragment(HomePageFragment homePageFragment) {
-      BaseFragmentInjector.injectHttpClient(homePageFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(homePageFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(homePageFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(homePageFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       HomePageFragment_MembersInjector.injectPresenter(homePageFragment, createHomePagePresenter());
@@ -1112,7 +1116,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private LocCollectionFragment injectLocCollectionFragment(LocCollectionFragment locCollectionFragment) {
-      BaseFragmentInjector.injectHttpClient(locCollectionFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(locCollectionFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(locCollectionFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(locCollectionFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       LocCollectionFragmentInjector.injectPresenter(locCollectionFragment, createLocCollectionPresenter());
@@ -1120,7 +1124,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private LocSearchFragment injectLocSearchFragment(LocSearchFragment locSearchFragment) {
-      BaseFragmentInjector.injectHttpClient(locSearchFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(locSearchFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(locSearchFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(locSearchFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       LocSearchFragmentInjector.injectPresenter(locSearchFragment, createLocSearchPresenter());
@@ -1128,7 +1132,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private LocationFragment injectLocationFragment(LocationFragment locationFragment) {
-      BaseFragmentInjector.injectHttpClient(locationFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(locationFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(locationFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(locationFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       LocationFragment_MembersInjector.injectPresenter(locationFragment, createLocationPresenter());
@@ -1136,7 +1140,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private MovieFragment injectMovieFragment(MovieFragment movieFragment) {
-      BaseFragmentInjector.injectHttpClient(movieFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(movieFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(movieFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(movieFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       MovieFragment_MembersInjector.injectPresenter(movieFragment, createMoviePresenter());
@@ -1144,7 +1148,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private MyRouteFragment injectMyRouteFragment(MyRouteFragment myRouteFragment) {
-      BaseFragmentInjector.injectHttpClient(myRouteFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(myRouteFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(myRouteFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(myRouteFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       MyRouteFragmentInjector.injectPresenter(myRouteFragment, createMyRoutePresenter());
@@ -1152,7 +1156,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteCoverFragment injectRouteCoverFragment(RouteCoverFragment routeCoverFragment) {
-      BaseFragmentInjector.injectHttpClient(routeCoverFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(routeCoverFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(routeCoverFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeCoverFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteCoverFragmentInjector.injectPresenter(routeCoverFragment, createRouteCoverPresenter());
@@ -1160,7 +1164,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteFooterFragment injectRouteFooterFragment(RouteFooterFragment routeFooterFragment) {
-      BaseFragmentInjector.injectHttpClient(routeFooterFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(routeFooterFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(routeFooterFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeFooterFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteFooterFragmentInjector.injectPresenter(routeFooterFragment, createRouteFooterPresenter());
@@ -1168,7 +1172,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteIntroFragment injectRouteIntroFragment(RouteIntroFragment routeIntroFragment) {
-      BaseFragmentInjector.injectHttpClient(routeIntroFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(routeIntroFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(routeIntroFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeIntroFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteIntroFragmentInjector.injectPresenter(routeIntroFragment, createRouteIntroPresenter());
@@ -1176,7 +1180,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteMapFragment injectRouteMapFragment(RouteMapFragment routeMapFragment) {
-      BaseFragmentInjector.injectHttpClient(routeMapFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(routeMapFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(routeMapFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeMapFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteMapFragmentInjector.injectPresenter(routeMapFragment, createRouteMapPresenter());
@@ -1184,7 +1188,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RoutePlaceFragment injectRoutePlaceFragment(RoutePlaceFragment routePlaceFragment) {
-      BaseFragmentInjector.injectHttpClient(routePlaceFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(routePlaceFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(routePlaceFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routePlaceFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RoutePlaceFragmentInjector.injectPresenter(routePlaceFragment, createRoutePlacePresenter());
@@ -1192,7 +1196,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private UserFragment injectUserFragment(UserFragment userFragment) {
-      BaseFragmentInjector.injectHttpClient(userFragment, d.b.b_2.d(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectHttpClient(userFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
       BaseFragmentInjector.injectActivity(userFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(userFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       UserFragment_MembersInjector.injectPresenter(userFragment, createUserPresenter());
@@ -1200,63 +1204,63 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private UserInfoPresenter createUserPresenter() {
-      return new UserInfoPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new UserInfoPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityMoviePresenter createCitySubPresenter() {
-      return new CityMoviePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityMoviePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private CityPlacePresenter createCityMapPresenter() {
-      return new CityPlacePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new CityPlacePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private FavoritePlacesPresenter createLocCollectionPresenter() {
-      return new FavoritePlacesPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new FavoritePlacesPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private SearchPlacePresenter createLocSearchPresenter() {
-      return new SearchPlacePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new SearchPlacePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private LocationSubjectPresenter createLocationPresenter() {
-      return new LocationSubjectPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new LocationSubjectPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MoviePastSubjectPresenter createMoviePresenter() {
-      return new MoviePastSubjectPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MoviePastSubjectPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private MyRoutePresenter createMyRoutePresenter() {
-      return new MyRoutePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new MyRoutePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteCoverPresenter createRouteCoverPresenter() {
-      return new RouteCoverPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteCoverPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteHomePresenter createRouteFooterPresenter() {
-      return new RouteHomePresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteHomePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteStubPresenter createRouteIntroPresenter() {
-      return new RouteStubPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteStubPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteMapPresenter createRouteMapPresenter() {
-      return new RouteMapPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteMapPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RoutePlacesPresenter createRoutePlacePresenter() {
-      return new RoutePlacesPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RoutePlacesPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private RouteCityPresenter createCityPresenter() {
-      return new RouteCityPresenter(d.b.b_2.d(applicationModule.provideRepository()));
+      return new RouteCityPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     private ArticleHomePresenter2 createHomePagePresenter() {
-      return new ArticleHomePresenter2(d.b.b_2.d(applicationModule.provideRepository()));
+      return new ArticleHomePresenter2(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
     @Override
@@ -1347,19 +1351,21 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     public Builder applicationModule(AppComponent appComponent) {
-      this.applicationModule = d.b.b_2.b(appComponent);
+      this.applicationModule = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public InjectorFactory build() {
-      d.b.b_2.a(applicationModule, AppComponent.class);
+      if (applicationModule == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
       return new DaggerAppComponent2(applicationModule);
     }
   }
 
   @Override
   public FragmentInjector createFragmentInjector(FragmentModule fragmentModule) {
-    d.b.b_2.b(fragmentModule);
+    Preconditions.checkNotNull(fragmentModule);
     return new FragmentComponentImpl(fragmentModule);
   }
 }

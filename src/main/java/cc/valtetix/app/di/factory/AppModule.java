@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import io.rx_cache2.internal.RxCache;
 import io.victoralbertos.jolyglot.GsonSpeaker;
 
-import cc.valtetix.app.cache.providers.CacheProviders;
+import cc.valtetix.app.data.route.RouteCache;
 import cc.valtetix.app.data.remote.ApiService;
 import cc.valtetix.app.navigation.Navigator;
 
@@ -22,11 +22,11 @@ public class AppModule {
     this.application = application;
   }
 
-  CacheProviders provideRxCache(Gson gson) {
+  RouteCache provideRxCache(Gson gson) {
     return new RxCache.Builder()
         .useExpiredDataIfLoaderNotAvailable(true)
         .persistence(application.getFilesDir(), new GsonSpeaker(gson))
-        .using(CacheProviders.class);
+        .using(RouteCache.class);
   }
 
   Context provideContext() {

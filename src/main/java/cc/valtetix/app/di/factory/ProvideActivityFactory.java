@@ -2,7 +2,7 @@ package cc.valtetix.app.di.factory;
 
 import android.app.Activity;
 
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideActivityFactory implements Provider<Activity> {
@@ -18,6 +18,6 @@ public final class ProvideActivityFactory implements Provider<Activity> {
   }
 
   public static Activity provideActivity(ActivityModule module) {
-    return b_2.e(module.getActivity());
+    return Preconditions.checkNotNull(module.getActivity());
   }
 }

@@ -2,7 +2,7 @@ package cc.valtetix.app.di.factory;
 
 import android.content.Context;
 
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideAppContextFactory implements Provider<Context> {
@@ -21,6 +21,6 @@ public final class ProvideAppContextFactory implements Provider<Context> {
   }
 
   public static Context provideContext(AppModule module) {
-    return b_2.e(module.provideContext());
+    return Preconditions.checkNotNull(module.provideContext());
   }
 }

@@ -2,7 +2,7 @@ package cc.valtetix.app.di.factory;
 
 import android.content.Context;
 
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideContextFactory implements Provider<Context> {
@@ -18,6 +18,6 @@ public final class ProvideContextFactory implements Provider<Context> {
   }
 
   public static Context provideContext(ActivityModule module) {
-    return b_2.e(module.getContext());
+    return Preconditions.checkNotNull(module.getContext());
   }
 }

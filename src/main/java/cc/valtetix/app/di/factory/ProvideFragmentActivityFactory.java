@@ -2,7 +2,7 @@ package cc.valtetix.app.di.factory;
 
 import android.app.Activity;
 
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideFragmentActivityFactory implements Provider<Activity> {
@@ -14,10 +14,10 @@ public final class ProvideFragmentActivityFactory implements Provider<Activity> 
 
     @Override
     public Activity get() {
-        return provideActivity(module);
+        return provideFragmentActivity(module);
     }
 
-    public static Activity provideActivity(FragmentModule module) {
-        return b_2.e(module.getActivity());
+    public static Activity provideFragmentActivity(FragmentModule module) {
+        return Preconditions.checkNotNull(module.getActivity());
     }
 }

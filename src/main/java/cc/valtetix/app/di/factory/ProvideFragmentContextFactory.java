@@ -2,7 +2,7 @@ package cc.valtetix.app.di.factory;
 
 import android.content.Context;
 
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideFragmentContextFactory implements Provider<Context> {
@@ -14,10 +14,10 @@ public final class ProvideFragmentContextFactory implements Provider<Context> {
 
     @Override
     public Context get() {
-        return provideContext(module);
+        return provideFragmentContext(module);
     }
 
-    public static Context provideContext(FragmentModule module) {
-        return b_2.e(module.getContext());
+    public static Context provideFragmentContext(FragmentModule module) {
+        return Preconditions.checkNotNull(module.getContext());
     }
 }

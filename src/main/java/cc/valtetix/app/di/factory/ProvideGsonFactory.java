@@ -2,7 +2,7 @@ package cc.valtetix.app.di.factory;
 
 import com.google.gson.Gson;
 
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideGsonFactory implements Provider<Gson> {
@@ -21,6 +21,6 @@ public final class ProvideGsonFactory implements Provider<Gson> {
   }
 
   public static Gson provideGson(AppModule module) {
-    return b_2.e(module.provideGson());
+    return Preconditions.checkNotNull(module.provideGson());
   }
 }

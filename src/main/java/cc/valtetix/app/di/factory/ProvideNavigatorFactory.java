@@ -1,7 +1,7 @@
 package cc.valtetix.app.di.factory;
 
 import cc.valtetix.app.navigation.Navigator;
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideNavigatorFactory implements Provider<Navigator> {
@@ -20,6 +20,6 @@ public final class ProvideNavigatorFactory implements Provider<Navigator> {
   }
 
   public static Navigator provideNavigator(AppModule module) {
-    return b_2.e(module.provideNavigator());
+    return Preconditions.checkNotNull(module.provideNavigator());
   }
 }

@@ -3,7 +3,7 @@ package cc.valtetix.app.di.factory;
 import com.google.gson.Gson;
 
 import cc.valtetix.app.data.remote.ApiService;
-import d.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvideRemoteApiFactory implements Provider<ApiService> {
@@ -25,6 +25,6 @@ public final class ProvideRemoteApiFactory implements Provider<ApiService> {
   }
 
   public static ApiService provideRemoteApi(AppModule module, Gson gson) {
-    return b_2.e(module.provideRemoteApi(gson));
+    return Preconditions.checkNotNull(module.provideRemoteApi(gson));
   }
 }

@@ -2,11 +2,11 @@ package cc.valtetix.app.di.factory;
 
 import com.google.gson.Gson;
 
-import cc.valtetix.app.cache.providers.CacheProviders;
-import d.b.b_2;
+import cc.valtetix.app.data.route.RouteCache;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvideRxCacheFactory implements Provider<CacheProviders> {
+public final class ProvideRxCacheFactory implements Provider<RouteCache> {
   private final AppModule module;
   private final Provider<Gson> mGsonProvider;
 
@@ -16,7 +16,7 @@ public final class ProvideRxCacheFactory implements Provider<CacheProviders> {
   }
 
   @Override
-  public CacheProviders get() {
+  public RouteCache get() {
     return provideRxCache(module, mGsonProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class ProvideRxCacheFactory implements Provider<CacheProviders> {
     return new ProvideRxCacheFactory(module, mGsonProvider);
   }
 
-  public static CacheProviders provideRxCache(AppModule module, Gson gson) {
-    return b_2.e(module.provideRxCache(gson));
+  public static RouteCache provideRxCache(AppModule module, Gson gson) {
+    return Preconditions.checkNotNull(module.provideRxCache(gson));
   }
 }

@@ -133,7 +133,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
                 @Override
                 public void onClick(SweetAlertDialog dialog) {
                     dialog.dismiss();
-                    mNavigator.startLogin(mContext, false);
+                    mNavigator.openLogin(mContext, false);
                 }
             });
             pDialog.setCustomImage(R.mipmap.icon_dialog_collection_login);
@@ -442,7 +442,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
     @Override
     public void onMoreCommentClick() {
         if (mDetailComments != null) {
-            mNavigator.startCommentList(this, articleId, 3, mDetailComments.getTotal());
+            mNavigator.openAllComments(this, articleId, 3, mDetailComments.getTotal());
         }
     }
 
@@ -484,9 +484,9 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
         }
 
         if (null != articleDetailsModel.getFavoriteId() && !articleDetailsModel.getFavoriteId().equals("")) {
-            mSharePopup.setCollected(true);
+            mSharePopup.setFavorited(true);
         } else {
-            mSharePopup.setCollected(false);
+            mSharePopup.setFavorited(false);
         }
 
         if (mSharePopup.isShowing()) {
@@ -549,18 +549,18 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
 
     @Override
     public void shouldSignIn() {
-        mNavigator.startLogin(this, false);
+        mNavigator.openLogin(this, false);
     }
 
     public void upDataImage() {
         Matisse.from(this)
-                .choose(MimeType.g())
-                .c(true)
-                .f(9 - mAddCommentView.getSelectCount())
-                .a(false)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9 - mAddCommentView.getSelectCount())
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, "com.example.xx.fileprovider"))
                 .imageEngine(new GlideImageLoader())
-                .d(REQUEST_CODE_CHOOSE);
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     void upDataImageDenied() {

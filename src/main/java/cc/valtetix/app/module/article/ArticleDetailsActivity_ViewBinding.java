@@ -33,10 +33,10 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
   public ArticleDetailsActivity_ViewBinding(ArticleDetailsActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mAddCommentView = Utils.d(source, R.id.add_comment, "field 'mAddCommentView'", AddCommentView.class);
-    target.toastTxt = Utils.d(source, R.id.txt_toast, "field 'toastTxt'", FontTextView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mAddCommentView = Utils.findRequiredViewAsType(source, R.id.add_comment, "field 'mAddCommentView'", AddCommentView.class);
+    target.toastTxt = Utils.findRequiredViewAsType(source, R.id.txt_toast, "field 'toastTxt'", FontTextView.class);
   }
 
   @Override

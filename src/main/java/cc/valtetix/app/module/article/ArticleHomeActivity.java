@@ -131,7 +131,7 @@ public class ArticleHomeActivity extends BaseActivity implements ArticleHomeView
         // The refresh header takes 1500 ms to close.
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(refreshHeaderView);
-        ptrFrame.e(refreshHeaderView);
+        ptrFrame.addPtrUIHandler(refreshHeaderView);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
@@ -189,7 +189,7 @@ public class ArticleHomeActivity extends BaseActivity implements ArticleHomeView
     public void onLoadBanner(ArticlesBannerModel articlesBannerModel) {
         // A null model leaves the banner and the pull-to-refresh state untouched.
         if (articlesBannerModel!=null){
-            ptrFrame.y();
+            ptrFrame.refreshComplete();
             if (articlesBannerModel.getArticleBanners()!=null) {
                 mConvenientBanner.setPages(new CBViewHolderCreator() {
                     @Override
@@ -209,7 +209,7 @@ public class ArticleHomeActivity extends BaseActivity implements ArticleHomeView
                     //开始自动翻页
                     mConvenientBanner.startTurning(5000L);
                 } else {
-                    mConvenientBanner.k();
+                    mConvenientBanner.stopTurning();
                 }
             }
         }

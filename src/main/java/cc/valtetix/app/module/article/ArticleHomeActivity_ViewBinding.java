@@ -33,9 +33,9 @@ public class ArticleHomeActivity_ViewBinding implements Unbinder {
   public ArticleHomeActivity_ViewBinding(ArticleHomeActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.ptrFrame = Utils.d(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cc.valtetix.app.ValtetixApplication;
 import cc.valtetix.app.R;
 import cc.valtetix.app.data.remote.Errors;
-import cc.valtetix.app.di.component.ActivityInjector;
+import cc.valtetix.app.component.ActivityInjector;
 import cc.valtetix.app.di.component.DaggerAppComponent2;
 import cc.valtetix.app.di.component.InjectorFactory;
 import cc.valtetix.app.di.factory.ActivityModule;
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             mActivityComponent =sComponentsMap.get(mActivityId).createActivityInjector(new ActivityModule(this));
         }
         // Fills the @Inject fields of this class from the activity injector.
-        mActivityComponent.injectBase(this);
+        mActivityComponent.inject(this);
         if (useImmersionBar()){
             ImmersionBar.i0(this)
                     .d0(true)

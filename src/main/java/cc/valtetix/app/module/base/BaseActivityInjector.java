@@ -34,4 +34,24 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
   public static void injectMNavigator(BaseActivity instance, Navigator mNavigator) {
     instance.mNavigator = mNavigator;
   }
+
+  public static void injectActivity(BaseActivity instance, Activity mActivity) {
+    injectMActivity(instance, mActivity);
+  }
+
+  public static void injectContext(BaseActivity instance, Context mContext) {
+    injectMContext(instance, mContext);
+  }
+
+  public static void injectApplication(BaseActivity instance, Context mApplication) {
+    injectMApplication(instance, mApplication);
+  }
+
+  public static void injectNavigator(BaseActivity instance, Navigator mNavigator) {
+    injectMNavigator(instance, mNavigator);
+  }
+
+  public static void injectHttpClient(BaseActivity instance, Navigator mNavigator) {
+    injectMNavigator(instance, mNavigator);
+  }
 }

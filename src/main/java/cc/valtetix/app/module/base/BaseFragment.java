@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import cc.valtetix.app.ValtetixApplication;
 import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.di.component.DaggerAppComponent2;
-import cc.valtetix.app.di.component.FragmentInjector;
+import cc.valtetix.app.component.FragmentInjector;
 import cc.valtetix.app.di.component.InjectorFactory;
 import cc.valtetix.app.di.factory.FragmentModule;
 import cc.valtetix.app.image.ImageLoader;
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
                     .createFragmentInjector(new FragmentModule(this));
         }
         // After this call mContext, mNavigator and mActivity are set.
-        fragmentComponent.injectBaseFragment(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

@@ -18,15 +18,15 @@ public final class BaseFragmentInjector implements MembersInjector<BaseFragment>
   public void injectMembers(BaseFragment instance) {
   }
 
-  public static void injectMContext(BaseFragment instance, Context mContext) {
+  public static void injectContext(BaseFragment instance, Context mContext) {
     instance.mContext = mContext;
   }
 
-  public static void injectMNavigator(BaseFragment instance, Navigator mNavigator) {
+  public static void injectHttpClient(BaseFragment instance, Navigator mNavigator) {
     instance.mNavigator = mNavigator;
   }
 
-  public static void injectMActivity(BaseFragment instance, Activity mActivity) {
+  public static void injectActivity(BaseFragment instance, Activity mActivity) {
     instance.mActivity = mActivity;
   }
 }

@@ -665,8 +665,8 @@ public final class CityDetailsActivity extends BaseActivity implements CityDetai
             moreMenu.setShareData(shareData);
         }
         // Recomputed on every open so the menu reflects changes made by onFavored.
-        moreMenu.setFavored(cityDetail.getFavoriteId() != null && !cityDetail.getFavoriteId().equals("") ? true : false);
-        moreMenu.init(CityDetailsActivity.this);
+        moreMenu.setFavorited(cityDetail.getFavoriteId() != null && !cityDetail.getFavoriteId().equals("") ? true : false);
+        moreMenu.setMoreMenuListener(CityDetailsActivity.this);
         // The same button both opens and closes the dropdown.
         if (moreMenu.isShowing()) {
             moreMenu.dismiss();

@@ -187,7 +187,7 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
                 ids.add(favorites.get(integerBooleanEntry.getKey()).getPlace().getId());
             }
         }
-        mNavigator.navigateToAddToRoute(mActivity, ids, 10);
+        mNavigator.openAddRouteMenu(mActivity, ids, 10);
     }
 
     @OnClick
@@ -320,7 +320,7 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
 
     @Override
     public void onCollectionLoaded(CollectionModel collection) {
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
         if (collection == null) return;
         if (collection.getFavorites() != null) {
             if (page == 0) {
@@ -396,7 +396,7 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
         RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.views.FontTextView;
@@ -41,70 +41,70 @@ public final class CollectionsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = c_2.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTitleBar = c_2.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-        view = c_2.c(source, R.id.img_edit, "field 'edit' and method 'edit'");
-        target.edit = c_2.b(view, R.id.img_edit, "field 'edit'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+        view = Utils.findRequiredView(source, R.id.img_edit, "field 'edit' and method 'edit'");
+        target.edit = Utils.castView(view, R.id.img_edit, "field 'edit'", ImageView.class);
         viewEdit = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.edit();
             }
         });
-        target.title = c_2.d(source, R.id.txt_title_count, "field 'title'", FontTextView.class);
-        view = c_2.c(source, R.id.checkbox_select_all, "field 'checkbox' and method 'check'");
-        target.checkbox = c_2.b(view, R.id.checkbox_select_all, "field 'checkbox'", CheckBox.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txt_title_count, "field 'title'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.checkbox_select_all, "field 'checkbox' and method 'check'");
+        target.checkbox = Utils.castView(view, R.id.checkbox_select_all, "field 'checkbox'", CheckBox.class);
         viewCheckbox = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.check();
             }
         });
-        target.bottom = c_2.d(source, R.id.rl_bottom, "field 'bottom'", LinearLayout.class);
-        view = c_2.c(source, R.id.txt_delete, "field 'delete' and method 'delete'");
-        target.delete = c_2.b(view, R.id.txt_delete, "field 'delete'", FontTextView.class);
+        target.bottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'bottom'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.txt_delete, "field 'delete' and method 'delete'");
+        target.delete = Utils.castView(view, R.id.txt_delete, "field 'delete'", FontTextView.class);
         viewDelete = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.delete();
             }
         });
-        view = c_2.c(source, R.id.addtoroute, "field 'addtoroute' and method 'addtoroute'");
-        target.addtoroute = c_2.b(view, R.id.addtoroute, "field 'addtoroute'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.addtoroute, "field 'addtoroute' and method 'addtoroute'");
+        target.addtoroute = Utils.castView(view, R.id.addtoroute, "field 'addtoroute'", FontTextView.class);
         viewAddToRoute = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addtoroute();
             }
         });
-        view = c_2.c(source, R.id.txt_complete, "field 'complete' and method 'complete'");
-        target.complete = c_2.b(view, R.id.txt_complete, "field 'complete'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_complete, "field 'complete' and method 'complete'");
+        target.complete = Utils.castView(view, R.id.txt_complete, "field 'complete'", FontTextView.class);
         viewComplete = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.complete();
             }
         });
-        target.chooseTopView = c_2.d(source, R.id.rl_choose_top, "field 'chooseTopView'", RelativeLayout.class);
-        target.empty = c_2.d(source, R.id.img_empty, "field 'empty'", ImageView.class);
-        target.emptyInfo = c_2.d(source, R.id.txt_empty, "field 'emptyInfo'", FontTextView.class);
-        target.ptrFrame = c_2.d(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
-        view = c_2.c(source, R.id.txt_cancel, "method 'cancel'");
+        target.chooseTopView = Utils.findRequiredViewAsType(source, R.id.rl_choose_top, "field 'chooseTopView'", RelativeLayout.class);
+        target.empty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'empty'", ImageView.class);
+        target.emptyInfo = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'emptyInfo'", FontTextView.class);
+        target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'cancel'");
         viewCancel = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancel();
             }
         });
-        view = c_2.c(source, R.id.ll_check, "method 'check'");
+        view = Utils.findRequiredView(source, R.id.ll_check, "method 'check'");
         viewCheck = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.check();

@@ -131,7 +131,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             List<Uri> mSelected;
             // 选中图片的Uri列表
-            mSelected = Matisse.f(data);
+            mSelected = Matisse.obtainResult(data);
             mAddCommentView.setPicData(mSelected);
         }
     }
@@ -212,7 +212,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
         RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -297,7 +297,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
 
     @Override
     public void onLoadedComments(CommentsModel model) {
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
 
         if(model != null) {
 
@@ -414,18 +414,18 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
 
     @Override
     public void shouldSignIn() {
-        mNavigator.navigateToSignIn(this, false);
+        mNavigator.openLogin(this, false);
     }
 
     public void upDataImage() {
-        Matisse.c(this)
-                .a(MimeType.g())//选择mime的类型
-                .c(true)
-                .f(9 - mAddCommentView.getSelectCount())//最大选择图片数量
-                .a(false)
-                .b(new CaptureStrategy(true, "com.example.xx.fileprovider"))
-                .e(new GlideImageLoader())
-                .d(requestCode);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())//选择mime的类型
+                .countable(true)
+                .maxSelectable(9 - mAddCommentView.getSelectCount())//最大选择图片数量
+                .capture(false)
+                .captureStrategy(new CaptureStrategy(true, "com.example.xx.fileprovider"))
+                .imageEngine(new GlideImageLoader())
+                .forResult(requestCode);
     }
 
     void upDataImageDenied() {

@@ -177,7 +177,7 @@ public class MyCommentActivity extends BaseActivity implements
         RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -313,7 +313,7 @@ public class MyCommentActivity extends BaseActivity implements
     @Override
     protected void onRestart() {
         super.onRestart();
-        ptrFrame.f();
+        ptrFrame.autoRefresh();
     }
 
     @Override
@@ -329,7 +329,7 @@ public class MyCommentActivity extends BaseActivity implements
 
     @Override
     public void onCommentListLoaded(CommentListModel commentListModel) {
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
         if (commentListModel != null) {
             if (filterType == -1) {
                 total.setText(commentListModel.getTotal() + "");

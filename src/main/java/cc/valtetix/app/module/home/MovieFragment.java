@@ -286,23 +286,23 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
 
         if (model.getMovies() != null && model.getMovies().size()>0) {
             if (model.getMovies().size()>0 && model.getMovies().get(0)!=null) {
-                mPosterView.setMovie(model.getMovies().get(0), mNavigator);
+                mPosterView.bindMovie(model.getMovies().get(0), mNavigator);
             }
             if (model.getMovies().size()>1 && model.getMovies().get(1)!=null) {
-                centerTopPoster.setMovie(model.getMovies().get(1), mNavigator);
-                centerTopPoster.setSmallStyle();
+                centerTopPoster.bindMovie(model.getMovies().get(1), mNavigator);
+                centerTopPoster.applySmallStyle();
             }
             if (model.getMovies().size()>2 && model.getMovies().get(2)!=null) {
-                rightTopPoster.setMovie(model.getMovies().get(2), mNavigator);
-                rightTopPoster.setSmallStyle();
+                rightTopPoster.bindMovie(model.getMovies().get(2), mNavigator);
+                rightTopPoster.applySmallStyle();
             }
             if (model.getMovies().size()>3 && model.getMovies().get(3)!=null) {
-                centerBottomPoster.setMovie(model.getMovies().get(3), mNavigator);
-                centerBottomPoster.setSmallStyle();
+                centerBottomPoster.bindMovie(model.getMovies().get(3), mNavigator);
+                centerBottomPoster.applySmallStyle();
             }
             if (model.getMovies().size()>4 && model.getMovies().get(4)!=null) {
-                rightBottomPoster.setMovie(model.getMovies().get(4), mNavigator);
-                rightBottomPoster.setSmallStyle();
+                rightBottomPoster.bindMovie(model.getMovies().get(4), mNavigator);
+                rightBottomPoster.applySmallStyle();
             }
         }
 

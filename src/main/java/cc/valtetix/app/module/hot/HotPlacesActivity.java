@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.module.base.BaseActivity;
 import cc.valtetix.app.module.hot.presenter.HotPlaceAdapter;

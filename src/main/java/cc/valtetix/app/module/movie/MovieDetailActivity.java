@@ -611,9 +611,9 @@ public final class MovieDetailActivity extends BaseActivity implements
         }
 
         if (movieModel.getFavoriteId() != null && !movieModel.getFavoriteId().equals("")) {
-            sharePopup.setCollected(true);
+            sharePopup.setFavorited(true);
         } else {
-            sharePopup.setCollected(false);
+            sharePopup.setFavorited(false);
         }
 
         if (sharePopup.isShowing()) {

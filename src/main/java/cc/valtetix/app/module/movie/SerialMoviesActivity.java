@@ -196,9 +196,9 @@ public final class SerialMoviesActivity extends BaseActivity implements SerialMo
       sharePopup.setShareData(mShareData);
     }
     if (movieSerialModel.getFavoriteId() == null || movieSerialModel.getFavoriteId().equals("")) {
-      sharePopup.setFavored(false);
+      sharePopup.setFavorited(false);
     } else {
-      sharePopup.setFavored(true);
+      sharePopup.setFavorited(true);
     }
     if (!sharePopup.isShowing()) {
       sharePopup.showAsDropDown(mTitleBar);

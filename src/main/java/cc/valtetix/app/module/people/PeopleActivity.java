@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.image.UserSession;
-import cc.valtetix.app.module.people.model.MovieItem;
-import cc.valtetix.app.module.people.model.PersonWithProfessions;
-import cc.valtetix.app.module.people.view.PeopleView;
+import cc.valtetix.app.module.people.model.MovieData;
+import cc.valtetix.app.module.people.model.PeopleInfoData;
+import cc.valtetix.app.module.people.detail.PeopleView;
 import cc.valtetix.app.module.people.operator.PeopleItemOperator;
 import cc.valtetix.app.module.people.operator.PeopleOperator;
 import cc.valtetix.app.module.people.presenter.PeopleInfoPresenter;
@@ -198,13 +198,13 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
     @Override
     public void onMoreCommentClick() {
         if (detailComments != null){
-            mNavigator.startCommentList(this, peopleId, 0, detailComments.getTotal());
+            mNavigator.openAllComments(this, peopleId, 0, detailComments.getTotal());
         }
     }
 
     @Override
     public void shouldSignIn() {
-        mNavigator.startLogin(this, false);
+        mNavigator.openLogin(this, false);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
-                    mNavigator.startLogin(mContext, false);
+                    mNavigator.openLogin(mContext, false);
                 }
             });
             sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection_login);
@@ -264,13 +264,13 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
 
     public void upDataImage() {
         Matisse.from(this)
-                .choose(MimeType.g())
-                .c(true)
-                .f((9 - mAddCommentView.getSelectCount()))
-                .a(false)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable((9 - mAddCommentView.getSelectCount()))
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, "com.example.xx.fileprovider"))
                 .imageEngine(new GlideImageLoader())
-                .d(requestCode);
+                .forResult(requestCode);
     }
 
     @Override
@@ -426,11 +426,11 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
         if (peopleDetail == null) {
             return;
         }
-        items.add(new PersonWithProfessions(peopleDetail.getPerson(), peopleDetail.getPerson().getPlaceIds()));
+        items.add(new PeopleInfoData(peopleDetail.getPerson(), peopleDetail.getPerson().getPlaceIds()));
 
         if (peopleDetail.getPerson().getMovies() != null && peopleDetail.getPerson().getMovies().size() > 0) {
             for (int i = 0; i < peopleDetail.getPerson().getMovies().size(); i++) {
-                items.add(new MovieItem(peopleDetail.getPerson().getMovies().get(i)));
+                items.add(new MovieData(peopleDetail.getPerson().getMovies().get(i)));
             }
         }
 

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import cc.valtetix.app.module.base.BaseActivity_MembersInjector;
-import cc.valtetix.app.module.people.presenter.PeoplePresenter;
+import cc.valtetix.app.module.people.presenter.PeopleInfoPresenter;
 import cc.valtetix.app.navigation.Navigator;
 import dagger.MembersInjector;
 
@@ -26,14 +26,14 @@ public final class PeopleActivity_MembersInjector
 
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<PeoplePresenter> presenterProvider;
+  private final Provider<PeopleInfoPresenter> presenterProvider;
 
   public PeopleActivity_MembersInjector(
       Provider<Activity> activityProvider,
       Provider<Context> contextProvider,
       Provider<Context> appContextProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<PeoplePresenter> presenterProvider) {
+      Provider<PeopleInfoPresenter> presenterProvider) {
     // These asserts run only when the JVM has assertions enabled; otherwise a null provider is
     // stored and surfaces only when injection uses it.
     assert activityProvider != null;
@@ -53,7 +53,7 @@ public final class PeopleActivity_MembersInjector
       Provider<Context> contextProvider,
       Provider<Context> appContextProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<PeoplePresenter> presenterProvider) {
+      Provider<PeopleInfoPresenter> presenterProvider) {
     return new PeopleActivity_MembersInjector(
         activityProvider, contextProvider, appContextProvider, navigatorProvider, presenterProvider
     );
@@ -72,10 +72,14 @@ public final class PeopleActivity_MembersInjector
     }
     // Base-class fields are filled first, in this fixed order, and the presenter field is set last
     // from one presenterProvider.get() per injection.
-    BaseActivity_MembersInjector.injectActivity(instance, activityProvider);
-    BaseActivity_MembersInjector.injectApplication(instance, contextProvider);
-    BaseActivity_MembersInjector.injectContext(instance, appContextProvider);
-    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BaseActivity_MembersInjector.injectMActivity(instance, activityProvider);
+    BaseActivity_MembersInjector.injectMApplication(instance, contextProvider);
+    BaseActivity_MembersInjector.injectMContext(instance, appContextProvider);
+    BaseActivity_MembersInjector.injectMNavigator(instance, navigatorProvider);
     instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectPresenter(PeopleActivity instance, PeopleInfoPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

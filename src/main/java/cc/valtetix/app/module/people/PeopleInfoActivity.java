@@ -18,21 +18,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.common.util.StringUtils;
+import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.data.model.people.PeopleDetailModel;
 import cc.valtetix.app.module.base.BaseActivity;
-import cc.valtetix.app.session.ImageLoader;
-import cc.valtetix.app.session.StringTables;
+import cc.valtetix.app.image.ImageLoader;
+import cc.valtetix.app.image.CategoryNames;
 import cc.valtetix.app.views.FontTextView;
 import cc.valtetix.app.views.ValtetixTitleBar;
-import cc.valtetix.app.views.transition.ImageTransition;
-import cc.valtetix.app.views.transition.model.TransitionItem;
-import cc.valtetix.app.views.transition.listener.ImageTransitionListener;
+import cc.valtetix.app.views.transition.ImageLoadManager;
+import cc.valtetix.app.views.transition.model.ImageItem;
+import cc.valtetix.app.views.transition.listener.ImageLoadListener;
 
 import com.tendcloud.tenddata.TCAgent;
 
 public class PeopleInfoActivity extends BaseActivity
-    implements ValtetixTitleBar.TitleBarClickListener{
+    implements ValtetixTitleBar.OnTitleClickListener{
 
   @BindView(R.id.image) ImageView img;
   @BindView(R.id.thumb) View thumb;
@@ -55,14 +55,14 @@ public class PeopleInfoActivity extends BaseActivity
   private PeopleDetailModel.Person person;
 
   /**
-   * The person travels as a Serializable extra, and ImageTransition starts the activity with img
+   * The person travels as a Serializable extra, and ImageLoadManager starts the activity with img
    * as the shared image named transitionName.
    */
   public static void start(final Activity activity, final PeopleDetailModel.Person person,
       final ImageView img, final String transitionName) {
     final Intent intent = new Intent(activity, PeopleInfoActivity.class);
     intent.putExtra("person", person);
-    ImageTransition.start(activity, intent, img, transitionName);
+    ImageLoadManager.startWithTransition(activity, intent, img, transitionName);
   }
 
 
@@ -82,17 +82,17 @@ public class PeopleInfoActivity extends BaseActivity
 
     // Both transition image views load the same item URL; bind ties the transition to this
     // activity's img, and onDestroy releases it.
-    ImageTransition.getInstance().setListener(new ImageTransitionListener(R.color.gray,R.color.white) {
+    ImageLoadManager.getInstance().withListener(new ImageLoadListener(R.color.gray,R.color.white) {
       @Override
-      public void loadCopyView(TransitionItem item, ImageView copyView) {
+      public void loadCopyView(ImageItem item, ImageView copyView) {
         ImageLoader.loadImage(PeopleInfoActivity.this, item.getUrl(),copyView);
       }
 
       @Override
-      public void loadTargetView(TransitionItem item, ImageView copyView) {
+      public void loadTargetView(ImageItem item, ImageView copyView) {
         ImageLoader.loadImage(PeopleInfoActivity.this, item.getUrl(),copyView);
       }
-    }).bind(this, img);
+    }).into(this, img);
 
 
     ImageLoader.loadImage(this,person.getCoverPath(),img);
@@ -110,14 +110,14 @@ public class PeopleInfoActivity extends BaseActivity
     },1500);
     img.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        mNavigator.toImagePreview(mContext,person.getCoverPath());
+        mNavigator.openPhoto(mContext,person.getCoverPath());
       }
     });
     nameCn.setText(person.getCname());
     nameEn.setText(person.getEname());
     // Each field is set first and its row is hidden when the displayed text trims to empty, so
     // missing data leaves no blank labelled line.
-    sex.setText(StringTables.getSexName(person.getSex()));
+    sex.setText(CategoryNames.getSexName(person.getSex()));
     if(sex.getText().toString().trim().equals("")){
       sexLl.setVisibility(View.GONE);
     }
@@ -137,9 +137,9 @@ public class PeopleInfoActivity extends BaseActivity
       String text = "";
       for(int i =0;i< person.getProfessions().size();i++){
         if(i != person.getProfessions().size() -1){
-          text += StringTables.getProfessionName(person.getProfessions().get(i)) + "/";
+          text += CategoryNames.getProfessionName(person.getProfessions().get(i)) + "/";
         }else{
-          text += StringTables.getProfessionName(person.getProfessions().get(i));
+          text += CategoryNames.getProfessionName(person.getProfessions().get(i));
         }
       }
       profession.setText(text);
@@ -166,7 +166,7 @@ public class PeopleInfoActivity extends BaseActivity
    */
   @Override protected void onDestroy() {
     super.onDestroy();
-    ImageTransition.release(this);
+    ImageLoadManager.clear(this);
     TCAgent.onPageEnd(mContext, "人物信息页");
   }
 

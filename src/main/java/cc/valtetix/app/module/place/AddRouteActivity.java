@@ -32,9 +32,9 @@ import cc.valtetix.app.module.place.view.AddRouteView;
 import cc.valtetix.app.module.user.adapter.RouteMyListAdapter;
 import cc.valtetix.app.views.FontTextView;
 import cc.valtetix.app.views.SweetAlert.SweetAlertDialog;
-import cc.valtetix.app.views.imageload.ImageLoadManager;
-import cc.valtetix.app.views.imageload.listener.ImageLoadListener;
-import cc.valtetix.app.views.imageload.model.ImageItem;
+import cc.valtetix.app.views.transition.ImageLoadManager;
+import cc.valtetix.app.views.transition.listener.ImageLoadListener;
+import cc.valtetix.app.views.transition.model.ImageItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tendcloud.tenddata.TalkingDataSDK;
@@ -93,21 +93,21 @@ public final class AddRouteActivity
         // Both the copy view and the target view are filled from the item's source through
         // ImageLoader, with this activity as the context.
         ImageLoadManager.getInstance()
-            .setListener(new ImageLoadListener(R.color.transparent, R.color.addroutebg) {
+            .withListener(new ImageLoadListener(R.color.transparent, R.color.addroutebg) {
                 @Override
                 public void loadCopyView(ImageItem imageItem, ImageView imageView) {
                     ImageLoader.loadImage(AddRouteActivity.this,
-                        imageItem.getSource(), imageView);
+                        imageItem.getUrl(), imageView);
                 }
 
                 @Override
                 public void loadTargetView(ImageItem imageItem,
                                            ImageView imageView) {
                     ImageLoader.loadImage(AddRouteActivity.this,
-                        imageItem.getSource(), imageView);
+                        imageItem.getUrl(), imageView);
                 }
             })
-            .show(this, img);
+            .into(this, img);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The route list arrives later, in loadMyRouteModel.
@@ -210,7 +210,7 @@ public final class AddRouteActivity
      */
     @Override protected void onDestroy() {
         super.onDestroy();
-        ImageLoadManager.release(this);
+        ImageLoadManager.clear(this);
         addRoutePresenter.detachView();
         TalkingDataSDK.onPageEnd(mContext, "地点添加路线页");
     }

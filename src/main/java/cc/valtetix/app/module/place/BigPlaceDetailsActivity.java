@@ -261,12 +261,12 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
 
     @Override
     public void shouldSignIn() {
-        mNavigator.startLogin(BigPlaceDetailsActivity.this, false);
+        mNavigator.openLogin(BigPlaceDetailsActivity.this, false);
     }
 
     @Override
     public void onRouteClick(View routeBtnView) {
-        mNavigator.startRoute(this, mPlaceDetailModel.getPlace().getCname(), mPlaceDetailModel.getPlace().getEname(), mPlaceDetailModel.getPlace().getCoverPath(), mPlaceDetailModel.getPlace().getId(), routeBtnView);
+        mNavigator.openAddRoute(this, mPlaceDetailModel.getPlace().getCname(), mPlaceDetailModel.getPlace().getEname(), mPlaceDetailModel.getPlace().getCoverPath(), mPlaceDetailModel.getPlace().getId(), routeBtnView);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
-                    mNavigator.startLogin(mContext, false);
+                    mNavigator.openLogin(mContext, false);
                 }
             });
             dialog.setCustomImage(R.mipmap.icon_dialog_collection_login);
@@ -357,7 +357,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            List<Uri> mSelected = Matisse.f(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
             // 使用Matisse选择出来的图片结果集
             mAddCommentView.setPicData(mSelected);
         }
@@ -650,13 +650,13 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     public void upDataImage() {
 // 进入相册
         Matisse.from(BigPlaceDetailsActivity.this)
-                .choose(MimeType.g())
-                .c(true)
-                .f(9 - mAddCommentView.getSelectCount())
-                .a(false)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9 - mAddCommentView.getSelectCount())
+                .capture(false)
                 .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.example.xx.fileprovider"))
                 .imageEngine(new GlideImageLoader())
-                .d(REQUEST_CODE_CHOOSE);
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
 
@@ -762,7 +762,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     @Override
     public void onMoreCommentClick() {
         if (mDetailComments != null) {
-            mNavigator.startComments(this, placeId, 1, mDetailComments.getTotal());
+            mNavigator.openAllComments(this, placeId, 2, mDetailComments.getTotal());
         }
     }
 

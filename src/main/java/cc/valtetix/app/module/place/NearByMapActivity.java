@@ -39,7 +39,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
     @butterknife.BindView(R.id.location_line)
     android.widget.LinearLayout locationLine;
     private boolean isDoing = false;
-    java.util.ArrayList<cc.valtetix.app.data.model.place.PlacesEntity> placesList;
+    java.util.ArrayList<cc.valtetix.app.data.model.search.PlacesEntity> placesList;
 
     private void changeCamera(com.baidu.mapapi.model.LatLng target) {
         com.baidu.mapapi.map.MapStatusUpdate u = com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLng(target);
@@ -47,7 +47,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
     }
 
 
-    private void fillOverviewData(final cc.valtetix.app.data.model.place.PlacesEntity pe, com.baidu.mapapi.model.LatLng latLng) {
+    private void fillOverviewData(final cc.valtetix.app.data.model.search.PlacesEntity pe, com.baidu.mapapi.model.LatLng latLng) {
         placell.setVisibility(android.view.View.VISIBLE);
         placell.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -77,7 +77,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
                 .getEname()));
         if (pe.getMovies() != null && pe.getMovies().size() > 0) {
             StringBuilder sb = new StringBuilder();
-            for (cc.valtetix.app.data.model.place.PlacesEntity.MoviesEntity movies : pe
+            for (cc.valtetix.app.data.model.search.PlacesEntity.MoviesEntity movies : pe
                     .getMovies()) {
                 sb.append(cc.valtetix.app.util.StringUtils.isBlank(movies.getCname()) ? movies.getEname()
                         : movies.getCname()).append(" ");
@@ -99,7 +99,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
         markerList.clear();
     }
 
-    private void showNavDialog(final cc.valtetix.app.data.model.place.PlacesEntity fromPlace) {
+    private void showNavDialog(final cc.valtetix.app.data.model.search.PlacesEntity fromPlace) {
         com.baoyz.actionsheet.ActionSheet.createBuilder(mContext, getSupportFragmentManager())
                 .setCancelButtonTitle(mContext.getString(R.string.cancel))
                 .setOtherButtonTitles("google地图", "百度地图", "高德地图")
@@ -137,7 +137,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
 
     }
 
-    public static void start(android.app.Activity activity, com.baidu.mapapi.model.LatLng latLng, java.util.ArrayList<cc.valtetix.app.data.model.place.PlacesEntity> placesList) {
+    public static void start(android.app.Activity activity, com.baidu.mapapi.model.LatLng latLng, java.util.ArrayList<cc.valtetix.app.data.model.search.PlacesEntity> placesList) {
         android.content.Intent intent = new android.content.Intent(activity, NearByMapActivity.class);
         intent.putExtra("latLng", latLng);
         intent.putExtra("placesList", placesList);
@@ -216,12 +216,12 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
                 lastMarker = marker;
                 lastBitmapDescriptor = marker.getIcon();
                 marker.setIcon(com.baidu.mapapi.map.BitmapDescriptorFactory.fromResource(R.mipmap.map_select_marker));
-                cc.valtetix.app.data.model.place.PlacesEntity item = (cc.valtetix.app.data.model.place.PlacesEntity) marker.getExtraInfo().getSerializable("placesEntity");
+                cc.valtetix.app.data.model.search.PlacesEntity item = (cc.valtetix.app.data.model.search.PlacesEntity) marker.getExtraInfo().getSerializable("placesEntity");
                 fillOverviewData(item, marker.getPosition());
                 return false;
             }
         });
-        placesList = (java.util.ArrayList<cc.valtetix.app.data.model.place.PlacesEntity>) getIntent().getSerializableExtra("placesList");
+        placesList = (java.util.ArrayList<cc.valtetix.app.data.model.search.PlacesEntity>) getIntent().getSerializableExtra("placesList");
         if (placesList != null && placesList.size() > 0) {
             setMapData();
         }
@@ -276,7 +276,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
         removeMarker();
         if (placesList != null && placesList.size() > 0) {
             java.util.List<com.baidu.mapapi.model.LatLng> latLngs = new java.util.ArrayList();
-            for (cc.valtetix.app.data.model.place.PlacesEntity item : placesList) {
+            for (cc.valtetix.app.data.model.search.PlacesEntity item : placesList) {
                 com.baidu.mapapi.model.LatLng latLng = new com.baidu.mapapi.model.LatLng(item.getLat(), item.getLng());
                 latLng = cc.valtetix.app.util.MapNavigator.toGcj02(latLng);
                 latLngs.add(latLng);
@@ -295,7 +295,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
             }
             if (lastMarker != null) {
                 Bundle bundle = lastMarker.getExtraInfo();
-                cc.valtetix.app.data.model.place.PlacesEntity item = (cc.valtetix.app.data.model.place.PlacesEntity) bundle.getSerializable("placesEntity");
+                cc.valtetix.app.data.model.search.PlacesEntity item = (cc.valtetix.app.data.model.search.PlacesEntity) bundle.getSerializable("placesEntity");
                 fillOverviewData(item, lastMarker.getPosition());
             }
             if (latLng != null) {

@@ -14,7 +14,7 @@ public final class NearbyPlaceActivity extends cc.valtetix.app.module.base.BaseA
     @butterknife.BindView(R.id.recyclerview)
     androidx.recyclerview.widget.RecyclerView mRecyclerView;
     private cc.valtetix.app.module.place.presenter.NearbyPlaceAdapter mAdapter;
-    private java.util.ArrayList<cc.valtetix.app.data.model.place.PlacesEntity> mDatas = new java.util.ArrayList();
+    private java.util.ArrayList<cc.valtetix.app.data.model.search.PlacesEntity> mDatas = new java.util.ArrayList();
     private double lat;
     private double lng;
     private cc.valtetix.app.data.model.MapLocation mMapLocation;

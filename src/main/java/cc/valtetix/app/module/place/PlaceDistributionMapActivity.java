@@ -49,37 +49,37 @@ public final class PlaceDistributionMapActivity extends BaseActivity  implements
     private static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
 
 
-    @BindView
+    @BindView(R.id.map)
     MapView mapView;
     BaiduMap mBaiduMap;
 
-    @BindView
+    @BindView(R.id.titlebar)
     ValtetixTitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.distance)
     TextView distance;
-    @BindView
+    @BindView(R.id.cname)
     TextView cname;
-    @BindView
+    @BindView(R.id.ename)
     TextView ename;
-    @BindView
+    @BindView(R.id.filmed)
     TextView filmed;
 
-    @BindView
+    @BindView(R.id.place_ll)
     RelativeLayout placell;
 
-    @BindView
+    @BindView(R.id.order)
     TextView order;
 
-    @BindView
+    @BindView(R.id.nav)
     Button nav;
 
-    @BindView
+    @BindView(R.id.line)
     View line;
 
-    @BindView
+    @BindView(R.id.filmed_head)
     TextView filmedHead;
 
     private Marker lastMarker;
@@ -118,7 +118,7 @@ public final class PlaceDistributionMapActivity extends BaseActivity  implements
         placell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.toPlaceDetail(mActivity, assesSpc.getPlaceId(), -1, null, false);
+                mNavigator.openPlaceDetails(mActivity, assesSpc.getPlaceId(), -1, null, false);
             }
         });
 

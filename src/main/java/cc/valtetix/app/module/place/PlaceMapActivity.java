@@ -32,14 +32,14 @@ public final class PlaceMapActivity extends BaseActivity {
     private static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
 
 
-    @BindView
+    @BindView(R.id.map)
     MapView mapView;
     BaiduMap mBaiduMap;
 
-    @BindView
+    @BindView(R.id.titlebar)
     ValtetixTitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.img_map_navigation)
     ImageView mapNavigation;
 
     private float distanceM;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import cc.valtetix.app.R;
 import cc.valtetix.app.data.model.place.PlaceCategory;
 import cc.valtetix.app.data.model.place.PlaceSortModel;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.module.base.BaseActivity;
 import cc.valtetix.app.module.place.presenter.PlaceSortAdapter;

@@ -341,7 +341,7 @@ public final class ScenesMapActivity extends BaseActivity {
      */
     private void fillData(ArrayList<ScenesEntity.DetailsEntity> detailsEntities) {
 
-        List<ScenesEntity.DetailsEntity> coverList =
+        ArrayList<ScenesEntity.DetailsEntity> coverList =
                 new ArrayList<>();//过滤，保留cover为true的数据
 
         if (detailsEntities != null) {

@@ -172,7 +172,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
         mTitleBar.setRightImg(R.mipmap.moredot);
         mTitleBar.setOnTitleClickListener(this);
         sharePopup = new LoadingDialog(this);
-        sharePopup.setMenuListener(this);
+        sharePopup.setMoreMenuListener(this);
 
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -234,7 +234,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
 
     @Override
     public void shouldSignIn() {
-        mNavigator.startLogin(this, false);
+        mNavigator.openLogin(this, false);
     }
 
     @Override
@@ -836,7 +836,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
-                    mNavigator.startLogin(mContext, false);
+                    mNavigator.openLogin(mContext, false);
                 }
             });
             sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection_login);
@@ -949,7 +949,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
     @Override
     public void onMoreCommentClick() {
         if (mDetailComments != null) {
-            mNavigator.startCommentList(this, placeId, 2, mDetailComments.getTotal());
+            mNavigator.openAllComments(this, placeId, 2, mDetailComments.getTotal());
         }
     }
 
@@ -958,10 +958,10 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
     }
 
     public void upDataImage() {
-        Matisse.from(SubPlaceDetailsActivity.this).choose(MimeType.g())
-                .c(true)
-                .f(9 - mAddCommentView.getSelectCount())
-                .a(false)
+        Matisse.from(SubPlaceDetailsActivity.this).choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9 - mAddCommentView.getSelectCount())
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, "com.example.xx.fileprovider"))
                 .imageEngine(new GlideImageLoader()).forResult(REQUEST_CODE_CHOOSE);
     }
@@ -1144,7 +1144,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
     @Override
     public void onRouteClick(View v) {
         if (mPlaceDetailModel != null) {
-            mNavigator.startRoute(this, mPlaceDetailModel.getPlace().getCname(), mPlaceDetailModel.getPlace().getEname(), mPlaceDetailModel.getPlace().getCoverPath(), mPlaceDetailModel.getPlace().getId(), v);
+            mNavigator.openAddRoute(this, mPlaceDetailModel.getPlace().getCname(), mPlaceDetailModel.getPlace().getEname(), mPlaceDetailModel.getPlace().getCoverPath(), mPlaceDetailModel.getPlace().getId(), v);
         }
     }
 }

@@ -30,7 +30,7 @@ import cc.valtetix.app.util.NetworkStatus;
 import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.data.model.MapLocation;
 import cc.valtetix.app.data.model.place.PlaceNearbyModel;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.image.LocationCache;
 import cc.valtetix.app.module.base.BaseActivity;
@@ -537,11 +537,11 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
     }
 
     private void showNavDialog(final PlacesEntity pe){
-        ActionSheet.Q(mContext,getSupportFragmentManager())
-                .b(mContext.getString(R.string.cancel))
-                .e("google地图", "百度地图","高德地图")
-                .c(true)
-                .d(new ActionSheet.ActionSheetListener() {
+        ActionSheet.createBuilder(mContext,getSupportFragmentManager())
+                .setCancelButtonTitle(mContext.getString(R.string.cancel))
+                .setOtherButtonTitles("google地图", "百度地图","高德地图")
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
                     public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
                     }
@@ -564,7 +564,7 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
                             }
                          }
                     }
-                }).f();
+                }).show();
 
     }
 

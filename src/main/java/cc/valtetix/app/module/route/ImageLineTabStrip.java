@@ -17,7 +17,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 
 import java.util.Locale;
 
-import cc.valtetix.app.session.ImageLoader;
+import cc.valtetix.app.image.ImageLoader;
 import com.fotoplace.cc.core.DisplayUtils;
 
 public class ImageLineTabStrip extends HorizontalScrollView {
@@ -272,7 +272,7 @@ public class ImageLineTabStrip extends HorizontalScrollView {
         ImageView tabView = new ImageView(getContext());
         tabView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        ImageLoader.loadImageWithIndex(getContext(),  resId, tabView, (int) (DisplayUtils.screenWidth / 4f));
+        ImageLoader.loadImageSized(getContext(),  resId, tabView, (int) (DisplayUtils.screenWidth / 4f));
 
         addTab(position, tabView);
     }
@@ -456,7 +456,7 @@ public class ImageLineTabStrip extends HorizontalScrollView {
         if (pager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         } else {
-            pager.a(this.internalPageListener);
+            pager.setOnPageChangeListener(this.internalPageListener);
             this.notifyDataSetChanged();
         }
     }

@@ -10,8 +10,8 @@ package cc.valtetix.app.module.route;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,28 +25,26 @@ import cc.valtetix.app.common.helper.LoadingHelper;
 import cc.valtetix.app.data.model.route.FavoritePlaceModel;
 import cc.valtetix.app.data.model.route.FavoritesBean;
 import cc.valtetix.app.data.model.route.PlaceBean;
-import cc.valtetix.app.data.remote.ApiError;
+import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.module.base.BaseFragment;
-import cc.valtetix.app.module.route.view.FavoritePlaceView;
+import cc.valtetix.app.module.route.listener.FavoritePlaceListener;
 import cc.valtetix.app.module.route.presenter.FavoritePlacesPresenter;
-import cc.valtetix.app.module.route.presenter.RoutePlaceAdapter;
+import cc.valtetix.app.module.route.presenter.LocCollectionAdapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.inject.Inject;
 
-public final class LocCollectionFragment extends BaseFragment implements RoutePlaceAdapter.SelectedPlacesProvider, FavoritePlaceView {
+public final class LocCollectionFragment extends BaseFragment implements LocCollectionAdapter.SelectionProvider, FavoritePlaceListener {
 
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     private Unbinder unbinder;
 
-    private RoutePlaceAdapter adapter;
+    private LocCollectionAdapter adapter;
     /**
      * The adapter holds this same list by reference, so it is filled in place and each change is
      * followed by a notify call.
@@ -76,7 +74,7 @@ public final class LocCollectionFragment extends BaseFragment implements RoutePl
     }
 
     @Override
-    public void showFavoritePlace(FavoritePlaceModel favoritePlaceModel) {
+    public void onFavoritePlaceLoaded(FavoritePlaceModel favoritePlaceModel) {
         // Hides the loader, then appends each favorite's place, skipping entries without one, and
         // sorts by PlaceBean's natural order. The list is not cleared first.
         LoadingHelper.hide(mRecyclerView);
@@ -94,7 +92,7 @@ public final class LocCollectionFragment extends BaseFragment implements RoutePl
     }
 
     @Override
-    public ArrayList<PlaceBean> getSelectedPlaces() {
+    public ArrayList<PlaceBean> getSelectedItems() {
         // Delegates to the host, so the adapter reads the host's list rather than a copy kept in
         // this fragment.
         return placeListener.getPlaces();
@@ -141,10 +139,10 @@ public final class LocCollectionFragment extends BaseFragment implements RoutePl
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(Errors apiError) {
         // Hides the loader before reporting the error through showError.
         LoadingHelper.hide(mRecyclerView);
-        showError(apiError);
+        toastError(apiError);
     }
 
     @Override
@@ -152,29 +150,24 @@ public final class LocCollectionFragment extends BaseFragment implements RoutePl
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RoutePlaceAdapter(places, activity, this);
+        adapter = new LocCollectionAdapter(places, mActivity, this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, childView, position) -> {
                 // A child tap reports the place to the host, then redraws that row so its look
                 // follows getSelectedPlaces. The row is redrawn even when the item is null.
                 PlaceBean placeBean = ((PlaceBean) baseQuickAdapter.getItem(position));
                 if (placeBean != null)
                     placeListener.onPlaceSelected(placeBean);
                 adapter.notifyItemChanged(position);
-            }
-
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        });
+        adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
                 // A row tap opens the place detail, passing the id as a string, and also reports
                 // the place to the host.
                 PlaceBean placeBean = ((PlaceBean) baseQuickAdapter.getItem(position));
                 if (placeBean != null) {
-                    navigator.navigateToPlaceDetail(LocCollectionFragment.this.context, placeBean.getId() + "", placeBean.getAssType(), null, false);
+                    mNavigator.openPlaceDetails(mContext, placeBean.getId() + "", placeBean.getAssType(), null, false);
                     placeListener.onPlaceSelected(placeBean);
                 }
-            }
         });
     }
 }

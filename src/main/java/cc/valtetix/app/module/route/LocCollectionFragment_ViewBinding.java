@@ -4,7 +4,7 @@
  */
 package cc.valtetix.app.module.route;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,8 +17,8 @@ public final class LocCollectionFragment_ViewBinding implements Unbinder {
 
     public LocCollectionFragment_ViewBinding(LocCollectionFragment target, View source) {
         this.target = target;
-        // Fills mRecyclerView with the result of Utils.a for the view id recyclerview.
-        target.mRecyclerView = Utils.a(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        // Fills mRecyclerView with the result of Utils.findRequiredViewAsType for the view id recyclerview.
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

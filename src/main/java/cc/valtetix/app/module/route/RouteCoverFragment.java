@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -173,7 +173,7 @@ public final class RouteCoverFragment extends BaseFragment implements RouteCover
             txtFilmed.setText(stringBuilder.toString());
         }
 
-        List<Object> urlx = new ArrayList<>();
+        List<String> urlx = new ArrayList<>();
         if (isOfficial) {
             urlx.add("" + model.getRoute().getCoverPath());
             urlx.add("" + model.getRoute().getRealPath());

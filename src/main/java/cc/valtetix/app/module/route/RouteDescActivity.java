@@ -37,7 +37,7 @@ import cc.valtetix.app.views.ValtetixTitleBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fotoplace.cc.core.DensityUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.tendcloud.tenddata.TalkingDataSDK;
@@ -160,7 +160,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
     }
 
     public void postRouteChanged() {
-        EventBus.getDefault().l(new RouteHolder(route));
+        EventBus.getDefault().post(new RouteHolder(route));
     }
 
     @Override
@@ -175,11 +175,11 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == pickImageRequest && resultCode == RESULT_OK && data != null) {
-            RouteDescActivityPermissionsDispatcher.startCropWithPermissionCheck(this, data);
+            RouteDescActivityPermissions.openWithStoragePermission(this, data);
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             coverUri = UCrop.getOutput(data);
             coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(coverUri).h0(true)).f(h.b)).into(coverView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(coverUri).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(coverView);
         }
     }
 
@@ -190,7 +190,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
         activityComponent().inject(this);
         setContentView(R.layout.activity_route_desc);
         ButterKnife.bind(this);
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         titlebar.setLeftImg(R.mipmap.backbtn);
 
         titlebar.setOnTitleClickListener(new ValtetixTitleBar.OnTitleClickListener() {
@@ -298,7 +298,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         if (isModify) {
             route = getIntent().getParcelableExtra("routeBean");
@@ -340,7 +340,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        RouteDescActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RouteDescActivityPermissions.onStoragePermissionResult(this, requestCode, grantResults);
         // NOTE: delegate the permission handling to generated method
     }
 

@@ -25,15 +25,15 @@ public final class RouteDescActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titlebar = Utils.d(source, R.id.titlebar, "field 'titlebar'", ValtetixTitleBar.class);
-    target.txtMyroute = Utils.d(source, R.id.txt_myroute, "field 'txtMyroute'", FontTextView.class);
-    target.editMyrouteTitle = Utils.d(source, R.id.edit_myroute_title, "field 'editMyrouteTitle'", EditText.class);
-    target.txtDes = Utils.d(source, R.id.txt_des, "field 'txtDes'", FontTextView.class);
-    target.txtErro = Utils.d(source, R.id.txt_erro, "field 'txtErro'", FontTextView.class);
-    target.editDes = Utils.d(source, R.id.edit_des, "field 'editDes'", EditText.class);
-    target.txtCover = Utils.d(source, R.id.txt_cover, "field 'txtCover'", FontTextView.class);
-    view = Utils.c(source, R.id.txt_save, "field 'txtSave' and method 'save'");
-    target.txtSave = Utils.b(view, R.id.txt_save, "field 'txtSave'", FontTextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", ValtetixTitleBar.class);
+    target.txtMyroute = Utils.findRequiredViewAsType(source, R.id.txt_myroute, "field 'txtMyroute'", FontTextView.class);
+    target.editMyrouteTitle = Utils.findRequiredViewAsType(source, R.id.edit_myroute_title, "field 'editMyrouteTitle'", EditText.class);
+    target.txtDes = Utils.findRequiredViewAsType(source, R.id.txt_des, "field 'txtDes'", FontTextView.class);
+    target.txtErro = Utils.findRequiredViewAsType(source, R.id.txt_erro, "field 'txtErro'", FontTextView.class);
+    target.editDes = Utils.findRequiredViewAsType(source, R.id.edit_des, "field 'editDes'", EditText.class);
+    target.txtCover = Utils.findRequiredViewAsType(source, R.id.txt_cover, "field 'txtCover'", FontTextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_save, "field 'txtSave' and method 'save'");
+    target.txtSave = Utils.castView(view, R.id.txt_save, "field 'txtSave'", FontTextView.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public final class RouteDescActivity_ViewBinding implements Unbinder {
         target.save();
       }
     });
-    target.rlCovers = Utils.d(source, R.id.rl_covers, "field 'rlCovers'", FlexboxLayout.class);
+    target.rlCovers = Utils.findRequiredViewAsType(source, R.id.rl_covers, "field 'rlCovers'", FlexboxLayout.class);
   }
 
   @Override

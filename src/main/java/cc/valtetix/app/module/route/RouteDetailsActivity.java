@@ -69,7 +69,7 @@ public final class RouteDetailsActivity extends BaseActivity implements Directio
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     @BindView(R.id.page_tab)
-    PagerLineTabStrip tabs;
+    ImageLineTabStrip tabs;
     @BindView(R.id.page_index)
     TextView pageIndex;
     /**
@@ -369,7 +369,7 @@ public final class RouteDetailsActivity extends BaseActivity implements Directio
     }
 
     @Override
-    public void showPlace(int position) {
+    public void onPlaceSelected(int position) {
         // place pages follow the cover, intro and map pages
         if (3 + position < pagerAdapter.getCount()) {
             // e.g. showPlace(2) selects page 5 when at least six pages exist.
@@ -378,7 +378,7 @@ public final class RouteDetailsActivity extends BaseActivity implements Directio
     }
 
     @Override
-    public void setPagerScrollable(boolean scrollable) {
+    public void setSlidingEnabled(boolean scrollable) {
         // Lets the map page switch swipe paging of the ScrollViewPager on and off.
         viewPager.setScrollble(scrollable);
     }

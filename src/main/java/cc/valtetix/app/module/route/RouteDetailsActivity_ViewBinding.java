@@ -45,7 +45,7 @@ public final class RouteDetailsActivity_ViewBinding implements Unbinder {
     // has another type.
     activity.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ScrollViewPager.class);
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    activity.tabs = Utils.findRequiredViewAsType(source, R.id.page_tab, "field 'tabs'", PagerLineTabStrip.class);
+    activity.tabs = Utils.findRequiredViewAsType(source, R.id.page_tab, "field 'tabs'", ImageLineTabStrip.class);
     activity.pageIndex = Utils.findRequiredViewAsType(source, R.id.page_index, "field 'pageIndex'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.cancel_action, "method 'cancel'");

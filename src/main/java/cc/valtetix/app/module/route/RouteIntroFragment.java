@@ -36,7 +36,7 @@ import cc.valtetix.app.module.route.point.RoutePoint;
 import cc.valtetix.app.views.SweetAlert.SweetAlertDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -166,7 +166,7 @@ public final class RouteIntroFragment
             } else {
                 hotelLayout.setVisibility(8);
             }
-            Glide.with(mContext).load(AppContext.stringToHttps(coverModel.getRoute().getMapPath())).i().f(h.d).into(imageView2);
+            Glide.with(mContext).load(AppContext.stringToHttps(coverModel.getRoute().getMapPath())).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView2);
             if (!coverModel.getRoute().isBought()
                     && ((coverModel.getRoute().getStartTime() > TimeUtils.now()) || (TimeUtils.now() > coverModel.getRoute().getEndTime()))
                     && isOfficial)
@@ -180,7 +180,7 @@ public final class RouteIntroFragment
                     {
                         if (UserSession.getInstance().isLoggedIn())
                         {
-                            mNavigator.startBuyActivity(mActivity, new RoutePoint(coverModel.getRoute().getTitle(), coverModel.getRoute().getCoverPath(), coverModel.getRoute().getMarkedPrice(), "" + coverModel.getRoute().getSkuId()), 10);
+                            mNavigator.openRouteBuy(mActivity, new RoutePoint(coverModel.getRoute().getTitle(), coverModel.getRoute().getCoverPath(), coverModel.getRoute().getMarkedPrice(), "" + coverModel.getRoute().getSkuId()), 10);
                             return;
                         }
                         new SweetAlertDialog(mActivity).setContentText(getString(R.string.login_go_buy)).setCancelText(getString(R.string.suan_le)).showDivider(true).setConfirmText(getString(R.string.go_login)).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RouteMakeActivity extends BaseActivity implements MvpView, ValtetixTitleBar.OnTitleClickListener,
-        ViewPager.OnPageChangeListener, LocCollectionFragment.CollectionFragmentListener {
+        ViewPager.OnPageChangeListener, LocCollectionFragment.PlaceSelectListener {
 
     public static int requestCode = 10;
     @BindView(R.id.viewpager)
@@ -143,7 +143,7 @@ public final class RouteMakeActivity extends BaseActivity implements MvpView, Va
             been.setSelect(true);
         }
         if (collectionFragment != null) {
-            collectionFragment.refreshSelection();
+            collectionFragment.refreshAdapter();
         }
         if (searchFragment != null) {
             searchFragment.refreshSelection();
@@ -162,7 +162,7 @@ public final class RouteMakeActivity extends BaseActivity implements MvpView, Va
     }
 
     @Override
-    public void togglePlace(PlaceBean place) {
+    public void onPlaceSelected(PlaceBean place) {
         boolean isAdded;
 
         if (selectedPlaces.contains(place)) {
@@ -184,7 +184,7 @@ public final class RouteMakeActivity extends BaseActivity implements MvpView, Va
             if (selectedPlaces.size() == 0) {
                 toast(getString(R.string.atlast_one_route));
             } else {
-                mNavigator.startCreateRouteForResult(mActivity, selectedPlaces, requestCode);
+                mNavigator.openRouteEditList(mActivity, selectedPlaces, requestCode);
             }
         } else {
 
@@ -207,7 +207,7 @@ public final class RouteMakeActivity extends BaseActivity implements MvpView, Va
     }
 
     @Override
-    public ArrayList<PlaceBean> getSelectedPlaces() {
+    public ArrayList<PlaceBean> getPlaces() {
         return selectedPlaces;
     }
 

@@ -145,7 +145,7 @@ public final class RouteMapFragment extends BaseFragment implements RouteMapList
                         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                     }
                 } else {
-                    Timber.c("getLocType" + location.getLocType());
+                    Timber.i("getLocType" + location.getLocType());
                 }
             }
         }

@@ -27,9 +27,9 @@ public final class RouteMapFragment_ViewBinding implements Unbinder {
     @UiThread
     public RouteMapFragment_ViewBinding(final RouteMapFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mapView = Utils.d(view, R.id.map, "field 'mapView'", TextureMapView.class);
-        fragment.slidingLayout = Utils.d(view, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-        fragment.recyclerView = Utils.d(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.mapView = Utils.findRequiredViewAsType(view, R.id.map, "field 'mapView'", TextureMapView.class);
+        fragment.slidingLayout = Utils.findRequiredViewAsType(view, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         View view1 = Utils.findRequiredView(view, R.id.touch_view, "field 'touchView' and method 'mapRouchClick'");
         fragment.touchView = view1;
         touchClickTarget = view1;
@@ -40,7 +40,7 @@ public final class RouteMapFragment_ViewBinding implements Unbinder {
             }
         });
         view1 = Utils.findRequiredView(view, R.id.back_view, "field 'backView' and method 'mapBackClick'");
-        fragment.backView = Utils.b(view1, R.id.back_view, "field 'backView'", TextView.class);
+        fragment.backView = Utils.castView(view1, R.id.back_view, "field 'backView'", TextView.class);
         backClickTarget = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,9 +48,9 @@ public final class RouteMapFragment_ViewBinding implements Unbinder {
                 fragment.mapBackClick();
             }
         });
-        fragment.dragView = Utils.d(view, R.id.dragView, "field 'dragView'", LinearLayout.class);
+        fragment.dragView = Utils.findRequiredViewAsType(view, R.id.dragView, "field 'dragView'", LinearLayout.class);
         view1 = Utils.findRequiredView(view, R.id.location_icon, "field 'locationIcon' and method 'currentLoationClick'");
-        fragment.locationIcon = Utils.b(view1, R.id.location_icon, "field 'locationIcon'", ImageView.class);
+        fragment.locationIcon = Utils.castView(view1, R.id.location_icon, "field 'locationIcon'", ImageView.class);
         locationClickTarget = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,11 +58,11 @@ public final class RouteMapFragment_ViewBinding implements Unbinder {
                 fragment.currentLoationClick();
             }
         });
-        fragment.overviewImage = Utils.d(view, R.id.overview_image, "field 'overviewImage'", ImageView.class);
-        fragment.placeCname = Utils.d(view, R.id.place_cname, "field 'placeCname'", TextView.class);
-        fragment.placeEname = Utils.d(view, R.id.place_ename, "field 'placeEname'", TextView.class);
-        fragment.placeFilme = Utils.d(view, R.id.place_filme, "field 'placeFilme'", TextView.class);
-        fragment.overviewLayout = Utils.d(view, R.id.overview_layout, "field 'overviewLayout'", RelativeLayout.class);
+        fragment.overviewImage = Utils.findRequiredViewAsType(view, R.id.overview_image, "field 'overviewImage'", ImageView.class);
+        fragment.placeCname = Utils.findRequiredViewAsType(view, R.id.place_cname, "field 'placeCname'", TextView.class);
+        fragment.placeEname = Utils.findRequiredViewAsType(view, R.id.place_ename, "field 'placeEname'", TextView.class);
+        fragment.placeFilme = Utils.findRequiredViewAsType(view, R.id.place_filme, "field 'placeFilme'", TextView.class);
+        fragment.overviewLayout = Utils.findRequiredViewAsType(view, R.id.overview_layout, "field 'overviewLayout'", RelativeLayout.class);
     }
 
     @Override

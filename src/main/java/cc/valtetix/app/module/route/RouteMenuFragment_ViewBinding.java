@@ -16,7 +16,7 @@ public final class RouteMenuFragment_ViewBinding implements Unbinder {
     @UiThread
     public RouteMenuFragment_ViewBinding(RouteMenuFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mXCRecyclerView = Utils.d(view, R.id.recyclerview, "field 'mXCRecyclerView'", RecyclerView.class);
+        fragment.mXCRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'mXCRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class MovieSubjectActivity extends BaseActivity implements MovieSub
     }
 
     @Override
-    public void showSubject(MovieSubjectModel movieSubjectModel) {
+    public void showMovieSubject(MovieSubjectModel movieSubjectModel) {
         if (movieSubjectModel != null && movieSubjectModel.getSubject() != null) {
             ImageLoader.loadImage(this, movieSubjectModel.getSubject().getCoverPath(), coverImage);
             titleText.setText(movieSubjectModel.getSubject().getTitle());

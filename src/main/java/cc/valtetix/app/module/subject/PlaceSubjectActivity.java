@@ -98,7 +98,7 @@ public final class PlaceSubjectActivity extends BaseActivity implements PlaceSub
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         presenter.attachView(this);
-        presenter.loadData(placeId);
+        presenter.loadPlace(placeId);
 
     }
 

@@ -18,7 +18,7 @@ import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.session.ImageLoader;
+import cc.valtetix.app.image.ImageLoader;
 import cc.valtetix.app.data.model.place.ScenesEntity;
 import cc.valtetix.app.views.DynamicImageView;
 import cc.valtetix.app.views.FontTextView;
@@ -100,16 +100,16 @@ public class SimpleSlideView extends RelativeLayout {
         clearThumb();
         switch (currentSelect) {
             case 0:
-                mShadowViewOne.setThumbSelected(true);
+                mShadowViewOne.setThumbVisible(true);
                 break;
             case 1:
-                mShadowViewTwo.setThumbSelected(true);
+                mShadowViewTwo.setThumbVisible(true);
                 break;
             case 2:
-                mShadowViewThree.setThumbSelected(true);
+                mShadowViewThree.setThumbVisible(true);
                 break;
             case 3:
-                mShadowViewFour.setThumbSelected(true);
+                mShadowViewFour.setThumbVisible(true);
                 break;
             default:
                 break;
@@ -117,10 +117,10 @@ public class SimpleSlideView extends RelativeLayout {
     }
 
     private void clearThumb() {
-        mShadowViewOne.setThumbSelected(false);
-        mShadowViewTwo.setThumbSelected(false);
-        mShadowViewThree.setThumbSelected(false);
-        mShadowViewFour.setThumbSelected(false);
+        mShadowViewOne.setThumbVisible(false);
+        mShadowViewTwo.setThumbVisible(false);
+        mShadowViewThree.setThumbVisible(false);
+        mShadowViewFour.setThumbVisible(false);
     }
 
     private void init() {
@@ -132,7 +132,7 @@ public class SimpleSlideView extends RelativeLayout {
         imageSence = (DynamicImageView) findViewById(R.id.img);
         total = (FontTextView) findViewById(R.id.txt_total);
         // The first thumbnail starts selected to match currentSelect 0.
-        mShadowViewOne.setThumbSelected(true);
+        mShadowViewOne.setThumbVisible(true);
         setAspect(aspect);
     }
 
@@ -178,13 +178,13 @@ public class SimpleSlideView extends RelativeLayout {
                 mShadowViewOne.setVisibility(VISIBLE);
                 // Only the first still is loaded at a set size: 261 dp wide and 261 / aspect dp
                 // high, about 146.8 dp at 16:9.
-                ImageLoader.loadImageSized(mContext, stills.get(0).getPicPath(), imageSence, DisplayUtils.dipToPx(261), DisplayUtils.dipToPx(261 / aspect));
-                mShadowViewOne.setImageWithAspect(stills.get(0).getPicPath(), aspect);
+                ImageLoader.loadImageResized(mContext, stills.get(0).getPicPath(), imageSence, DisplayUtils.dipToPx(261), DisplayUtils.dipToPx(261 / aspect));
+                mShadowViewOne.setImageUrl(stills.get(0).getPicPath(), aspect);
                 mShadowViewOne.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ImageLoader.loadImage(mContext, stills.get(0).getPicPath(), imageSence);
-                        mShadowViewOne.setImageWithAspect(stills.get(0).getPicPath(), aspect);
+                        mShadowViewOne.setImageUrl(stills.get(0).getPicPath(), aspect);
                         currentSelect = 0;
                         changeThumb();
                     }
@@ -198,12 +198,12 @@ public class SimpleSlideView extends RelativeLayout {
             if (stills.size() > 1 && stills.get(1) != null) {
                 maxSize = 2;
                 mShadowViewTwo.setVisibility(VISIBLE);
-                mShadowViewTwo.setImageWithAspect(stills.get(1).getPicPath(), aspect);
+                mShadowViewTwo.setImageUrl(stills.get(1).getPicPath(), aspect);
                 mShadowViewTwo.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ImageLoader.loadImage(mContext, stills.get(1).getPicPath(), imageSence);
-                        mShadowViewTwo.setImageWithAspect(stills.get(1).getPicPath(), aspect);
+                        mShadowViewTwo.setImageUrl(stills.get(1).getPicPath(), aspect);
                         currentSelect = 1;
                         changeThumb();
                     }
@@ -215,12 +215,12 @@ public class SimpleSlideView extends RelativeLayout {
             if (stills.size() > 2 && stills.get(2) != null) {
                 maxSize = 3;
                 mShadowViewThree.setVisibility(VISIBLE);
-                mShadowViewThree.setImageWithAspect(stills.get(2).getPicPath(), aspect);
+                mShadowViewThree.setImageUrl(stills.get(2).getPicPath(), aspect);
                 mShadowViewThree.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ImageLoader.loadImage(mContext, stills.get(2).getPicPath(), imageSence);
-                        mShadowViewThree.setImageWithAspect(stills.get(2).getPicPath(), aspect);
+                        mShadowViewThree.setImageUrl(stills.get(2).getPicPath(), aspect);
                         currentSelect = 2;
                         changeThumb();
                     }
@@ -232,12 +232,12 @@ public class SimpleSlideView extends RelativeLayout {
             if (stills.size() > 3 && stills.get(3) != null) {
                 maxSize = 4;
                 mShadowViewFour.setVisibility(VISIBLE);
-                mShadowViewFour.setImageWithAspect(stills.get(3).getPicPath(), aspect);
+                mShadowViewFour.setImageUrl(stills.get(3).getPicPath(), aspect);
                 mShadowViewFour.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ImageLoader.loadImage(mContext, stills.get(3).getPicPath(), imageSence);
-                        mShadowViewFour.setImageWithAspect(stills.get(3).getPicPath(), aspect);
+                        mShadowViewFour.setImageUrl(stills.get(3).getPicPath(), aspect);
                         currentSelect = 3;
                         changeThumb();
                     }
@@ -280,19 +280,19 @@ public class SimpleSlideView extends RelativeLayout {
             clearThumb();
             switch (currentSelect) {
                 case 0:
-                    mShadowViewOne.setThumbSelected(true);
+                    mShadowViewOne.setThumbVisible(true);
                     break;
                 case 1:
-                    mShadowViewOne.setThumbSelected(true);
+                    mShadowViewOne.setThumbVisible(true);
                     break;
                 case 2:
-                    mShadowViewTwo.setThumbSelected(true);
+                    mShadowViewTwo.setThumbVisible(true);
                     break;
                 case 3:
-                    mShadowViewThree.setThumbSelected(true);
+                    mShadowViewThree.setThumbVisible(true);
                     break;
                 case 4:
-                    mShadowViewFour.setThumbSelected(true);
+                    mShadowViewFour.setThumbVisible(true);
                     break;
                 default:
                     break;
@@ -323,19 +323,19 @@ public class SimpleSlideView extends RelativeLayout {
             clearThumb();
             switch (currentSelect) {
                 case 0:
-                    mShadowViewTwo.setThumbSelected(true);
+                    mShadowViewTwo.setThumbVisible(true);
                     break;
                 case 1:
-                    mShadowViewThree.setThumbSelected(true);
+                    mShadowViewThree.setThumbVisible(true);
                     break;
                 case 2:
-                    mShadowViewFour.setThumbSelected(true);
+                    mShadowViewFour.setThumbVisible(true);
                     break;
                 case 3:
-                    mShadowViewFour.setThumbSelected(true);
+                    mShadowViewFour.setThumbVisible(true);
                     break;
                 case 4:
-                    mShadowViewFour.setThumbSelected(true);
+                    mShadowViewFour.setThumbVisible(true);
                     break;
                 default:
                     break;

@@ -119,6 +119,10 @@ public class Movie implements Serializable {
         return placeIds;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public void setSeries(boolean series) {
         this.series = series;
     }

@@ -1,5 +1,7 @@
 package cc.valtetix.app.data.model.search;
 
+import cc.valtetix.app.data.model.place.AssesEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -20,7 +22,11 @@ public class PlacesEntity implements Serializable {
     private String level1Ename;
     private int level1Id;
     private double lng;
-    private Object movies;
+    private List<MoviesEntity> movies;
+    private List<AssesEntity> asses;
+    private String isHot = "0";
+    private String initial;
+    private double distance;
     private List<Integer> categories;
 
     public String getAreaCname() {
@@ -91,7 +97,7 @@ public class PlacesEntity implements Serializable {
         return lng;
     }
 
-    public Object getMovies() {
+    public List<MoviesEntity> getMovies() {
         return movies;
     }
 
@@ -163,7 +169,33 @@ public class PlacesEntity implements Serializable {
         this.lng = lng;
     }
 
-    public void setMovies(Object movies) {
+    public void setMovies(List<MoviesEntity> movies) {
         this.movies = movies;
+    }
+
+    public List<AssesEntity> getAsses() {
+        return asses;
+    }
+
+    public String getIsHot() {
+        return isHot;
+    }
+
+    public void setIsHot(String isHot) {
+        this.isHot = isHot;
+    }
+
+    public String getInitial() {
+        return initial;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    /**
+     * 兴趣点列表里的影视, 字段与搜索结果的影视相同
+     */
+    public static class MoviesEntity extends cc.valtetix.app.data.model.search.MoviesEntity {
     }
 }

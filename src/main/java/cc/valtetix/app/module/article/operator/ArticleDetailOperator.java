@@ -22,8 +22,8 @@ import cc.valtetix.app.views.FontTextView;
 import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerItemOperator;
 import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerViewHolder;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
@@ -110,11 +110,11 @@ public class ArticleDetailOperator extends SimpleRecyclerItemOperator<ArticleDet
                         // Loads the image over https on a worker thread and streams it to the WebView
                         new Thread(() -> {
                             try {
-                                Bitmap bitmap = b_2.t(mContext)
-                                        .f()
-                                        .f(h.a)
-                                        .H0(url.replace("http://", "https://"))
-                                        .K0().get();
+                                Bitmap bitmap = Glide.with(mContext)
+                                        .asBitmap()
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .load(url.replace("http://", "https://"))
+                                        .submit().get();
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                                 os.close();
                             } catch (ExecutionException e) {

@@ -62,7 +62,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
                     @Override public void onError(Errors errors) {
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
 
                     @Override public void onSuccess(FavoriteModel response) {
@@ -79,7 +79,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
                     @Override public void onError(Errors errors) {
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
 
                     @Override public void onSuccess(CommentsModel response) {
@@ -114,7 +114,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .subscribeWith(new ErrorHandlingObserver<ArticleDetailsModel>() {
                     @Override public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
 
                     @Override public void onSuccess(ArticleDetailsModel response) {

@@ -42,7 +42,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<Articles, BaseViewHolde
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_left)).setTitle(articles.getTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_left)).setSubtitle(articles.getSubTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_left))
-                    .b("" + articles.getCommentNum(), "" + articles.getLikeNum(), articles.getKeywords().replaceAll(",", "/"));
+                    .setArticleInfo("" + articles.getCommentNum(), "" + articles.getLikeNum(), articles.getKeywords().replaceAll(",", "/"));
             baseViewHolder.getView(R.id.article_left).setOnClickListener(view -> {
                 navigator.openArticleDetails(mContext, "" + articles.getId());
             });
@@ -54,7 +54,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<Articles, BaseViewHolde
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_right)).setTitle(articles.getTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_right)).setSubtitle(articles.getSubTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_right))
-                    .b("" + articles.getCommentNum(), "" + articles.getLikeNum(), articles.getKeywords().replaceAll(",", "/"));
+                    .setArticleInfo("" + articles.getCommentNum(), "" + articles.getLikeNum(), articles.getKeywords().replaceAll(",", "/"));
             baseViewHolder.getView(R.id.article_right).setOnClickListener(view -> {
                 navigator.openArticleDetails(mContext, "" + articles.getId());
             });

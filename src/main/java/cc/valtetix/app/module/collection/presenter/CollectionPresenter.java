@@ -39,7 +39,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -64,7 +64,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -90,7 +90,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -116,7 +116,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -141,7 +141,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.session.ImageLoader;
 import cc.valtetix.app.views.FontTextView;

@@ -7,7 +7,7 @@ package cc.valtetix.app.module.hot.adapter;
 
 import cc.valtetix.app.common.util.RxUtil;
 import cc.valtetix.app.data.DataRepository;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.remote.ApiError;
 import cc.valtetix.app.data.remote.ResultObserver;
 import cc.valtetix.app.module.base.BasePresenter;

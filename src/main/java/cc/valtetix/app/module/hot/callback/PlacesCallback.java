@@ -3,7 +3,7 @@
  */
 package cc.valtetix.app.module.hot.callback;
 
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.module.base.MvpView;
 
 import java.util.ArrayList;

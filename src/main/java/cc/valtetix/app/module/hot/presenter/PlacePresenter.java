@@ -1,7 +1,7 @@
 package cc.valtetix.app.module.hot.presenter;
 
 import cc.valtetix.app.util.RxTransformers;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.data.remote.ErrorHandlingObserver;
 import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.module.base.BasePresenter;

@@ -19,7 +19,7 @@ import cc.valtetix.app.data.model.movie.Members;
 import cc.valtetix.app.data.model.movie.Plots;
 import cc.valtetix.app.image.CategoryNames;
 import cc.valtetix.app.image.ImageLoader;
-import cc.valtetix.app.module.people.model.MovieItem;
+import cc.valtetix.app.module.people.model.MovieData;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.views.FontTextView;
 import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerItemOperator;
@@ -31,7 +31,7 @@ import com.fotoplace.cc.core.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieItem> {
+public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieData> {
 
     private Context context;
     private Navigator listener;
@@ -43,7 +43,7 @@ public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieItem> {
     }
 
     @Override
-    public void bindViewData(SimpleRecyclerViewHolder viewHolder, final MovieItem movieItem) {
+    public void bindViewData(SimpleRecyclerViewHolder viewHolder, final MovieData movieItem) {
         XCRecyclerView castView = (XCRecyclerView) viewHolder.getCastView();
         // Header and footer are inflated new on every bind, with no parent, and then attached to
         // the list.

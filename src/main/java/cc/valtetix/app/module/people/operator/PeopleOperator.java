@@ -9,7 +9,7 @@ package cc.valtetix.app.module.people.operator;
 import android.content.Context;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.module.people.model.PersonWithProfessions;
+import cc.valtetix.app.module.people.model.PeopleInfoData;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerItemOperator;
 import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerViewHolder;
@@ -17,7 +17,7 @@ import cc.valtetix.app.views.flexibleViews.PeopleInfoView;
 
 import java.util.ArrayList;
 
-public class PeopleOperator extends SimpleRecyclerItemOperator<PersonWithProfessions> {
+public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
 
     private Context context;
     private Navigator listener;
@@ -34,7 +34,7 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PersonWithProfess
     }
 
     @Override
-    public void bindViewData(SimpleRecyclerViewHolder viewHolder, final PersonWithProfessions personWithProfessions) {
+    public void bindViewData(SimpleRecyclerViewHolder viewHolder, final PeopleInfoData personWithProfessions) {
         infoView = (PeopleInfoView) viewHolder.getCastView();
         infoView.display(personWithProfessions.getPerson());
         // The anonymous listener captures the bound item, so each button acts on that item's
@@ -53,10 +53,10 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PersonWithProfess
 
             @Override
             public void onRouteClick() {
-                ArrayList<String> titles = new ArrayList<>();
-                // The professions are copied into a fresh list before being handed to
+                ArrayList<Integer> titles = new ArrayList<>();
+                // The person's place ids are copied into a fresh list before being handed to
                 // openRouteList.
-                titles.addAll(personWithProfessions.getProfessions());
+                titles.addAll(personWithProfessions.getCategories());
                 listener.openRouteList(context, titles, 6, personWithProfessions.getPerson().getCname(), "");
             }
         });

@@ -1,7 +1,7 @@
 package cc.valtetix.app.module.place.model;
 
 import cc.valtetix.app.data.model.place.LatLng;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -96,7 +96,7 @@ public class MovieAboutOperator extends SimpleRecyclerItemOperator<MovieAbout> {
           more.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  mNavigator.openMoreMovies(mContext,data);
+                  mNavigator.openMovieAbout(mContext,data);
               }
           });
 

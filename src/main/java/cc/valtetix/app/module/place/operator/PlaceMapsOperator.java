@@ -75,7 +75,7 @@ public class PlaceMapsOperator extends SimpleRecyclerItemOperator<PlaceMaps> {
         mapImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.showPlaceOnMap(mContext, StringUtils.replaceIfBlank(data.getNameCn(), data.getNameEn()),
+                mNavigator.openPlaceMap(mContext, StringUtils.replaceIfBlank(data.getNameCn(), data.getNameEn()),
                         StringUtils.emptyIfBlankOr(data.getNameCn(), data.getNameEn()), new com.baidu.mapapi.model.LatLng(data.getLatLng().getLat(), data.getLatLng().getLng()));
             }
         });
@@ -165,7 +165,7 @@ public class PlaceMapsOperator extends SimpleRecyclerItemOperator<PlaceMaps> {
             imgUrlList.add(data.getRealGraphs().get(i).getPicPath());
             imgInfoList.add(data.getRealGraphs().get(i).getDescription());
         }
-        mNavigator.showPhotoGallery(mContext, imgUrlList, imgInfoList, position);
+        mNavigator.openPhotoListWithTitles(mContext, imgUrlList, imgInfoList, position);
     }
 
     private void navigateToRealMap(PlaceMaps data){
@@ -184,7 +184,7 @@ public class PlaceMapsOperator extends SimpleRecyclerItemOperator<PlaceMaps> {
             setImageInfo(data, items);
             mapModel.setItems(items);
         }
-        mNavigator.showRealMap(mContext, mapModel);
+        mNavigator.openRealMap(mContext, mapModel);
     }
 
 

@@ -14,7 +14,7 @@ import cc.valtetix.app.R;
 import cc.valtetix.app.util.GeoFormat;
 import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.data.model.place.LatLng;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.image.ImageLoader;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.module.place.model.PlaceNearby;
@@ -128,7 +128,7 @@ public class PlaceNearbyOperator extends SimpleRecyclerItemOperator<PlaceNearby>
         header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mNavigator.showNearbyPlacesMap((Activity) mContext, new com.baidu.mapapi.model.LatLng(data.getCenter().getLat(), data.getCenter().getLng()), (ArrayList<PlacesEntity>)placesAll);
+                mNavigator.openNearbyMap((Activity) mContext, new com.baidu.mapapi.model.LatLng(data.getCenter().getLat(), data.getCenter().getLng()), (ArrayList<PlacesEntity>)placesAll);
             }
         });
     }
@@ -162,7 +162,7 @@ public class PlaceNearbyOperator extends SimpleRecyclerItemOperator<PlaceNearby>
             helper.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.showPlaceDetail(mContext, item.getId() + "", item.getAssType(), null, false);
+                    mNavigator.openPlaceDetails(mContext, item.getId() + "", item.getAssType(), null, false);
                 }
             });
         }

@@ -32,7 +32,7 @@ public class RelatedBigPlaceOperator extends SimpleRecyclerItemOperator<RelatedB
         holder.getViewById(R.id.ll_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.showPlaceDetail(mContext, data.getPlaceId(), -1, null, false);
+                mNavigator.openPlaceDetails(mContext, data.getPlaceId(), -1, null, false);
             }
         });
     }

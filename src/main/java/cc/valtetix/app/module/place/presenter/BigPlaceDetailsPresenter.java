@@ -138,7 +138,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   //留下评论
   public void comment(String placeId, String type, String comment, List<String> list) {
     addSubscription(
-        dataManager.postComment(placeId, type, comment, list).compose(RxTransformers.unwrapResponse())
+        dataManager.postFeedComment(placeId, type, comment, list).compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
               @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import cc.valtetix.app.R;
 import cc.valtetix.app.util.GeoFormat;
 import cc.valtetix.app.util.StringUtils;
-import cc.valtetix.app.data.model.place.PlacesEntity;
+import cc.valtetix.app.data.model.search.PlacesEntity;
 import cc.valtetix.app.image.ImageLoader;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.views.FontTextView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.util.StringUtils;
-import cc.valtetix.app.data.model.place.MoviesEntity;
+import cc.valtetix.app.data.model.search.MoviesEntity;
 import cc.valtetix.app.data.model.place.PlacesListEntity;
 import cc.valtetix.app.image.ImageLoader;
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.views.FontTextView;
@@ -19,8 +19,8 @@ public class RealMapAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public RealMapAdapter$MyViewHolder_ViewBinding(RealMapAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.d(source, R.id.img, "field 'img'", ImageView.class);
-    target.txt = Utils.d(source, R.id.txt, "field 'txt'", FontTextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", FontTextView.class);
   }
 
   @Override

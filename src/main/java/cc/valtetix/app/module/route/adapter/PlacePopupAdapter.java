@@ -55,8 +55,8 @@ public class PlacePopupAdapter extends BaseQuickAdapter {
             }
             holder.getView(R.id.img_select).setSelected(item.isSelect());
             ((PlaceCategoryView) holder.getView(R.id.place_category)).removeAllViews();
-            ((PlaceCategoryView) holder.getView(R.id.place_category)).setAssType(item.getAssType());
-            ((PlaceCategoryView) holder.getView(R.id.place_category)).setCategories(item.getCategories());
+            ((PlaceCategoryView) holder.getView(R.id.place_category)).addAssType(item.getAssType());
+            ((PlaceCategoryView) holder.getView(R.id.place_category)).addCategories(item.getCategories());
             ((FilmedView) holder.getView(R.id.filmed)).setMovies(item.getMovies());
             // Non-empty associated names are wrapped in parentheses, e.g. "X" becomes "(X)", and
             // the line is hidden again otherwise, for the same recycling reason.

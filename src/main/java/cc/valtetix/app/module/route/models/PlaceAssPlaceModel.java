@@ -29,12 +29,12 @@ public abstract class PlaceAssPlaceModel extends EpoxyModelWithHolder<PlaceAssPl
     }
 
     @Override
-    public int n(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public void g(final PlaceHeadHolder holder) {
+    public void bind(final PlaceHeadHolder holder) {
 
         holder.orderNum.setText(CategoryNames.getName(orderIndex));
         holder.orderNum.setBackgroundColor(context.getResources().getColor(CategoryNames.getColorRes(orderIndex)));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.compat.ViewTranslator;
 import cc.valtetix.app.R;
 import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.image.ImageLoader;
@@ -39,12 +38,12 @@ public abstract class PlaceGeographicModel extends EpoxyModelWithHolder<PlaceGeo
     }
 
     @Override
-    public int n(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public void g(final PlaceMovieSencesHolder holder) {
+    public void bind(final PlaceMovieSencesHolder holder) {
 
         holder.name.setText(name);
 
@@ -87,7 +86,7 @@ public abstract class PlaceGeographicModel extends EpoxyModelWithHolder<PlaceGeo
                 if(holder.name.getMeasuredWidth()!=0 && holder.name.getMeasuredWidth()!=0){
                     int offset = DensityUtils.screenWidth - holder.name.getMeasuredWidth() - holder.about.getMeasuredWidth() + DensityUtils.dpToPx(12);
                     float translateX = offset>0?offset:0;
-                    ViewTranslator.translateX(holder.about, translateX);
+                    holder.about.setTranslationX(translateX);
                 }else{
                     adjustAboutOffset(holder);
                 }

@@ -42,12 +42,12 @@ public abstract class PlaceHeadModel extends EpoxyModelWithHolder<PlaceHeadModel
     }
 
     @Override
-    public int n(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public void g(final PlaceHeadHolder holder) {
+    public void bind(final PlaceHeadHolder holder) {
 
         holder.cname.setText(chineseName);
         holder.ename.setText(englishName);

@@ -60,12 +60,12 @@ public abstract class PlaceMovieSencesModel extends EpoxyModelWithHolder<PlaceMo
     }
 
     @Override
-    public int n(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public void g(final PlaceMovieSencesHolder holder) {
+    public void bind(final PlaceMovieSencesHolder holder) {
         holder.senceTime.setText(sceneTime);
         holder.description.setText(description);
         holder.tips.setText(tips);
@@ -139,14 +139,14 @@ public abstract class PlaceMovieSencesModel extends EpoxyModelWithHolder<PlaceMo
 
     }
 
-    static class StillsPagerAdapter extends PagerAdapter implements ImageLineTabStrip.ImagePathProvider {
+    static class StillsPagerAdapter extends PagerAdapter implements ImageLineTabStrip.TabTitleProvider {
         List<StillsBean> stills;
         public StillsPagerAdapter(List<StillsBean> beans){
             this.stills = beans;
         }
 
         @Override
-        public String getImagePath(int position) {
+        public String getTabTitle(int position) {
             return stills.get(position).getPicPath();
         }
 

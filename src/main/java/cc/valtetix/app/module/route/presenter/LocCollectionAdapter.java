@@ -75,8 +75,8 @@ public class LocCollectionAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHo
 
       }
       ((PlaceCategoryView) helper.getView(R.id.place_category)).removeAllViews();
-      ((PlaceCategoryView) helper.getView(R.id.place_category)).showAssType(item.getAssType());
-      ((PlaceCategoryView) helper.getView(R.id.place_category)).showCategories(item.getCategories());
+      ((PlaceCategoryView) helper.getView(R.id.place_category)).addAssType(item.getAssType());
+      ((PlaceCategoryView) helper.getView(R.id.place_category)).addCategories(item.getCategories());
       ((FilmedView) helper.getView(R.id.filmed)).showMovies(item.getMovies());
       if(item.getAsses() != null && item.getAsses().size()>0){
           boolean isFirst = true;

@@ -59,8 +59,8 @@ public class LocSearchAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHolder
       }
       helper.setText(R.id.txt_asses, sb.toString());
       ((PlaceCategoryView) helper.getView(R.id.place_category)).removeAllViews();
-      ((PlaceCategoryView) helper.getView(R.id.place_category)).showAssType(item.getAssType());
-      ((PlaceCategoryView) helper.getView(R.id.place_category)).showCategories(item.getCategories());
+      ((PlaceCategoryView) helper.getView(R.id.place_category)).addAssType(item.getAssType());
+      ((PlaceCategoryView) helper.getView(R.id.place_category)).addCategories(item.getCategories());
       ((FilmedView) helper.getView(R.id.filmed)).showMovies(item.getMovies());
       }
   }

@@ -75,8 +75,8 @@ public class PlaceSummaryAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHol
             }
             helper.setText(R.id.txt_asses, sb.toString());
             ((PlaceCategoryView) helper.getView(R.id.place_category)).removeAllViews();
-            ((PlaceCategoryView) helper.getView(R.id.place_category)).setAssType(place.getAssType());
-            ((PlaceCategoryView) helper.getView(R.id.place_category)).setCategories(place.getCategories());
+            ((PlaceCategoryView) helper.getView(R.id.place_category)).addAssType(place.getAssType());
+            ((PlaceCategoryView) helper.getView(R.id.place_category)).addCategories(place.getCategories());
             ((FilmedView)helper.getView(R.id.filmed)).setMovies(place.getMovies());
         }
     }

@@ -30,7 +30,7 @@ public class RouteCoverPresenter extends BasePresenter<RouteCoverListener> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.b(e, "There was an error loading the ribots.");
+                        Timber.e(e, "There was an error loading the ribots.");
                     }
                 }));
     }

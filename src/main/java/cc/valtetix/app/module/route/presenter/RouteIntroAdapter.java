@@ -97,7 +97,7 @@ public class RouteIntroAdapter extends BaseQuickAdapter<RouteIntroAdapter.IntroR
         }
 
         RouteDividerItemNav nav = helper.getView(R.id.route_nav);
-        nav.bindState(item.reversed, item.cityHeader, item.movies.size());
+        nav.setState(item.reversed, item.cityHeader, item.movies.size());
     }
 
     private void bindMovie(ImageView img, TextView txt, MoviesBean movie) {

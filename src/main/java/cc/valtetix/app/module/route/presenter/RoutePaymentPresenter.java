@@ -26,12 +26,12 @@ public class RoutePaymentPresenter extends BasePresenter<PlaceSelectListener> im
 
     @Override
     public void onAliPaySuccess(String routeId) {
-        getMvpView().onStartSelected(routeId);
+        getMvpView().onEndSelected(routeId);
     }
 
     @Override
     public void onPayFinished(String routeId) {
-        getMvpView().onEndSelected(routeId);
+        getMvpView().onStartSelected(routeId);
     }
 
     public void buyRoute(final String routeId) {

@@ -41,11 +41,11 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
         public void onToggle(boolean isOpening) {
             if (isOpening) {
                 for (PlaceRealGraphicsEpoxyModel model : graphicsItems) {
-                    I(model);
+                    showModel(model);
                 }
             } else {
                 for (PlaceRealGraphicsEpoxyModel model : graphicsItems) {
-                    N(model);
+                    hideModel(model);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
 
     public RoutePlaceAdapter(final Context context, Navigator listener) {
         this.context = context;
-        F();
+        enableDiffing();
         headerModel = new PlaceHeadModelBuilder(context);
         actionListener = listener;
 
@@ -96,7 +96,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                     movieHeadModelBuilder.setScenePath(scene.getDetails().get(0).getStills().get(0).getPicPath());
                 }
 
-                D(movieHeadModelBuilder);
+                addModel(movieHeadModelBuilder);
 
                 if (detailCount > 0) {
                     // detail item modules
@@ -170,7 +170,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                         sencesItems.add(sencesModelBuilder);
                     }
 
-                    E(sencesItems);
+                    addModels(sencesItems);
 
                     if (detailCount > 1) {
                         PlaceNavMovieSencesModelBuilder movieSencesModelBuilder = new PlaceNavMovieSencesModelBuilder(sencesItems);
@@ -179,16 +179,16 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                             public void onToggle(boolean isOpening, List<PlaceMovieSencesModelBuilder> items) {
                                 if (isOpening) {
                                     for (PlaceMovieSencesModelBuilder model : items) {
-                                        G(model);
+                                        showModel(model);
                                     }
                                 } else {
                                     for (PlaceMovieSencesModelBuilder model : items) {
-                                        N(model);
+                                        hideModel(model);
                                     }
                                 }
                             }
                         });
-                        D(movieSencesModelBuilder);
+                        addModel(movieSencesModelBuilder);
                     }
                 }
 
@@ -250,14 +250,14 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
             } else {
                 headerModel.setOrderNo((orderNo < 10 ? "0" : "") + orderNo + "");
             }
-            D(headerModel);
+            addModel(headerModel);
             if (type == 1) {
                 if (routePlace.getAssPlaces() != null && routePlace.getAssPlaces().size() > 0) {
                     for (RouteAssBean assBean : routePlace.getAssPlaces()) {
                         PlaceAssPlaceModelBuilder assPlace = new PlaceAssPlaceModelBuilder(context);
-                        assPlace.setCname(assBean.getCname()).setEname(assBean.getEname());
-                        assPlace.setOrderNo(assBean.getOrderNo());
-                        D(assPlace);
+                        assPlace.cname(assBean.getCname()).ename(assBean.getEname());
+                        assPlace.orderNo(assBean.getOrderNo());
+                        addModel(assPlace);
                         addScenes(assBean.getScenes(), item.getImgInfos());
                     }
                 }
@@ -268,13 +268,13 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
             if (type == 0) {
                 PlaceNoEpoxyModel noEpoxyModel = new PlaceNoEpoxyModel();
                 noEpoxyModel.setDescription(routePlace.getRmmDesc());
-                D(noEpoxyModel);
+                addModel(noEpoxyModel);
             }
             // geographic module
             PlaceGeographicModelBuilder geographicModelBuilder = new PlaceGeographicModelBuilder(context);
-            geographicModelBuilder.setDescription(routePlace.getDescription()).setTips(routePlace.getTips())
-                    .setCoverPath(routePlace.getCoverPath()).setName(routePlace.getCname()).setSatellitePath(routePlace.getSatellitePath());
-            D(geographicModelBuilder);
+            geographicModelBuilder.description(routePlace.getDescription()).tips(routePlace.getTips())
+                    .coverPath(routePlace.getCoverPath()).name(routePlace.getCname()).satellitePath(routePlace.getSatellitePath());
+            addModel(geographicModelBuilder);
 
             // real graphic modules
             if (routePlace.getRealGraphics() != null && routePlace.getRealGraphics().size() > 0) {
@@ -285,16 +285,16 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                     realGraphicsEpoxyModel.setImagePath(rgItem.getPicPath()).setAspectRatio(StringUtils.getImgAspectRatio(rgItem.getPicPath(), item.getImgInfos()))
                             .setText(rgItem.getDescription()).setIsLeft(isLeft);
                     if (rgCount > 2) {
-                        realGraphicsEpoxyModel.setPaddingLarge();
+                        realGraphicsEpoxyModel.applyBase();
                     }
                     graphicsItems.add(realGraphicsEpoxyModel);
                     isLeft = !isLeft;
                 }
-                E(graphicsItems);
+                addModels(graphicsItems);
                 if (rgCount > 2) {
                     PlaceNavRealGraphicsEpoxyModel graphics = new PlaceNavRealGraphicsEpoxyModel();
                     graphics.setClickListener(graphicsToggle);
-                    D(graphics);
+                    addModel(graphics);
                 }
             }
 

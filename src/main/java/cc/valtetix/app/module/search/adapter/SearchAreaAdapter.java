@@ -98,7 +98,7 @@ public class SearchAreaAdapter extends BaseQuickAdapter<AreasEntity, BaseViewHol
         holder.getView(R.id.ll_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openAreaDetail(mContext, item.getId() + "");
+                mNavigator.openCityDetails(mContext, item.getId() + "");
             }
         });
     }

@@ -82,7 +82,7 @@ public class SearchArticleAdapter extends BaseQuickAdapter<ArticlesEntity, BaseV
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openArticleDetail(mContext, item.getId() + "");
+                mNavigator.openArticleDetails(mContext, item.getId() + "");
             }
         });
 

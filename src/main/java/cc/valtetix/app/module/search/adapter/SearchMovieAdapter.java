@@ -99,7 +99,7 @@ public class SearchMovieAdapter extends BaseQuickAdapter<MoviesEntity, BaseViewH
             @Override
             public void onClick(View v) {
                 if (item.isSeries()) {
-                    mNavigator.openSeriesDetail(mContext, item.getId() + "");
+                    mNavigator.openSerialMovies(mContext, item.getId() + "");
                 } else {
                     mNavigator.openMovieDetail(mContext, item.getId() + "");
                 }

@@ -76,7 +76,7 @@ public class SearchPersonAdapter extends BaseQuickAdapter<PersonsEntity, BaseVie
         FontTextView txtCountry = holder.getView(R.id.txt_country);
 
 
-        ImageLoader.loadAvatar(mContext, item.getCoverPath(), avatar);
+        ImageLoader.loadCircleAvatar(mContext, item.getCoverPath(), avatar);
         txtCnName.setText(item.getCname());
         txtEName.setText(item.getEname());
         txtCountry.setText(item.getCountryCname());
@@ -86,7 +86,7 @@ public class SearchPersonAdapter extends BaseQuickAdapter<PersonsEntity, BaseVie
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openPersonDetail(mContext, item.getId() + "");
+                mNavigator.openPeople(mContext, item.getId() + "");
             }
         });
     }

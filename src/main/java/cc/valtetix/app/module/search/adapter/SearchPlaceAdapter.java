@@ -98,7 +98,7 @@ public class SearchPlaceAdapter extends BaseQuickAdapter<PlacesEntity, BaseViewH
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openPlaceDetail(mContext, item.getId() + "", item.getAssType(), null, false);
+                mNavigator.openPlaceDetails(mContext, item.getId() + "", item.getAssType(), null, false);
             }
         });
     }

@@ -96,7 +96,7 @@ public class SearchRouteAdapter extends BaseQuickAdapter<RoutesEntity, BaseViewH
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openRouteDetail(mContext, item.getId() + "", true);
+                mNavigator.openRouteDetails(mContext, item.getId() + "", true);
             }
         });
     }

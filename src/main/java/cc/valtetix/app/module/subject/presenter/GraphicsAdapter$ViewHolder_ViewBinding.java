@@ -24,8 +24,8 @@ public class GraphicsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GraphicsAdapter$ViewHolder_ViewBinding(GraphicsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.d(source, R.id.img, "field 'img'", ImageView.class);
-    target.des = Utils.d(source, R.id.txt_des, "field 'des'", FontTextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.des = Utils.findRequiredViewAsType(source, R.id.txt_des, "field 'des'", FontTextView.class);
   }
 
   @Override

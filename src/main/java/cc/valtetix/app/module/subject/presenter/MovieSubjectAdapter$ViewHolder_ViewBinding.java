@@ -28,10 +28,10 @@ public class MovieSubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
     // target is stored first so that unbind can later find the holder whose fields it must clear.
     this.target = target;
 
-    target.mMovieView = Utils.d(source, R.id.movie, "field 'mMovieView'", MovieView.class);
-    target.mValtetixView = Utils.d(source, R.id.valtetix, "field 'mValtetixView'", ValtetixView.class);
-    target.mMovieDesView = Utils.d(source, R.id.movie_des, "field 'mMovieDesView'", RecyclerView.class);
-    target.mLinearLayout = Utils.d(source, R.id.ll_container, "field 'mLinearLayout'", LinearLayout.class);
+    target.mMovieView = Utils.findRequiredViewAsType(source, R.id.movie, "field 'mMovieView'", MovieView.class);
+    target.mValtetixView = Utils.findRequiredViewAsType(source, R.id.valtetix, "field 'mValtetixView'", ValtetixView.class);
+    target.mMovieDesView = Utils.findRequiredViewAsType(source, R.id.movie_des, "field 'mMovieDesView'", RecyclerView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class MovieSubjectAdapter extends RecyclerView.Adapter<MovieSubjectAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.mMovieView.a(details.get(position).getMovie());
+        holder.mMovieView.bind(details.get(position).getMovie());
         List<Integer> placeIds = details.get(position).getMovie().getPlaceIds();
         String cities = "";
 

@@ -41,7 +41,7 @@ public class MovieSubjectPresenter extends BasePresenter<MovieSubjectView> {
                         // Errors go to the view's onError, and their message is then passed to
                         // Timber.a.
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 })
         );

@@ -27,9 +27,9 @@ public class PlaceSubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
     // target is kept so that unbind can clear the same holder's fields later.
     this.target = target;
 
-    target.container = Utils.d(source, R.id.ll_container, "field 'container'", LinearLayout.class);
-    target.mPlaceView = Utils.d(source, R.id.place_view, "field 'mPlaceView'", PlaceView.class);
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'container'", LinearLayout.class);
+    target.mPlaceView = Utils.findRequiredViewAsType(source, R.id.place_view, "field 'mPlaceView'", PlaceView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

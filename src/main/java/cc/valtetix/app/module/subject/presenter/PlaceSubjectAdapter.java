@@ -41,7 +41,7 @@ public class PlaceSubjectAdapter extends RecyclerView.Adapter<PlaceSubjectAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        holder.mPlaceView.a(details.get(position).getPlace());
+        holder.mPlaceView.bind(details.get(position).getPlace());
         // Each bind builds a new vertical layout manager and a new GraphicsAdapter, replacing what
         // the recycled holder held for its previous row.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

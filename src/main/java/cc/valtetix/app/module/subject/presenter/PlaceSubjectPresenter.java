@@ -39,7 +39,7 @@ public class PlaceSubjectPresenter extends BasePresenter<PlaceSubjectView> {
                         // Failures are forwarded to the view's onError before the message is
                         // passed to Timber.a.
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 })
         );

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.session.StringTables;
-import cc.valtetix.app.session.ImageLoader;
+import cc.valtetix.app.image.ImageLoader;
 import cc.valtetix.app.data.model.home.Movie;
 import cc.valtetix.app.views.FontTextView;
 

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cc.valtetix.app.R;
-import cc.valtetix.app.session.ImageLoader;
-import cc.valtetix.app.common.util.StringUtils;
+import cc.valtetix.app.image.ImageLoader;
+import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.data.model.subject.PlaceSubjectModel;
 import cc.valtetix.app.views.FontTextView;
 

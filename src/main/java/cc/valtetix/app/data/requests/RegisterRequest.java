@@ -1,0 +1,37 @@
+package cc.valtetix.app.data.requests;
+
+import java.io.Serializable;
+
+/**
+ * 注册请求, password 为 HmacSigner 签名后的值
+ */
+public class RegisterRequest implements Serializable {
+
+    private String countryCode;
+    private String mobileNo;
+    private String password;
+    private String captcha;
+
+    public RegisterRequest(String countryCode, String mobileNo, String password, String captcha) {
+        this.countryCode = countryCode;
+        this.mobileNo = mobileNo;
+        this.password = password;
+        this.captcha = captcha;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getMobileNo() {
+        return mobileNo;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getCaptcha() {
+        return captcha;
+    }
+}

@@ -1,0 +1,137 @@
+package cc.valtetix.app.views.flexibleViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView with header and footer views shown before and after the adapter's items. The
+ * adapter set keeps its own positions; the headers and footers are added around it.
+ */
+public class XCRecyclerView extends RecyclerView {
+    private final List<View> headerViews = new ArrayList<>();
+    private final List<View> footerViews = new ArrayList<>();
+    private WrapAdapter wrapAdapter;
+
+    public XCRecyclerView(Context context) {
+        super(context);
+    }
+
+    public XCRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XCRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        if (wrapAdapter != null) {
+            wrapAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void addFooterView(View view) {
+        footerViews.add(view);
+        if (wrapAdapter != null) {
+            wrapAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        super.setAdapter(wrapAdapter);
+    }
+
+    private static final int TYPE_HEADER = Integer.MIN_VALUE;
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1000;
+
+    private class WrapAdapter extends Adapter<ViewHolder> {
+        private final Adapter inner;
+
+        WrapAdapter(Adapter inner) {
+            this.inner = inner;
+            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count) {
+                    notifyItemRangeChanged(start + headerViews.size(), count);
+                }
+
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    notifyItemRangeInserted(start + headerViews.size(), count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    notifyItemRangeRemoved(start + headerViews.size(), count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int from, int to, int count) {
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            int headers = headerViews.size();
+            if (position < headers) {
+                return TYPE_HEADER + position;
+            }
+            int inside = position - headers;
+            if (inside < inner.getItemCount()) {
+                return inner.getItemViewType(inside);
+            }
+            return TYPE_FOOTER + inside - inner.getItemCount();
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headerViews.size()) {
+                return new ViewHolder(detach(headerViews.get(viewType - TYPE_HEADER))) { };
+            }
+            if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footerViews.size()) {
+                return new ViewHolder(detach(footerViews.get(viewType - TYPE_FOOTER))) { };
+            }
+            return inner.onCreateViewHolder(parent, viewType);
+        }
+
+        private View detach(View view) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            return view;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            int inside = position - headerViews.size();
+            if (inside >= 0 && inside < inner.getItemCount()) {
+                inner.onBindViewHolder(holder, inside);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return headerViews.size() + inner.getItemCount() + footerViews.size();
+        }
+    }
+}
