@@ -57,12 +57,12 @@ public class ImageLoader {
         ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).override(width, height) : Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL))).into(imageView);
     }
 
-    public static void loadImageWithOptions(Context context,String str,ImageView imageView,com.bumptech.glide.request.RequestOptions options){
+    public static void loadImageWithOptions(Context context,String str,ImageView imageView,com.bumptech.glide.request.RequestListener options){
         if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
             str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
         if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(options)).thumbnail(0.1f).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(options)).thumbnail(0.1f).into(imageView);
         } else {
             ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }

@@ -50,6 +50,11 @@ public class UserSession {
         return sUser;
     }
 
+    /** The push alias bound to this device is the user id, as HomeActivity and RegisterActivity bind it. */
+    public String getPushAlias() {
+        return getUserId();
+    }
+
     public String getUserAgent() {
         return "Valtetix" + "/" + 65 + "/" + "Android"
                 + "/" + Build.VERSION.RELEASE

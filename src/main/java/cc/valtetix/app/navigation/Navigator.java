@@ -437,7 +437,7 @@ public class Navigator {
 
     public void openPeopleInfo(Context context, PeopleDetailModel.Person person,ImageView imageView, String transitionName) {
         if (context != null) {
-            PeopleInfoActivity.startWithTransition((Activity)context, person,imageView, transitionName);
+            PeopleInfoActivity.start((Activity)context, person,imageView, transitionName);
         }
     }
 
@@ -491,7 +491,7 @@ public class Navigator {
 
     public void openMyRouteEdit(Activity context, ArrayList<RouteBean> routes, int flag) {
         if (context != null) {
-            MyRouteEditActivity.startForResult(context, routes, flag);
+            MyRouteEditActivity.start(context, routes, flag);
         }
     }
 

@@ -157,7 +157,7 @@ public class CoreService extends Service {
                     comLoc.setDistrict(loc.getDistrict());
                     comLoc.setAddress(loc.getAddrStr());
                     comLoc.setCountryCode(loc.getCountryCode());
-                    Timber.c("loaction" + comLoc.toString());
+                    Timber.i("loaction" + comLoc.toString());
 
                     LocationCache.saveLocation(getApplicationContext(),comLoc);
                     stopLocation();

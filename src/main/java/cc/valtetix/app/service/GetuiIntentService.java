@@ -78,7 +78,7 @@ public class GetuiIntentService extends GTIntentService {
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         Log.e("getui", msg.toString());
-        EventBus.getDefault().l(new MessageEvent.OnReceiveMessage());
+        EventBus.getDefault().post(new MessageEvent.OnReceiveMessage());
         String appid = msg.getAppid();
         String taskid = msg.getTaskId();
         String messageid = msg.getMessageId();

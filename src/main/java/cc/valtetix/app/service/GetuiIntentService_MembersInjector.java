@@ -2,7 +2,13 @@ package cc.valtetix.app.service;
 
 import cc.valtetix.app.navigation.Navigator;
 
-public final class GetuiIntentService_MembersInjector implements d.a_2<GetuiIntentService> {
+import dagger.MembersInjector;
+
+public final class GetuiIntentService_MembersInjector implements MembersInjector<GetuiIntentService> {
+    @Override
+    public void injectMembers(GetuiIntentService instance) {
+    }
+
     public static void injectMessageHandler(GetuiIntentService instance, Navigator messageHandler) {
         instance.messageHandler = messageHandler;
     }

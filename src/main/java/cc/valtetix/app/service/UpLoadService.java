@@ -49,7 +49,7 @@ public class UpLoadService extends Service implements AppMarker {
     /**服务回调器*/
     private UploadListener uploadListener;
     @Inject protected CacheRepository uploadApi;
-    private com.ksyun.ks3.services.e_2 ks3Client;
+    private com.ksyun.ks3.services.Ks3Client ks3Client;
     private Ks3ClientConfiguration clientConfig;
     private NotificationManager notificationManager;
     private final UploadHandler handler = new UploadHandler();
@@ -69,7 +69,7 @@ public class UpLoadService extends Service implements AppMarker {
     private int lastNotifiedProgress = 0;
 
     private void startUpload(String path) {
-        clientConfig = Ks3ClientConfiguration.b();
+        clientConfig = Ks3ClientConfiguration.getDefaultConfiguration();
         date = DateUtils.now();
         SimpleDateFormat df = new SimpleDateFormat("yyMMdd");
         df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
@@ -99,13 +99,13 @@ public class UpLoadService extends Service implements AppMarker {
         if (uploadFile.file.startsWith("content:")){
             putRequest = new com.ksyun.ks3.services.request.PutObjectRequest(bucket, signature.getKey(),getContentResolver().openInputStream(Uri.parse(uploadFile.file)),null);
         }else{
-            putRequest = new com.ksyun.ks3.services.request.PutObjectRequest(bucket, signature.getKey(),new com.ksyun.ks3.model.c.b_2(new File(uploadFile.file)),null);
+            putRequest = new com.ksyun.ks3.services.request.PutObjectRequest(bucket, signature.getKey(),new File(uploadFile.file),null);
         }
-        putRequest.b("x-kss-acl","public-read");
-        putRequest.v(bucket);
-        ks3Client.b(putRequest, new com.ksyun.ks3.services.i.b_2() {
+        putRequest.addHeader("x-kss-acl","public-read");
+        putRequest.setBucketname(bucket);
+        ks3Client.putObject(putRequest, new com.ksyun.ks3.services.handler.PutObjectResponseHandler() {
             @Override
-            public void a(double v) {
+            public void onTaskProgress(double v) {
                 for (UploadFile item : uploadFiles) {
                     if (item.file.equalsIgnoreCase(uploadFile.file)) {
                         item.status = 2;
@@ -122,12 +122,12 @@ public class UpLoadService extends Service implements AppMarker {
             }
 
             @Override
-            public void b() {
+            public void onTaskCancel() {
                 Log.d("ks3_android_sdk", "cancle ok");
             }
 
             @Override
-            public void c(int i, com.ksyun.ks3.exception.a_2 e, Header[] headers, String s, Throwable throwable) {
+            public void onTaskFailure(int i, com.ksyun.ks3.exception.Ks3Error e, Header[] headers, String s, Throwable throwable) {
                 Log.d("ks3_android_sdk", throwable.toString());
                 Log.d("ks3_android_sdk", s);
                 for (UploadFile item : uploadFiles) {
@@ -140,7 +140,7 @@ public class UpLoadService extends Service implements AppMarker {
             }
 
             @Override
-            public void d() {
+            public void onTaskFinish() {
                 for (UploadFile item : uploadFiles) {
                     if (item.file.equalsIgnoreCase(uploadFile.file)) {
                         item.status = 7;
@@ -152,7 +152,7 @@ public class UpLoadService extends Service implements AppMarker {
             }
 
             @Override
-            public void e() {
+            public void onTaskStart() {
                 for (UploadFile item : uploadFiles) {
                     if (item.file.equalsIgnoreCase(uploadFile.file)) {
                         item.status = 1;
@@ -163,11 +163,11 @@ public class UpLoadService extends Service implements AppMarker {
                 }
             }
             @Override
-            public void f(int statusCode, Header[] headers) {
+            public void onTaskSuccess(int statusCode, Header[] headers) {
                 Log.d("ks3_android_sdk", "success");
                 uploadFiles.remove(uploadFile);
-                uploadedUrls.add(putRequest.s());
-                uploadedKeys.add(putRequest.o());
+                uploadedUrls.add(putRequest.getUrl());
+                uploadedKeys.add(putRequest.getObjectkey());
                 handler.sendEmptyMessage(2);
             }
         });
@@ -175,24 +175,24 @@ public class UpLoadService extends Service implements AppMarker {
 
     private void initKs3Client(){
         try {
-            ks3Client = new com.ksyun.ks3.services.e_2(new com.ksyun.ks3.services.g() {
+            ks3Client = new com.ksyun.ks3.services.Ks3Client(new com.ksyun.ks3.services.AuthListener() {
                 @Override
-                public String a(String s, String s1, String s2, String s3, String s4, String s5) {
+                public String onCalculateAuth(String s, String s1, String s2, String s3, String s4, String s5) {
                     return "";
                 }
 
                 @Override
-                public com.ksyun.ks3.services.c_2 b(String s, String s1, String s2, String s3, String s4, String s5) {
-                    return new com.ksyun.ks3.services.c_2(signature.getDate(),signature.getAuthorization());
+                public com.ksyun.ks3.services.AuthResult onCalculateAuthResult(String s, String s1, String s2, String s3, String s4, String s5) {
+                    return new com.ksyun.ks3.services.AuthResult(signature.getDate(),signature.getAuthorization());
                 }
             }, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        clientConfig.q(false);
-        ks3Client.d(clientConfig);
+        clientConfig.setPathStyleAccess(false);
+        ks3Client.setConfiguration(clientConfig);
         bucket = signature.getBucket() ;
-        ks3Client.e(signature.getDomain().replaceAll("http://" + signature.getBucket() + ".","").replaceAll("https://" + signature.getBucket() + ".",""));
+        ks3Client.setEndpoint(signature.getDomain().replaceAll("http://" + signature.getBucket() + ".","").replaceAll("https://" + signature.getBucket() + ".",""));
         uploadToBucket(bucket, currentFile);
     }
 
@@ -300,9 +300,9 @@ public class UpLoadService extends Service implements AppMarker {
                 case 7:
                     //通知拿到所有链接地址
                     if (uploadType <= 1){
-                        EventBus.getDefault().l(new UpLoadEvent.OnUpLoadedSuccess(uploadedUrls,uploadType));
+                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedSuccess(uploadedUrls,uploadType));
                     }else{
-                        EventBus.getDefault().l(new UpLoadEvent.OnUpLoadedSuccess(uploadedKeys,uploadType));
+                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedSuccess(uploadedKeys,uploadType));
                     }
                     uploadedUrls.clear();
                     uploadedKeys.clear();
@@ -310,9 +310,9 @@ public class UpLoadService extends Service implements AppMarker {
                 case 8:
                     //上传出错，结束上传并停止服务
                     if (uploadType <= 1){
-                        EventBus.getDefault().l(new UpLoadEvent.OnUpLoadedSuccess(uploadedUrls,uploadType));
+                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedSuccess(uploadedUrls,uploadType));
                     }else{
-                        EventBus.getDefault().l(new UpLoadEvent.OnUpLoadedSuccess(uploadedKeys,uploadType));
+                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedSuccess(uploadedKeys,uploadType));
                     }
                     uploadedUrls.clear();
                     uploadedKeys.clear();

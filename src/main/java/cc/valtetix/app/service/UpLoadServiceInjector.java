@@ -2,9 +2,13 @@ package cc.valtetix.app.service;
 
 import cc.valtetix.app.cache.CacheRepository;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class UpLoadServiceInjector implements a_2<UpLoadService> {
+public final class UpLoadServiceInjector implements MembersInjector<UpLoadService> {
+  @Override
+  public void injectMembers(UpLoadService instance) {
+  }
+
   public static void injectListener(UpLoadService instance, CacheRepository cacheRepository) {
     instance.uploadApi = cacheRepository;
   }

@@ -1,10 +1,8 @@
 package cc.valtetix.app.util;
 
 import android.content.Context;
-import android.os.Build;
-import android.telephony.TelephonyManager;
 
-import cc.valtetix.app.image.AppPrefs;
+import cc.valtetix.app.common.util.DeviceUtil;
 
 /**
  * Device and screen facts for the request headers and layouts.
@@ -12,20 +10,10 @@ import cc.valtetix.app.image.AppPrefs;
 public class AppUtils {
 
     /**
-     * The device id sent in the User-Agent; kept in the prefs once read, empty from Android 6 on.
+     * The device id sent in the User-Agent; see {@link DeviceUtil#getDeviceId(Context)}.
      */
     public static String getClientInfo(Context context) {
-        String imsi = AppPrefs.getImsi(context);
-        if (imsi != null && !imsi.equals("")) {
-            return imsi;
-        }
-        if (Build.VERSION.SDK_INT >= 23) {
-            return "";
-        }
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceId = telephonyManager.getDeviceId() == null ? "" : telephonyManager.getDeviceId();
-        AppPrefs.setImsi(context, deviceId);
-        return deviceId;
+        return DeviceUtil.getDeviceId(context);
     }
 
     public static int getScreenWidth(Context context) {

@@ -1,7 +1,7 @@
 /*
- * Activity that implements the b_2 callbacks. Each intent it receives is handed to the api object
+ * Activity that implements the IWXAPIEventHandler callbacks. Each intent it receives is handed to the api object
  * together with this activity. The response callback turns certain results into WXPayEvent objects
- * passed to c_2.a().d, then closes the activity.
+ * posted on the default EventBus, then closes the activity.
  */
 package cc.valtetix.app.wxapi;
 
@@ -12,37 +12,39 @@ import android.os.Bundle;
 import cc.valtetix.app.R;
 import cc.valtetix.app.data.model.event.WXPayEvent;
 
-import com.tencent.b.a.g.a_2;
-import com.tencent.b.a.g.b_2;
-import com.tencent.b.a.g.d_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调
  */
-public class WXPayEntryActivity extends Activity implements b_2 {
-    private a_2 api;
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    private IWXAPI api;
     @Override
-    public void a(com.tencent.b.a.c.a_2 baseReq) {
-        if (baseReq.a() == 5) {
+    public void onReq(BaseReq baseReq) {
+        if (baseReq.getType() == 5) {
         }
     }
 
     /**
-     * Only when baseResp.a() returns 5 is an event sent. Field a equal to 0 sends OnPaySuccess, -1
-     * or -2 send OnPayError carrying b and a, and any other value sends nothing. finish runs in
+     * Only when baseResp.getType() returns 5 is an event sent. errCode 0 sends OnPaySuccess, -1
+     * or -2 send OnPayError carrying errStr and errCode, and any other value sends nothing. finish runs in
      * every case.
      */
     @Override
-    public void a(com.tencent.b.a.c.b_2 baseResp) {
-        if (baseResp.a() == 5) {
-            if (baseResp.a == 0) {
-                c_2.a().d(new WXPayEvent.OnPaySuccess());
-            } else if (baseResp.a == -1) {
-                c_2.a().d(new WXPayEvent.OnPayError(baseResp.b, baseResp.a));
-            } else if (baseResp.a == -2) {
-                c_2.a().d(new WXPayEvent.OnPayError(baseResp.b, baseResp.a));
+    public void onResp(BaseResp baseResp) {
+        if (baseResp.getType() == 5) {
+            if (baseResp.errCode == 0) {
+                EventBus.getDefault().post(new WXPayEvent.OnPaySuccess());
+            } else if (baseResp.errCode == -1) {
+                EventBus.getDefault().post(new WXPayEvent.OnPayError(baseResp.errStr, baseResp.errCode));
+            } else if (baseResp.errCode == -2) {
+                EventBus.getDefault().post(new WXPayEvent.OnPayError(baseResp.errStr, baseResp.errCode));
             }
         }
         finish();
@@ -53,8 +55,8 @@ public class WXPayEntryActivity extends Activity implements b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
         // api is kept so onNewIntent can hand later intents to the same object.
-        api = d_2.a(this, "WX_APP_ID_PLACEHOLDER");
-        api.a(getIntent(), this);
+        api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -63,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements b_2 {
         // setIntent makes getIntent return this newer intent rather than the one that first
         // created the activity.
         setIntent(intent);
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import cc.valtetix.app.R;
 import cc.valtetix.app.common.util.DeviceUtil;
-import cc.valtetix.app.common.util.NetworkUtil2;
-import cc.valtetix.app.common.util.StorageUtil;
-import cc.valtetix.app.common.util.StringUtils;
+import cc.valtetix.app.util.NetworkStatus;
+import cc.valtetix.app.util.FileUtils;
+import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.data.model.UpdateVersionData;
 import cc.valtetix.app.module.base.BaseActivity;
 import cc.valtetix.app.service.CoreService;
-import cc.valtetix.app.session.UserPrefs;
+import cc.valtetix.app.image.AppPrefs;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class UpdateDialogActivity extends BaseActivity {
         setContentView(R.layout.activity_update_dialog);
 
         if (version != null) {
-            if(!NetworkUtil2.isWifiEnabled2()) {
+            if(!NetworkStatus.isWifiEnabled2()) {
                 findViewById(R.id.umeng_update_wifi_indicator).setVisibility(View.VISIBLE);
             }
 
@@ -45,11 +45,11 @@ public class UpdateDialogActivity extends BaseActivity {
             findViewById(R.id.update_id_ok).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int versionCode= UserPrefs.getVersionCode(mContext);
-                    String path=UserPrefs.getVersionUrl(getApplicationContext());
+                    int versionCode= AppPrefs.getUpdateVersionCode(mContext);
+                    String path=AppPrefs.getUpdateVersionUrl(getApplicationContext());
                     if( versionCode== version.getCode()
                             &&!StringUtils.isEmpty(path)
-                            && StorageUtil.fileExists(path)) {
+                            && FileUtils.fileExists(path)) {
                         //安装文件
                         DeviceUtil.installApk(mContext,new File(path));
                         finish();

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import cc.valtetix.app.session.UserPrefs;
+import cc.valtetix.app.image.AppPrefs;
 
 import java.io.File;
 
@@ -17,15 +17,15 @@ public class DeviceUtil {
     public static String getDeviceId(Context context) {
 
         String imei = "";
-        if (UserPrefs.getImsi(context) != null && !UserPrefs.getImsi(context).equals("")) {
-            imei = UserPrefs.getImsi(context);
+        if (AppPrefs.getImsi(context) != null && !AppPrefs.getImsi(context).equals("")) {
+            imei = AppPrefs.getImsi(context);
         } else {
 
             if (Build.VERSION.SDK_INT >= 23) {
                 imei = "";
             } else {
                 telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                UserPrefs.setImsi(context, telephonyManager.getDeviceId() == null ? "" : telephonyManager.getDeviceId());
+                AppPrefs.setImsi(context, telephonyManager.getDeviceId() == null ? "" : telephonyManager.getDeviceId());
                 imei = telephonyManager.getDeviceId() == null ? "" : telephonyManager.getDeviceId();
 
             }

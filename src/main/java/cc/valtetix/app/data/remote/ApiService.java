@@ -451,20 +451,22 @@ public interface ApiService {
     class ApiServiceFactory {
 
         public static ApiService create(Gson gson) {
-            // One timestamp is taken when the client is built and used for every request's Date and Signature headers
-            final long timestamp = TimeUtils.getTimestamp();
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(5000, TimeUnit.SECONDS)
                     .readTimeout(5000, TimeUnit.SECONDS)
                     .writeTimeout(5000, TimeUnit.SECONDS);
-            builder.addInterceptor((Interceptor) chain -> chain.proceed(
+            // Each request gets its own timestamp for its Date and Signature headers
+            builder.addInterceptor((Interceptor) chain -> {
+                final long timestamp = TimeUtils.getTimestamp();
+                return chain.proceed(
                     chain.request().newBuilder()
                             .addHeader("Content-Type", "application/json")
                             .addHeader("Date", DateUtils.rfc1123Format.format(new Date(timestamp)))
                             .addHeader("Signature", UserSession.getInstance().formatTimestamp(timestamp))
                             .addHeader("User-Agent", UserSession.getInstance().getUserAgent())
                             .addHeader("uid", UserSession.getInstance().getUserId())
-                            .build()));
+                            .build());
+            });
             builder.addInterceptor(new NoNetworkInterceptor());
             return new Retrofit.Builder()
                     .baseUrl(System.getProperty("valtetix.api.url", "https://api.example"))

@@ -3,17 +3,17 @@ package cc.valtetix.app.data.requests;
 import java.io.Serializable;
 
 /**
- * 注销账号请求, token 为 HmacSigner 签名后的值
+ * 注销账号请求, sign 为 HmacSigner 签名后的值
  */
 public class LogoutRequest implements Serializable {
 
-    private String token;
+    private String sign;
 
-    public LogoutRequest(String token) {
-        this.token = token;
+    public LogoutRequest(String sign) {
+        this.sign = sign;
     }
 
-    public String getToken() {
-        return token;
+    public String getSign() {
+        return sign;
     }
 }

@@ -10,13 +10,13 @@ public class ResetRequest implements Serializable {
     private String countryCode;
     private String mobileNo;
     private String password;
-    private String captcha;
+    private String ticket;
 
-    public ResetRequest(String countryCode, String mobileNo, String password, String captcha) {
+    public ResetRequest(String countryCode, String mobileNo, String password, String ticket) {
         this.countryCode = countryCode;
         this.mobileNo = mobileNo;
         this.password = password;
-        this.captcha = captcha;
+        this.ticket = ticket;
     }
 
     public String getCountryCode() {
@@ -31,7 +31,7 @@ public class ResetRequest implements Serializable {
         return password;
     }
 
-    public String getCaptcha() {
-        return captcha;
+    public String getTicket() {
+        return ticket;
     }
 }

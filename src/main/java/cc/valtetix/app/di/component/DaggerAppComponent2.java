@@ -655,6 +655,10 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       return new AddRoutePresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }
 
+    private BigPlaceDetailsPresenter createBigPlaceDetailsPresenter() {
+      return new BigPlaceDetailsPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
+    }
+
     private CommentPresenter createCommentPresenter() {
       return new CommentPresenter(Preconditions.checkNotNull(applicationModule.provideRepository()));
     }

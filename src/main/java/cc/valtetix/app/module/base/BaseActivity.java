@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The map can lack a restored id, for instance after the process was restarted, so any
         // missing entry leads to a new factory under that id.
         if (!sComponentsMap.containsKey(mActivityId)) {
-            Timber.c("Creating new ConfigPersistentComponent id=%d", mActivityId);
+            Timber.i("Creating new ConfigPersistentComponent id=%d", mActivityId);
             InjectorFactory injectorFactory = DaggerAppComponent2.builder()
                     .applicationModule(ValtetixApplication.from(this).getAppComponent())
                     .build();
@@ -119,17 +119,17 @@ public abstract class BaseActivity extends AppCompatActivity {
                     .createActivityInjector(new ActivityModule(this));
 
         } else {
-            Timber.c("Reusing ConfigPersistentComponent id=%d", mActivityId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", mActivityId);
             mActivityComponent =sComponentsMap.get(mActivityId).createActivityInjector(new ActivityModule(this));
         }
         // Fills the @Inject fields of this class from the activity injector.
         mActivityComponent.inject(this);
         if (useImmersionBar()){
-            ImmersionBar.i0(this)
-                    .d0(true)
-                    .b0(R.color.white)
-                    .i(true).K(true)
-                    .C();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .statusBarColor(R.color.white)
+                    .fitsSystemWindows(true).keyboardEnable(true)
+                    .init();
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // During a configuration change the same id comes back through onSaveInstanceState, so the
         // factory is kept; otherwise its entry is removed.
         if (!isChangingConfigurations()) {
-            Timber.c("Clearing ConfigPersistentComponent id=%d", mActivityId);
+            Timber.i("Clearing ConfigPersistentComponent id=%d", mActivityId);
             sComponentsMap.remove(mActivityId);
         }
         super.onDestroy();

@@ -70,14 +70,14 @@ public abstract class BaseFragment extends Fragment {
         // Restored fragments reuse their saved id; new ones take the next counter value.
         fragmentId = savedInstanceState != null ? savedInstanceState.getLong(KEY_FRAGMENT_ID) : nextId.getAndIncrement();
         if (!componentsMap.containsKey(fragmentId)) {
-            Timber.c("Creating new ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId);
             InjectorFactory injectorFactory = DaggerAppComponent2.builder()
                     .applicationModule(ValtetixApplication.from(getActivity()).getAppComponent())
                     .build();
             componentsMap.put(fragmentId, injectorFactory);
             fragmentComponent = injectorFactory.createFragmentInjector(new FragmentModule(this));
         } else {
-            Timber.c("Reusing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Reusing ConfigPersistentComponent id=%d", fragmentId);
             fragmentComponent = componentsMap.get(fragmentId)
                     .createFragmentInjector(new FragmentModule(this));
         }
@@ -90,7 +90,7 @@ public abstract class BaseFragment extends Fragment {
         // Checks the host activity, since a configuration change recreates the fragment along with
         // it; only a destroy outside such a change drops the factory.
         if (!getActivity().isChangingConfigurations()) {
-            Timber.c("Clearing ConfigPersistentComponent id=%d", fragmentId);
+            Timber.i("Clearing ConfigPersistentComponent id=%d", fragmentId);
             componentsMap.remove(fragmentId);
         }
         super.onDestroy();

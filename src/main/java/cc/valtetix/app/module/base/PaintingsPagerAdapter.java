@@ -16,6 +16,7 @@ import cc.valtetix.app.image.ImageLoader;
 
 import com.alexvasilkov.gestures.GestureController;
 import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 import java.util.List;
 
@@ -42,12 +43,12 @@ public class PaintingsPagerAdapter extends RecyclePagerAdapter<PaintingsPagerAda
 
 
     @Override
-    public void b(@NonNull ImageViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, final int position) {
 
-        ImageLoader.loadPhoto(images.get(position), holder.imageView);
+        ImageLoader.loadFullscreenImage(images.get(position), holder.imageView);
         // position is captured per bind, so a long press reports the URL this holder was last
         // bound to; for example, page 2 reports images.get(2).
-        holder.imageView.getController().Q(new GestureController.SimpleOnGestureListener() {
+        holder.imageView.getController().setOnGesturesListener(new GestureController.SimpleOnGestureListener() {
             @Override
             public void onLongPress(@NonNull MotionEvent e) {
                 if (listener!=null){
@@ -72,21 +73,21 @@ public class PaintingsPagerAdapter extends RecyclePagerAdapter<PaintingsPagerAda
     }
 
     @Override
-    public ImageViewHolder c(@NonNull ViewGroup container) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup container) {
         ImageViewHolder holder = new ImageViewHolder(container);
         // Binding each Image view to view pager inside holder
-        holder.imageView.getController().Z(viewPager);
+        holder.imageView.getController().enableScrollInViewPager(viewPager);
         holder.imageView.setLongClickable(true);
         return holder;
     }
 
     static class ImageViewHolder extends RecyclePagerAdapter.ViewHolder {
 
-        final com.alexvasilkov.gestures.g.a_2 imageView =
-                (com.alexvasilkov.gestures.g.a_2) a;
+        final GestureImageView imageView =
+                (GestureImageView) itemView;
 
         ImageViewHolder(ViewGroup container) {
-            super(new com.alexvasilkov.gestures.g.a_2(container.getContext()));
+            super(new GestureImageView(container.getContext()));
         }
 
     }

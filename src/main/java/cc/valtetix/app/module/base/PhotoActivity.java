@@ -110,7 +110,7 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
         super.onCreate(savedInstanceState);
         // The layout must be in place before the view fields are bound and used below.
         setContentView(R.layout.activity_photo);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         TalkingDataSDK.onPageBegin(mContext,"图片查看页");
         setTitle(null);
         urls = getIntent().getStringArrayListExtra("urls");
@@ -144,11 +144,11 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
 
 
     private void showSaveSheet(String url) {
-        ActionSheet.Q(mContext, getSupportFragmentManager())
-                .b(mContext.getString(R.string.cancel))
-                .e("保存图片")
-                .c(true)
-                .d(new ActionSheet.ActionSheetListener() {
+        ActionSheet.createBuilder(mContext, getSupportFragmentManager())
+                .setCancelButtonTitle(mContext.getString(R.string.cancel))
+                .setOtherButtonTitles("保存图片")
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
                     public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
 
@@ -161,7 +161,7 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
                          PhotoSavePermissions.saveImageWithPermissionCheck(PhotoActivity.this,url);
                      }
                     }
-                }).f();
+                }).show();
     }
 
     @Override
@@ -197,23 +197,23 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
      * runs asynchronously and its outcome is reported with a toast.
      */
     void saveImage(String url) {
-        Glide.t(mContext)
-                .n(url)
-                .D0(new RequestListener<File>() {
+        Glide.with(mContext)
+                .download(url)
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean f(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }
 
                     @Override
-                    public boolean d(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         ToastUtils.showInfoToast(mContext, "保存失败");
                         return false;
                     }
-                }).y0(new CustomTarget<File>() {
+                }).into(new CustomTarget<File>() {
             @Override
-            public void b(@NonNull File resource, @Nullable Transition<? super File> transition) {
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 try {
                     // The file name is the last path segment of the URL, so a URL ending in
                     // /photos/a.jpg saves as a.jpg. A time-stamped .png name is used only when
@@ -244,12 +244,18 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
             }
 
             @Override
-            public void i(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
 
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PhotoSavePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     /**
      * Shown by PhotoSavePermissions when the storage permission request is cancelled.
      */

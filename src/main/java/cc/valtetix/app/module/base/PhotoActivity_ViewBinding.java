@@ -26,10 +26,10 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(PhotoActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.d(source, R.id.paintings_view_pager, "field 'viewPager'", ViewPager.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.title = Utils.d(source, R.id.title, "field 'title'", FontTextView.class);
-    target.des = Utils.d(source, R.id.tv_des, "field 'des'", EditText.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.paintings_view_pager, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", FontTextView.class);
+    target.des = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'des'", EditText.class);
   }
 
   @Override

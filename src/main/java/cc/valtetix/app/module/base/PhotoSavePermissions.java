@@ -25,7 +25,7 @@ final class PhotoSavePermissions {
 
     static void saveImageWithPermissionCheck(@NonNull PhotoActivity target, String url) {
         // Check if the Storage permission has been granted
-        if (PermissionUtils.b(target,STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target,STORAGE_PERMISSIONS)) {
             target.saveImage(url);
         } else {
             // Permission is missing and must be requested.
@@ -34,6 +34,18 @@ final class PhotoSavePermissions {
             ActivityCompat.requestPermissions(target,
                     STORAGE_PERMISSIONS,
                         7);
+        }
+    }
+
+    static void onRequestPermissionsResult(@NonNull PhotoActivity target, int requestCode,
+            @NonNull int[] grantResults) {
+        if (requestCode == 7 && pendingRequest != null) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                pendingRequest.grant();
+            } else {
+                pendingRequest.cancel();
+            }
+            pendingRequest = null;
         }
     }
 
@@ -56,7 +68,7 @@ final class PhotoSavePermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             PhotoActivity activity = activityRef.get();
             if (activity == null) return;
 
@@ -64,7 +76,7 @@ final class PhotoSavePermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             PhotoActivity activity = activityRef.get();
             if (activity == null) return;
 

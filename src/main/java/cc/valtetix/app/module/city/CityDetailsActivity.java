@@ -58,7 +58,7 @@ import java.util.ArrayList;
  * Acts as the presenter's view and as the listener for the title bar, the pager, the more menu and
  * the app bar offset, so all of those callbacks read and write the same fields declared below.
  */
-public final class CityDetailsActivity extends BaseActivity implements CityDetailContract.CityDetailView, ValtetixTitleBar.OnTitleClickListener, ViewPager.OnPageChangeListener, LoadingDialog.MoreMenuListener, AppBarLayout.OnOffsetChangedListener {
+public final class CityDetailsActivity extends BaseActivity implements cc.valtetix.app.module.city.contract.CityDetailView, ValtetixTitleBar.OnTitleClickListener, ViewPager.OnPageChangeListener, LoadingDialog.MoreMenuListener, AppBarLayout.OnOffsetChangedListener {
 
 
     @BindView(R.id.titlebar)
@@ -383,7 +383,7 @@ public final class CityDetailsActivity extends BaseActivity implements CityDetai
             imgMovie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.openImage(mContext, cityModel.getArea().getCoverPath());
+                    mNavigator.openPhoto(mContext, cityModel.getArea().getCoverPath());
                 }
             });
             ImageLoader.loadImage(this, cityModel.getArea().getMapPath(), img);

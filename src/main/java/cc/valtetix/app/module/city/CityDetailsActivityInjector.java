@@ -9,6 +9,10 @@ import dagger.MembersInjector;
  *
  */
 public final class CityDetailsActivityInjector implements MembersInjector<CityDetailsActivity> {
+  @Override
+  public void injectMembers(CityDetailsActivity instance) {
+  }
+
   public static void injectPresenter(CityDetailsActivity instance, CityDetailPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -59,17 +59,11 @@ import timber.log.Timber;
 
 public final class CityMapFragment extends BaseFragment implements CityPlaceView {
 
-    @BindView
     NonTouchableNestedScrollView scrollview;
-    @BindView
     TextureMapView mapView;
-    @BindView
     ImageView image;
-    @BindView
     TextView distance, cname, ename, filmed;
-    @BindView
     Button nav;
-    @BindView
     RelativeLayout container, placeLl;
 
     BaiduMap baiduMap;
@@ -99,7 +93,7 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
             placeLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.openPlace(mContext, place.getId() + "", place.getAssType(), null, false);
+                    mNavigator.openPlaceDetails(mContext, place.getId() + "", place.getAssType(), null, false);
                 }
             });
             if (place.getMovies() != null && place.getMovies().size() > 0) {
@@ -136,7 +130,7 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
 
     private void showNavigationSheet(final PlaceBean place) {
         ActionSheet.createBuilder(mContext, getActivity().getSupportFragmentManager())
-                .b(mContext.getString(R.string.cancel))
+                .setCancelButtonTitle(mContext.getString(R.string.cancel))
                 .setOtherButtonTitles("google地图", "百度地图", "高德地图")
                 .setCancelableOnTouchOutside(true)
                 .setListener(new ActionSheet.ActionSheetListener() {
@@ -207,7 +201,7 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
     }
 
     public void setScrollEnabled(boolean enabled) {
-        if (scrollview != null && scrollview.isCanTouch() != enabled) {
+        if (scrollview != null && scrollview.getCanTouch() != enabled) {
             scrollview.setNestedScrollingEnabled(enabled);
             scrollview.setSmoothScrollingEnabled(enabled);
             scrollview.setCanTouch(enabled);
@@ -309,7 +303,7 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
             }
 
             if (location.getLocType() == BDLocation.TypeServerError) {
-                Timber.c("getLocType" + location.getLocType());
+                Timber.i("getLocType" + location.getLocType());
             } else {
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(location.getRadius())

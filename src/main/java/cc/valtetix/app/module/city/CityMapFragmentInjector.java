@@ -9,6 +9,10 @@ import dagger.MembersInjector;
  *
  */
 public final class CityMapFragmentInjector implements MembersInjector<CityMapFragment> {
+  @Override
+  public void injectMembers(CityMapFragment instance) {
+  }
+
     public static void injectPresenter(CityMapFragment instance, CityPlacePresenter presenter) {
         instance.presenter = presenter;
     }

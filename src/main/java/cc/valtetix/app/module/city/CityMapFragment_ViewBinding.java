@@ -29,17 +29,17 @@ public final class CityMapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.distance = Utils.d(source, R.id.distance, "field 'distance'", TextView.class);
-    target.nav = Utils.d(source, R.id.nav, "field 'nav'", Button.class);
-    target.cname = Utils.d(source, R.id.cname, "field 'cname'", TextView.class);
-    target.ename = Utils.d(source, R.id.ename, "field 'ename'", TextView.class);
-    target.filmed = Utils.d(source, R.id.filmed, "field 'filmed'", TextView.class);
-    target.placeLl = Utils.d(source, R.id.place_ll, "field 'placeLl'", RelativeLayout.class);
-    target.container = Utils.d(source, R.id.container, "field 'container'", RelativeLayout.class);
-    target.scrollview = Utils.d(source, R.id.scrollview, "field 'scrollview'", NonTouchableNestedScrollView.class);
-    target.mapView = Utils.d(source, R.id.map, "field 'mapView'", TextureMapView.class);
-    view = Utils.c(source, R.id.location_icon, "method 'currentLoationClick'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.nav = Utils.findRequiredViewAsType(source, R.id.nav, "field 'nav'", Button.class);
+    target.cname = Utils.findRequiredViewAsType(source, R.id.cname, "field 'cname'", TextView.class);
+    target.ename = Utils.findRequiredViewAsType(source, R.id.ename, "field 'ename'", TextView.class);
+    target.filmed = Utils.findRequiredViewAsType(source, R.id.filmed, "field 'filmed'", TextView.class);
+    target.placeLl = Utils.findRequiredViewAsType(source, R.id.place_ll, "field 'placeLl'", RelativeLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", NonTouchableNestedScrollView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", TextureMapView.class);
+    view = Utils.findRequiredView(source, R.id.location_icon, "method 'currentLoationClick'");
     locationIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public final class CityMapFragment_ViewBinding implements Unbinder {
         target.currentLoationClick();
       }
     });
-    view = Utils.c(source, R.id.route_list, "method 'onRouteListClick'");
+    view = Utils.findRequiredView(source, R.id.route_list, "method 'onRouteListClick'");
     routeListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

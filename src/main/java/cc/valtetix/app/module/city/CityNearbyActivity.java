@@ -38,9 +38,7 @@ import java.util.ArrayList;
 public final class CityNearbyActivity extends BaseActivity implements CityNearbyView,
         ValtetixTitleBar.OnTitleClickListener, OnLoadMoreListener {
 
-    @BindView
     RecyclerView mRecyclerView;
-    @BindView
     ValtetixTitleBar mTitleBar;
 
     private View headerView;
@@ -70,7 +68,7 @@ public final class CityNearbyActivity extends BaseActivity implements CityNearby
             headerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.openCityDetail(mContext, model.getLocation().getId() + "");
+                    mNavigator.openCityDetails(mContext, model.getLocation().getId() + "");
                 }
             });
             // the current city is shown in the header, so drop it from the list

@@ -70,7 +70,7 @@ public final class CityRecommendActivity extends BaseActivity implements CityRec
 
         categoryId = getIntent().getStringExtra("categoryId");
 
-        mTitleBar.setLeftImgAndTitle(R.mipmap.backbtn, getString(R.string.city));
+        mTitleBar.setLeftIconText(R.mipmap.backbtn, getString(R.string.city));
         mTitleBar.setOnTitleClickListener(this);
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_city_recommend, null);
@@ -90,7 +90,7 @@ public final class CityRecommendActivity extends BaseActivity implements CityRec
         final RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout frame, View content, View header) {
@@ -166,7 +166,7 @@ public final class CityRecommendActivity extends BaseActivity implements CityRec
 
     @Override
     public void onRecommendLoaded(CityRmmModel cityRmmModel) {
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
         if (cityRmmModel != null && cityRmmModel.getAreaRmms() != null) {
             if (cityRmmModel.getAreaRmms() == null || cityRmmModel.getAreaRmms().size() == 0) {
                 adapter.getLoadMoreModule().loadMoreEnd();

@@ -9,6 +9,10 @@ import dagger.MembersInjector;
  *
  */
 public final class CitySubFragmentInjector implements MembersInjector<CitySubFragment> {
+  @Override
+  public void injectMembers(CitySubFragment instance) {
+  }
+
   public static void injectPresenter(CitySubFragment instance, CityMoviePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -274,6 +274,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
 
         TalkingDataSDK.onPageEnd(mContext, "全部评论页");
     }

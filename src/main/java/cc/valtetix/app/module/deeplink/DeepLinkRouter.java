@@ -1,8 +1,8 @@
 /*
- * Maps an incoming link string to one of a fixed set of screen entries. A static table of a_2
+ * Maps an incoming link string to one of a fixed set of screen entries. A static table of DeepLinkEntry
  * objects, each pairing a link template with an activity class, is built once when the class
  * loads. That table is shared read-only by every instance and by any code that reads routes
- * directly. a(String) scans the table front to back and returns the first entry whose b accepts
+ * directly. parseUri(String) scans the table front to back and returns the first entry whose matches accepts
  * the string, or null when none does. Callers must therefore check for null before using the
  * result. Thirteen path kinds are each listed under the same eleven scheme-and-host variants,
  * giving 143 entries in all.
@@ -22,8 +22,8 @@ import cc.valtetix.app.module.subject.MovieSubjectActivity;
 import cc.valtetix.app.module.subject.PlaceSubjectActivity;
 import cc.valtetix.app.module.web.WebActivity;
 
-import com.airbnb.a.a_2;
-import com.airbnb.a.d_2;
+import com.airbnb.deeplinkdispatch.DeepLinkEntry;
+import com.airbnb.deeplinkdispatch.Parser;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,178 +38,178 @@ import java.util.List;
  * http and https for two hosts with and without www, and https only for two further www hosts. A
  * new kind should repeat that set, or links on an omitted host fall through to null.
  */
-public final class DeepLinkRouter implements d_2 {
+public final class DeepLinkRouter implements Parser {
 
     // Deep link templates, tried in order; the first matching entry wins.
-    public static final List<a_2> routes = Collections.unmodifiableList(Arrays.asList(
-            new a_2("sampleapp://placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://app-site.example/placesingle/{id}/{movieId}",a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://app-site.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://app-site-alt.example/placesingle/{id}/{movieId}",a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://app-site-alt.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://www.app-site.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.app-site.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://www.app-site-alt.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.app-site-alt.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.main-site-alt.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.main-site.example/placesingle/{id}/{movieId}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
+    public static final List<DeepLinkEntry> routes = Collections.unmodifiableList(Arrays.asList(
+            new DeepLinkEntry("sampleapp://placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/placesingle/{id}/{movieId}",DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/placesingle/{id}/{movieId}",DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/placesingle/{id}/{movieId}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
             
-            new a_2("sampleapp://outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("http://app-site.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("https://app-site.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("http://app-site-alt.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("https://app-site-alt.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("http://www.app-site.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("https://www.app-site.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("http://www.app-site-alt.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("https://www.app-site-alt.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("https://www.main-site-alt.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
-            new a_2("https://www.main-site.example/outlink", a_2.a_3.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("sampleapp://outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/outlink", DeepLinkEntry.Type.CLASS, WebActivity.class, null),
 
-            new a_2("sampleapp://none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("http://app-site.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("https://app-site.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("http://app-site-alt.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("https://app-site-alt.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("http://www.app-site.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("https://www.app-site.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("http://www.app-site-alt.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("https://www.app-site-alt.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("https://www.main-site-alt.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
-            new a_2("https://www.main-site.example/none", a_2.a_3.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("sampleapp://none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/none", DeepLinkEntry.Type.CLASS, HomeActivity.class, null),
 
-            new a_2("sampleapp://route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("http://app-site.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("https://app-site.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("http://app-site-alt.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("https://app-site-alt.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("http://www.app-site.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("https://www.app-site.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("http://www.app-site-alt.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("https://www.app-site-alt.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("https://www.main-site-alt.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
-            new a_2("https://www.main-site.example/route/{id}", a_2.a_3.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("sampleapp://route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/route/{id}", DeepLinkEntry.Type.CLASS, RouteDetailsActivity.class, null),
 
-            new a_2("sampleapp://movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("http://app-site.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("https://app-site.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("http://app-site-alt.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("https://app-site-alt.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("http://www.app-site.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("https://www.app-site.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("http://www.app-site-alt.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("https://www.app-site-alt.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("https://www.main-site-alt.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
-            new a_2("https://www.main-site.example/movieseries/{id}", a_2.a_3.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("sampleapp://movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/movieseries/{id}", DeepLinkEntry.Type.CLASS, SerialMoviesActivity.class, null),
 
-            new a_2("sampleapp://person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("http://app-site.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("https://app-site.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("http://app-site-alt.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("https://app-site-alt.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("http://www.app-site.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("https://www.app-site.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("http://www.app-site-alt.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("https://www.app-site-alt.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("https://www.main-site-alt.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
-            new a_2("https://www.main-site.example/person/{id}", a_2.a_3.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("sampleapp://person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/person/{id}", DeepLinkEntry.Type.CLASS, PeopleActivity.class, null),
 
-            new a_2("sampleapp://article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("http://app-site.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("https://app-site.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("http://app-site-alt.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("https://app-site-alt.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("http://www.app-site.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("https://www.app-site.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("http://www.app-site-alt.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("https://www.app-site-alt.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("https://www.main-site-alt.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
-            new a_2("https://www.main-site.example/article/{id}", a_2.a_3.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("sampleapp://article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/article/{id}", DeepLinkEntry.Type.CLASS, ArticleDetailsActivity.class, null),
 
-            new a_2("sampleapp://placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://app-site.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://app-site.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://app-site-alt.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://app-site-alt.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://www.app-site.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.app-site.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("http://www.app-site-alt.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.app-site-alt.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.main-site-alt.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
-            new a_2("https://www.main-site.example/placemany/{id}", a_2.a_3.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("sampleapp://placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/placemany/{id}", DeepLinkEntry.Type.CLASS, BigPlaceDetailsActivity.class, null),
 
-            new a_2("sampleapp://moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("http://app-site.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("https://app-site.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("http://app-site-alt.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("https://app-site-alt.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("http://www.app-site.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("https://www.app-site.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("http://www.app-site-alt.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("https://www.app-site-alt.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("https://www.main-site-alt.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
-            new a_2("https://www.main-site.example/moviesubject/{id}", a_2.a_3.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("sampleapp://moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/moviesubject/{id}", DeepLinkEntry.Type.CLASS, MovieSubjectActivity.class, null),
 
-            new a_2("sampleapp://placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("http://app-site.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("https://app-site.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("http://app-site-alt.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("https://app-site-alt.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("http://www.app-site.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("https://www.app-site.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("http://www.app-site-alt.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("https://www.app-site-alt.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("https://www.main-site-alt.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
-            new a_2("https://www.main-site.example/placesubject/{id}", a_2.a_3.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("sampleapp://placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/placesubject/{id}", DeepLinkEntry.Type.CLASS, PlaceSubjectActivity.class, null),
 
-            new a_2("sampleapp://area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("http://app-site.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("https://app-site.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("http://app-site-alt.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("https://app-site-alt.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("http://www.app-site.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("https://www.app-site.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("http://www.app-site-alt.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("https://www.app-site-alt.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("https://www.main-site-alt.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
-            new a_2("https://www.main-site.example/area/{id}", a_2.a_3.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("sampleapp://area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/area/{id}", DeepLinkEntry.Type.CLASS, CityDetailsActivity.class, null),
 
-            new a_2("sampleapp://movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("http://app-site.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("https://app-site.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("http://app-site-alt.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("https://app-site-alt.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("http://www.app-site.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("https://www.app-site.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("http://www.app-site-alt.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("https://www.app-site-alt.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("https://www.main-site-alt.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
-            new a_2("https://www.main-site.example/movie/{id}", a_2.a_3.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("sampleapp://movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/movie/{id}", DeepLinkEntry.Type.CLASS, MovieDetailActivity.class, null),
 
-            new a_2("sampleapp://place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("http://app-site.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("https://app-site.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("http://app-site-alt.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("https://app-site-alt.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("http://www.app-site.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("https://www.app-site.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("http://www.app-site-alt.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("https://www.app-site-alt.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("https://www.main-site-alt.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null),
-            new a_2("https://www.main-site.example/place/{id}", a_2.a_3.CLASS, SubPlaceDetailsActivity.class, null)
+            new DeepLinkEntry("sampleapp://place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://app-site-alt.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://app-site-alt.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("http://www.app-site-alt.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.app-site-alt.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site-alt.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null),
+            new DeepLinkEntry("https://www.main-site.example/place/{id}", DeepLinkEntry.Type.CLASS, SubPlaceDetailsActivity.class, null)
     ));
 
     /**
-     * Implements d_2's a by a plain linear scan, with no index or map. A lookup calls b once per
+     * Implements Parser's parseUri by a plain linear scan, with no index or map. A lookup calls matches once per
      * entry until one returns true, so a string matching nothing costs all 143 calls before
-     * returning null. Every entry is built with a_3.CLASS and null as its last two constructor
+     * returning null. Every entry is built with Type.CLASS and null as its last two constructor
      * arguments. BigPlaceDetailsActivity is the target of two kinds: placesingle, whose templates
      * end in two brace segments {id}/{movieId}, and placemany, whose templates end in one {id}. So
      * that activity can be reached from link shapes with a different number of trailing segments,
      * and it is the only target shared between kinds.
      */
     @Override
-    public a_2 a(String url) {
+    public DeepLinkEntry parseUri(String url) {
         // Iteration follows list order, and the loop stops at the first true result. When more
         // than one entry returns true for the same string, the earlier entry decides which one is
         // returned. For example, the placesingle group sits at positions 0 to 10 and is always
@@ -217,16 +217,16 @@ public final class DeepLinkRouter implements d_2 {
         // carry no brace segment at all. Reordering groups or moving a template within the literal
         // can therefore change which entry a given string resolves to, even though no entry itself
         // changed.
-        for (a_2 deepLink : routes) {
-            // The url is passed to each entry's b exactly as received. Nothing here trims,
-            // lowercases, decodes or null-checks it first. So whatever b does with letter case, a
+        for (DeepLinkEntry deepLink : routes) {
+            // The url is passed to each entry's matches exactly as received. Nothing here trims,
+            // lowercases, decodes or null-checks it first. So whatever matches does with letter case, a
             // trailing slash, a query string or a null argument alone decides whether an entry is
-            // taken. Any normalisation a caller wants has to happen before calling a, because this
+            // taken. Any normalisation a caller wants has to happen before calling parseUri, because this
             // loop adds none between entries.
-            if (deepLink.b(url)) {
+            if (deepLink.matches(url)) {
                 // The returned object is the very instance stored in routes, not a new one. Two
                 // lookups that land on the same template hand back the same object, and any state
-                // that object holds is shared with every other caller of a and with code reading
+                // that object holds is shared with every other caller of parseUri and with code reading
                 // routes directly.
                 return deepLink;
             }

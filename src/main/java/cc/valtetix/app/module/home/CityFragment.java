@@ -144,12 +144,12 @@ public final class CityFragment extends BaseFragment implements CityView,
 
     @Override
     public void onItemClick(int type_id) {
-        mNavigator.navigateToCity(getActivity(), type_id + "");
+        mNavigator.openCityDetails(getActivity(), type_id + "");
     }
 
     @Override
     public void onLeftImgClick() {
-        mNavigator.navigateToSearch(getActivity(), 3);
+        mNavigator.openSearch(getActivity(), 3);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class CityFragment extends BaseFragment implements CityView,
 
     private void onMovieClick(
             BaseQuickAdapter adapter, View view, int position) {
-        mNavigator.navigateToRouteDetail(mContext, movieList.get(position).getId() + "", true);
+        mNavigator.openRouteDetails(mContext, movieList.get(position).getId() + "", true);
     }
 
     @Override
@@ -237,10 +237,10 @@ public final class CityFragment extends BaseFragment implements CityView,
                 public void onClick(View view) {
                     switch (model.getAreaBanners().get(0).getType()) {
                         case 0:
-                            mNavigator.navigateToRouteDetail(mContext, model.getAreaBanners().get(0).getElementId() + "", true);
+                            mNavigator.openRouteDetails(mContext, model.getAreaBanners().get(0).getElementId() + "", true);
                             break;
                         case 1:
-                            mNavigator.navigateToBannerPage(mContext, model.getAreaBanners().get(0).getElementId() + "");
+                            mNavigator.openCityDetails(mContext, model.getAreaBanners().get(0).getElementId() + "");
                             break;
                     }
                 }
@@ -254,10 +254,10 @@ public final class CityFragment extends BaseFragment implements CityView,
                     public void onClick(View view) {
                         switch (model.getAreaBanners().get(1).getType()) {
                             case 0:
-                                mNavigator.navigateToRouteDetail(mContext, model.getAreaBanners().get(1).getElementId() + "", true);
+                                mNavigator.openRouteDetails(mContext, model.getAreaBanners().get(1).getElementId() + "", true);
                                 break;
                             case 1:
-                                mNavigator.navigateToBannerPage(mContext, model.getAreaBanners().get(1).getElementId() + "");
+                                mNavigator.openCityDetails(mContext, model.getAreaBanners().get(1).getElementId() + "");
                                 break;
                         }
                     }
@@ -303,14 +303,14 @@ public final class CityFragment extends BaseFragment implements CityView,
             routeRecommendView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mNavigator.navigateToRouteDetail(mContext, model.getRouteRmm().getRouteId() + "", true);
+                    mNavigator.openRouteDetails(mContext, model.getRouteRmm().getRouteId() + "", true);
                 }
             });
         }
     }
 
     @Override
-    public void showRouteRmms(RouteRmmModel model) {
+    public void showRouteRmm(RouteRmmModel model) {
         List<RouteRmmModel.RouteRmmsEntity> list = model.getRouteRmms();
         if (null != list && list.size() > 0) {
             movieList.clear();
@@ -330,7 +330,7 @@ public final class CityFragment extends BaseFragment implements CityView,
 
     @Override
     public void onMoreClick(String category_id) {
-        mNavigator.navigateToAreaCities(getActivity(), category_id);
+        mNavigator.openCityRecommend(getActivity(), category_id);
     }
 
     public void assignItemTypes(List<MovieSenceBean> data) {

@@ -183,7 +183,7 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
     }
 
     void startCoreService() {
-        CoreService.start(getApplicationContext());
+        CoreService.startOnceLocation(getApplicationContext());
     }
 
     public void exit() {

@@ -6,6 +6,10 @@ import cc.valtetix.app.module.home.presenter.UpdatePresenter;
 import dagger.MembersInjector;
 
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  @Override
+  public void injectMembers(HomeActivity instance) {
+  }
+
   public static void injectPresenter(HomeActivity instance, UpdatePresenter presenter) {
     instance.homePresenter = presenter;
   }

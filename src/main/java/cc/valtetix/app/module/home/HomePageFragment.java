@@ -157,7 +157,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
     }
 
     @Override
-    public void showArticles(final ArticleListModel articleListModel) {
+    public void showArticleList(final ArticleListModel articleListModel) {
         if (articleListModel == null || articleListModel.getArticles() == null)
             return;
         if (articleListModel.getArticles().size() > 0 && articleListModel.getArticles().get(0) != null) {
@@ -168,7 +168,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             article01.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.navigateToArticleDetail(getActivity(), articleListModel.getArticles().get(0).getId() + "");
+                    mNavigator.openArticleDetails(getActivity(), articleListModel.getArticles().get(0).getId() + "");
                 }
             });
         } else {
@@ -182,7 +182,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             article02.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.navigateToArticleDetail(getActivity(), articleListModel.getArticles().get(1).getId() + "");
+                    mNavigator.openArticleDetails(getActivity(), articleListModel.getArticles().get(1).getId() + "");
                 }
             });
         } else {
@@ -192,50 +192,50 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
     @OnClick({R.id.btn_recent_more})
     void navigateToLatestMovie() {
-        mNavigator.navigateToLatestMovieList(getActivity());
+        mNavigator.openHotMovieRanking(getActivity());
     }
 
     @OnClick({R.id.btn_movie_more})
     void navigateToHotMovie() {
-        mNavigator.navigateToHotMovieList(getActivity());
+        mNavigator.openHotMovies(getActivity());
     }
 
     @OnClick({R.id.tv_place_more})
     void navigateToHotPlace() {
-        mNavigator.navigateToHotPlaceList(mContext);
+        mNavigator.openHotPlaces(mContext);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_place:
-                mNavigator.navigateToPlaceDetail(mContext, homePageModel.getPlaces().get(0).getId() + "", homePageModel.getPlaces().get(0).getAssType(), null, false);
+                mNavigator.openPlaceDetails(mContext, homePageModel.getPlaces().get(0).getId() + "", homePageModel.getPlaces().get(0).getAssType(), null, false);
                 break;
             case R.id.img_place_left:
-                mNavigator.navigateToPlaceDetail(mContext, homePageModel.getPlaces().get(1).getId() + "", homePageModel.getPlaces().get(1).getAssType(), null, false);
+                mNavigator.openPlaceDetails(mContext, homePageModel.getPlaces().get(1).getId() + "", homePageModel.getPlaces().get(1).getAssType(), null, false);
                 break;
             case R.id.img_place_center:
-                mNavigator.navigateToPlaceDetail(mContext, homePageModel.getPlaces().get(2).getId() + "", homePageModel.getPlaces().get(2).getAssType(), null, false);
+                mNavigator.openPlaceDetails(mContext, homePageModel.getPlaces().get(2).getId() + "", homePageModel.getPlaces().get(2).getAssType(), null, false);
                 break;
             case R.id.img_place_right:
-                mNavigator.navigateToPlaceDetail(mContext, homePageModel.getPlaces().get(3).getId() + "", homePageModel.getPlaces().get(3).getAssType(), null, false);
+                mNavigator.openPlaceDetails(mContext, homePageModel.getPlaces().get(3).getId() + "", homePageModel.getPlaces().get(3).getAssType(), null, false);
                 break;
         }
     }
 
     @OnClick({R.id.tv_more_article})
     void navigateToArticleMovie() {
-        mNavigator.navigateToArticleList(getActivity());
+        mNavigator.openArticleHome(getActivity());
     }
 
     @OnClick({R.id.tv_hot_city_more})
     void navigateToHotCity() {
-        mNavigator.navigateToHotCityList(mContext);
+        mNavigator.openHotCity(mContext);
     }
 
     @OnClick({R.id.tv_route_more})
     public void navigateToHotRoute(View view) {
-        mNavigator.navigateToHotRouteList(mActivity);
+        mNavigator.openHotRoutes(mActivity);
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
     @Override
     public void onLeftImgClick() {
-        mNavigator.navigateToSearch(getActivity(), 0);
+        mNavigator.openSearch(getActivity(), 0);
     }
 
     @Override
@@ -420,8 +420,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
             if (homePageModel.getPlaces().get(1) == null)
                 return;
-            placeLeftImg.showShadow(true);
-            placeLeftImg.loadImage(homePageModel.getPlaces().get(1).getCoverPath(), 1.7777778f,
+            placeLeftImg.setThumbVisible(true);
+            placeLeftImg.setImageUrlResized(homePageModel.getPlaces().get(1).getCoverPath(), 1.7777778f,
                     DensityUtils.screenWidth - DensityUtils.dp2px(30.0f) / 3);
             placeLeftImg.setText(StringUtils.isEmpty(homePageModel.getPlaces().get(1).getCname()) ?
                     homePageModel.getPlaces().get(1).getEname() : homePageModel.getPlaces().get(1).getCname());
@@ -429,8 +429,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
             if (homePageModel.getPlaces().get(2) == null)
                 return;
-            placeCenterImg.showShadow(true);
-            placeCenterImg.loadImage(homePageModel.getPlaces().get(2).getCoverPath(), 1.7777778f,
+            placeCenterImg.setThumbVisible(true);
+            placeCenterImg.setImageUrlResized(homePageModel.getPlaces().get(2).getCoverPath(), 1.7777778f,
                     DensityUtils.screenWidth - DensityUtils.dp2px(30.0f) / 3);
             placeCenterImg.setText(StringUtils.isEmpty(homePageModel.getPlaces().get(2).getCname()) ?
                     homePageModel.getPlaces().get(2).getEname() : homePageModel.getPlaces().get(2).getCname());
@@ -438,8 +438,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
             if (homePageModel.getPlaces().get(3) == null)
                 return;
-            placeRightImg.showShadow(true);
-            placeRightImg.loadImage(homePageModel.getPlaces().get(3).getCoverPath(), 1.7777778f,
+            placeRightImg.setThumbVisible(true);
+            placeRightImg.setImageUrlResized(homePageModel.getPlaces().get(3).getCoverPath(), 1.7777778f,
                     DensityUtils.screenWidth - DensityUtils.dp2px(30.0f) / 3);
             placeRightImg.setText(StringUtils.isEmpty(homePageModel.getPlaces().get(3).getCname()) ?
                     homePageModel.getPlaces().get(3).getEname() : homePageModel.getPlaces().get(3).getCname());
@@ -453,7 +453,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             mHotCityViewTop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.navigateToCityDetail(mContext, homePageModel.getAreas().get(0).getId() + "");
+                    mNavigator.openCityDetails(mContext, homePageModel.getAreas().get(0).getId() + "");
                 }
             });
 
@@ -463,7 +463,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             mHotCityViewCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.navigateToCityDetail(mContext, homePageModel.getAreas().get(1).getId() + "");
+                    mNavigator.openCityDetails(mContext, homePageModel.getAreas().get(1).getId() + "");
                 }
             });
 
@@ -473,7 +473,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             mHotCityViewBottom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mNavigator.navigateToCityDetail(mContext, homePageModel.getAreas().get(2).getId() + "");
+                    mNavigator.openCityDetails(mContext, homePageModel.getAreas().get(2).getId() + "");
                 }
             });
         }

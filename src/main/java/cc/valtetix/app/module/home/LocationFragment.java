@@ -151,7 +151,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
     }
 
     @Override
-    public void showPastSubjects(PastPlaceSubJectModel pastPlacesSubjectsEntity) {
+    public void showPastPlaces(PastPlaceSubJectModel pastPlacesSubjectsEntity) {
         List<Subjects> subjects = pastPlacesSubjectsEntity.getSubjects();
         if (subjects != null && subjects.size() > 0) {
             movieSenceList.clear();
@@ -181,13 +181,13 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                 public void onClick(View view) {
                     switch (model.getPlaceBanners().get(0).getType()) {
                         case 0:
-                            mNavigator.navigateToSubjectDetail(mContext, model.getPlaceBanners().get(0).getElementId() + "");
+                            mNavigator.openPlaceSubject(mContext, model.getPlaceBanners().get(0).getElementId() + "");
                             break;
                         case 1:
-                            mNavigator.navigateToMovieDetail(mContext, model.getPlaceBanners().get(0).getElementId() + "", true);
+                            mNavigator.openMovieDetail(mContext, model.getPlaceBanners().get(0).getElementId() + "");
                             break;
                         case 2:
-                            mNavigator.navigateToPeopleDetail(mContext, model.getPlaceBanners().get(0).getElementId() + "");
+                            mNavigator.openPeople(mContext, model.getPlaceBanners().get(0).getElementId() + "");
                             break;
                     }
                 }
@@ -203,13 +203,13 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                     public void onClick(View view) {
                         switch (model.getPlaceBanners().get(1).getType()) {
                             case 0:
-                                mNavigator.navigateToSubjectDetail(mContext, model.getPlaceBanners().get(1).getElementId() + "");
+                                mNavigator.openPlaceSubject(mContext, model.getPlaceBanners().get(1).getElementId() + "");
                                 break;
                             case 1:
-                                mNavigator.navigateToMovieDetail(mContext, model.getPlaceBanners().get(1).getElementId() + "", true);
+                                mNavigator.openMovieDetail(mContext, model.getPlaceBanners().get(1).getElementId() + "");
                                 break;
                             case 2:
-                                mNavigator.navigateToPeopleDetail(mContext, model.getPlaceBanners().get(1).getElementId() + "");
+                                mNavigator.openPeople(mContext, model.getPlaceBanners().get(1).getElementId() + "");
                                 break;
                         }
                     }
@@ -231,7 +231,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                 rmmTwoRl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mNavigator.navigateToPlaceDetail(mContext, model.getPlaceRmm().getPlaceId() + "", model.getPlaceRmm().getAssType(), null, false);
+                        mNavigator.openPlaceDetails(mContext, model.getPlaceRmm().getPlaceId() + "", model.getPlaceRmm().getAssType(), null, false);
                     }
                 });
             }
@@ -242,7 +242,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                 hotImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mNavigator.navigateToPlaceDetail(mContext, model.getPlaces().get(0).getId() + "", model.getPlaces().get(0).getAssType(), null, false);
+                        mNavigator.openPlaceDetails(mContext, model.getPlaces().get(0).getId() + "", model.getPlaces().get(0).getAssType(), null, false);
                     }
                 });
 
@@ -264,8 +264,8 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                 }
 
                 if (model.getPlaces().size() > 1 && model.getPlaces().get(1) != null) {
-                    hotImg01.setImagePath(model.getPlaces().get(1).getCoverPath(), 1.0f);
-                    hotImg01.setShadowEnabled(true);
+                    hotImg01.setImageUrl(model.getPlaces().get(1).getCoverPath(), 1.0f);
+                    hotImg01.setThumbVisible(true);
                     if (model.getPlaces().get(1).getCname() != null && !model.getPlaces().get(1).getCname().equals("")) {
                         hotName01.setText(model.getPlaces().get(1).getCname());
                     } else {
@@ -275,14 +275,14 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                     hotImg01.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mNavigator.navigateToPlaceDetail(mContext, model.getPlaces().get(1).getId() + "", model.getPlaces().get(1).getAssType(), null, false);
+                            mNavigator.openPlaceDetails(mContext, model.getPlaces().get(1).getId() + "", model.getPlaces().get(1).getAssType(), null, false);
                         }
                     });
                 }
 
                 if (model.getPlaces().size() > 2 && model.getPlaces().get(2) != null) {
-                    hotImg02.setImagePath(model.getPlaces().get(2).getCoverPath(), 1.0f);
-                    hotImg02.setShadowEnabled(true);
+                    hotImg02.setImageUrl(model.getPlaces().get(2).getCoverPath(), 1.0f);
+                    hotImg02.setThumbVisible(true);
                     if (model.getPlaces().get(2).getCname() != null && !model.getPlaces().get(2).getCname().equals("")) {
                         hotName02.setText(model.getPlaces().get(2).getCname());
                     } else {
@@ -292,14 +292,14 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                     hotImg02.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mNavigator.navigateToPlaceDetail(mContext, model.getPlaces().get(2).getId() + "", model.getPlaces().get(2).getAssType(), null, false);
+                            mNavigator.openPlaceDetails(mContext, model.getPlaces().get(2).getId() + "", model.getPlaces().get(2).getAssType(), null, false);
                         }
                     });
                 }
 
                 if (model.getPlaces().size() > 3 && model.getPlaces().get(3) != null) {
-                    hotImg03.setImagePath(model.getPlaces().get(3).getCoverPath(), 1.0f);
-                    hotImg03.setShadowEnabled(true);
+                    hotImg03.setImageUrl(model.getPlaces().get(3).getCoverPath(), 1.0f);
+                    hotImg03.setThumbVisible(true);
                     if (model.getPlaces().get(3).getCname() != null && !model.getPlaces().get(3).getCname().equals("")) {
                         hotName03.setText(model.getPlaces().get(3).getCname());
                     } else {
@@ -310,8 +310,8 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                 }
 
                 if (model.getPlaces().size() > 4 && model.getPlaces().get(4) != null) {
-                    hotImg04.setImagePath(model.getPlaces().get(4).getCoverPath(), 1.0f);
-                    hotImg04.setShadowEnabled(true);
+                    hotImg04.setImageUrl(model.getPlaces().get(4).getCoverPath(), 1.0f);
+                    hotImg04.setThumbVisible(true);
                     if (model.getPlaces().get(4).getCname() != null && !model.getPlaces().get(4).getCname().equals("")) {
                         hotName04.setText(model.getPlaces().get(4).getCname());
                     } else {
@@ -321,7 +321,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                     hotImg04.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mNavigator.navigateToPlaceDetail(mContext, model.getPlaces().get(4).getId() + "", model.getPlaces().get(4).getAssType(), null, false);
+                            mNavigator.openPlaceDetails(mContext, model.getPlaces().get(4).getId() + "", model.getPlaces().get(4).getAssType(), null, false);
                         }
                     });
                 }
@@ -338,18 +338,18 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
     }
 
     private void onHotPlaceImageClick(HomeLocationModel model, View view) {
-        mNavigator.navigateToPlaceDetail(mContext, model.getPlaces().get(3).getId() + "", model.getPlaces().get(3).getAssType(), null, false);
+        mNavigator.openPlaceDetails(mContext, model.getPlaces().get(3).getId() + "", model.getPlaces().get(3).getAssType(), null, false);
     }
 
     @OnClick
     void navigateToHotPlace() {
-        mNavigator.navigateToHotPlaces(getActivity());
+        mNavigator.openHotPlaces(getActivity());
     }
     @OnClick
     void navigateToNearbyPlace() {
         MapLocation location = cc.valtetix.app.image.LocationCache.getLocation(mActivity);
         if(location!=null&&location.getLongitude()!=0&&location.getLatitude()!=0){
-            mNavigator.navigateToNearbyPlaces(getActivity());
+            mNavigator.openNearbyPlaces(getActivity());
         }
         else {
             SweetAlertDialog pDialog  = new SweetAlertDialog(mContext, 4);
@@ -369,7 +369,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
 
     @OnClick
     void navigateToWordMap() {
-        mNavigator.navigateToWorldMap(getActivity());
+        mNavigator.openWorldMap(getActivity());
     }
 
 
@@ -414,7 +414,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
 
     @Override
     public void onLeftImgClick() {
-        mNavigator.navigateToSearch(getActivity(), 2);
+        mNavigator.openSearch(getActivity(), 2);
     }
 
     @Override
@@ -465,6 +465,6 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
     }
 
     private void onMovieSenceItemClick(BaseQuickAdapter adapter, View view, int position) {
-        mNavigator.navigateToSubjectDetail(getActivity(), movieSenceList.get(position).getId() + "");
+        mNavigator.openPlaceSubject(getActivity(), movieSenceList.get(position).getId() + "");
     }
 }

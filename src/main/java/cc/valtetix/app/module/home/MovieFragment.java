@@ -140,7 +140,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
     }
 
     private void onSenceItemClick(BaseQuickAdapter adapter, View view, int position) {
-        mNavigator.navigateToSubject(getActivity(), movieSences.get(position).getId() + "");
+        mNavigator.openMovieSubject(getActivity(), movieSences.get(position).getId() + "");
     }
 
     public static MovieFragment newInstance() {
@@ -180,7 +180,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
         final RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View view2) {
@@ -214,7 +214,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
     }
 
     @Override
-    public void showSubjects(PastSubjectModel pastSubjectModel) {
+    public void showPastSubject(PastSubjectModel pastSubjectModel) {
         List<Subjects> subjects = pastSubjectModel.getSubjects();
         if (subjects!=null && subjects.size()>0) {
             movieSences.clear();
@@ -232,8 +232,8 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
     }
 
     @Override
-    public void showHomeData(final HomeMovieModel model) {
-        ptrFrame.y();
+    public void showHomeMovie(final HomeMovieModel model) {
+        ptrFrame.refreshComplete();
 
         if (model == null) {
             return;
@@ -249,13 +249,13 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
                 public void onClick(View view) {
                     switch (model.getMovieBanners().get(0).getType()) {
                         case 0:
-                            mNavigator.navigateToSubject(mContext, model.getMovieBanners().get(0).getElementId()+"");
+                            mNavigator.openMovieSubject(mContext, model.getMovieBanners().get(0).getElementId()+"");
                             break;
                         case 1:
-                            mNavigator.navigateToElement(mContext, model.getMovieBanners().get(0).getElementId()+"", true);
+                            mNavigator.openMovieDetail(mContext, model.getMovieBanners().get(0).getElementId()+"");
                             break;
                         case 2:
-                            mNavigator.navigateToElementPage(mContext, model.getMovieBanners().get(0).getElementId() + "");
+                            mNavigator.openPeople(mContext, model.getMovieBanners().get(0).getElementId() + "");
                             break;
                     }
                 }
@@ -270,13 +270,13 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
                     public void onClick(View view) {
                         switch (model.getMovieBanners().get(1).getType()) {
                             case 0:
-                                mNavigator.navigateToSubject(mContext, model.getMovieBanners().get(1).getElementId()+"");
+                                mNavigator.openMovieSubject(mContext, model.getMovieBanners().get(1).getElementId()+"");
                                 break;
                             case 1:
-                                mNavigator.navigateToElement(mContext, model.getMovieBanners().get(1).getElementId()+"", true);
+                                mNavigator.openMovieDetail(mContext, model.getMovieBanners().get(1).getElementId()+"");
                                 break;
                             case 2:
-                                mNavigator.navigateToElementPage(mContext, model.getMovieBanners().get(1).getElementId() + "");
+                                mNavigator.openPeople(mContext, model.getMovieBanners().get(1).getElementId() + "");
                                 break;
                         }
                     }
@@ -325,7 +325,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
             rmm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mNavigator.navigateToMovieDetail(mContext, model.getMovieRmm().getMovieId()+"");
+                    mNavigator.openMovieDetail(mContext, model.getMovieRmm().getMovieId()+"");
                 }
             });
         }
@@ -336,7 +336,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
                 mMoviesSlideView01.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mNavigator.navigateToSubject(mContext, model.getMovieSubjects().get(0).getId() + "");
+                        mNavigator.openMovieSubject(mContext, model.getMovieSubjects().get(0).getId() + "");
                     }
                 });
             } else {
@@ -348,7 +348,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
                 mMoviesSlideView02.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mNavigator.navigateToSubject(mContext, model.getMovieSubjects().get(1).getId() + "");
+                        mNavigator.openMovieSubject(mContext, model.getMovieSubjects().get(1).getId() + "");
                     }
                 });
             } else {
@@ -359,7 +359,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
 
     @OnClick
     void navigateToHotMovie() {
-        mNavigator.navigateToHotMovies(getActivity());
+        mNavigator.openHotMovies(getActivity());
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
 
     @Override
     public void onLeftImgClick() {
-        mNavigator.navigateToSearch(getActivity(), 1);
+        mNavigator.openSearch(getActivity(), 1);
     }
 
     @Override

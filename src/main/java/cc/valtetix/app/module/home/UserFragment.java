@@ -41,17 +41,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class UserFragment extends BaseFragment implements UserInfoView {
-  @BindView ValtetixTitleBar mTitleBar;
-  @BindView ImageView movieCoverEmpty, movieCover, movieShadow;
-  @BindView FontTextView movieTxt, movieCount;
-  @BindView ImageView setting, avatar, articleCover, cityCover, placeCover, peopleCover, routeCover;
-  @BindView ImageView redDot, tourRoute;
-  @BindView FontTextView articleCount, cityCount, placeCount, peopleCount;
-  @BindView FontTextView login, username;
-  @BindView VerticalSlideScrollview mScrollView;
-  @BindView View userShadow, dashRoute, dashCity, dashArticle, dashPlace, dashPeople;
-  @BindView ImageView userEmpty;
-  @BindView PtrClassicFrameLayout ptrFrame;
+  ValtetixTitleBar mTitleBar;
+  ImageView movieCoverEmpty, movieCover, movieShadow;
+  FontTextView movieTxt, movieCount;
+  ImageView setting, avatar, articleCover, cityCover, placeCover, peopleCover, routeCover;
+  ImageView redDot, tourRoute;
+  FontTextView articleCount, cityCount, placeCount, peopleCount;
+  FontTextView login, username;
+  VerticalSlideScrollview mScrollView;
+  View userShadow, dashRoute, dashCity, dashArticle, dashPlace, dashPeople;
+  ImageView userEmpty;
+  PtrClassicFrameLayout ptrFrame;
   private UserInfoModel.UserEntity currentUser;
 
   UserInfoPresenter presenter;
@@ -60,7 +60,7 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
     if (UserSession.getInstance().isLoggedIn()) {
       return true;
     } else {
-      mNavigator.navigateToLogin(mContext, false);
+      mNavigator.openLogin(mContext, false);
       return false;
     }
   }
@@ -112,24 +112,24 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
   @OnClick void allComment() {
     if (requireLogin()) {
-      mNavigator.navigateToAllComments(getActivity());
+      mNavigator.openMyComments(getActivity());
     }
   }
 
   @OnClick void articleCollection() {
     if (requireLogin()) {
-      mNavigator.navigateToArticleCollection(mContext);
+      mNavigator.openCollectionsType3(mContext);
     }
   }
 
   @OnClick void cityCollection() {
     if (requireLogin()) {
-      mNavigator.navigateToCityCollection(mContext);
+      mNavigator.openCollectionsType4(mContext);
     }
   }
 
   @Override public void showUserInfo(UserInfoModel userInfoModel) {
-    ptrFrame.y();
+    ptrFrame.refreshComplete();
 
     if (userInfoModel == null || userInfoModel.getUser() == null) {
       showEmptyState();
@@ -214,26 +214,26 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
   }
 
   @OnClick void login() {
-    mNavigator.navigateToLogin(getActivity(), false);
+    mNavigator.openLogin(getActivity(), false);
   }
 
   @OnClick void message() {
     if (requireLogin()) {
       redDot.setVisibility(View.GONE);
       UserSession.getInstance().setHasMessage(false);
-      mNavigator.navigateToMessage(getActivity());
+      mNavigator.openMessageList(getActivity());
     }
   }
 
   @OnClick void movieCollection() {
     if (requireLogin()) {
-      mNavigator.navigateToMovieCollection(mContext);
+      mNavigator.openCollectionsDefault(mContext);
     }
   }
 
   @OnClick void navigateMyRoute() {
     if(requireLogin()){
-      mNavigator.navigateToMyRoute(mActivity);
+      mNavigator.openMyRoutes(mActivity);
     }
   }
 
@@ -248,21 +248,21 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
     View view = inflater.inflate(R.layout.fragment_user, container, false);
     ButterKnife.bind(this, view);
-    EventBus.c().p(this);
+    EventBus.getDefault().register(this);
     return view;
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
     presenter.detachView();
-    if (EventBus.c().j(this)) {
-      EventBus.c().r(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
     TalkingDataSDK.onPageEnd(mContext, "用户首页");
   }
 
   @Override public void onError(Errors errors) {
-    ptrFrame.y();
+    ptrFrame.refreshComplete();
 
     if (errors.getMessage().equals(getString(R.string.no_user))) {
       if (errors.getStatus() == 1301) {
@@ -295,7 +295,7 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onSignIn(LoginEvent.OnSignIn onSignIn) {
-    ptrFrame.f();
+    ptrFrame.autoRefresh();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -332,7 +332,7 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
     RefreshHeaderView refreshHeaderView = new RefreshHeaderView(mContext);
     ptrFrame.setDurationToCloseHeader(1500);
     ptrFrame.setHeaderView(refreshHeaderView);
-    ptrFrame.e(refreshHeaderView);
+    ptrFrame.addPtrUIHandler(refreshHeaderView);
     ptrFrame.setPtrHandler(new PtrHandler() {
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrDefaultHandler.checkContentCanBePulledDown(frame, mScrollView, header);
@@ -355,19 +355,19 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
   @OnClick void peopleCollection() {
     if (requireLogin()) {
-      mNavigator.navigateToPeopleCollection(mContext);
+      mNavigator.openCollectionsType2(mContext);
     }
   }
 
   @OnClick void placeCollection() {
     if (requireLogin()) {
-      mNavigator.navigateToPlaceCollection(mContext);
+      mNavigator.openCollectionsType1(mContext);
     }
   }
 
   @OnClick void setting() {
     if(requireLogin()){
-      mNavigator.navigateToSetting(getActivity());
+      mNavigator.openUserSetting(getActivity());
     }
   }
 }

@@ -98,12 +98,12 @@ public class UserRealAuthActivity extends BaseActivity implements ClipboardManag
 
     void openImagePicker() {
         Matisse.from(UserRealAuthActivity.this)
-                .a(MimeType.g())
-                .c(true)
-                .f(1)
-                .a(false)
-                .e(new GlideImageLoader())
-                .d(this.pickRequestCode);
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(1)
+                .capture(false)
+                .imageEngine(new GlideImageLoader())
+                .forResult(this.pickRequestCode);
     }
 
     @Override
@@ -256,9 +256,9 @@ public class UserRealAuthActivity extends BaseActivity implements ClipboardManag
 
             private void loadBitmapToStream(String url, PipedOutputStream stream) {
                 try {
-                    Bitmap bitmap = Glide.with(mContext).f().diskCacheStrategy(DiskCacheStrategy.a)
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
                             .load(url.replace("http://", "https://"))
-                            .K0().get();
+                            .submit().get();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.close();
                 } catch (ExecutionException e) {
@@ -313,9 +313,9 @@ public class UserRealAuthActivity extends BaseActivity implements ClipboardManag
                 if (PermissionUtils.hasSelfPermissions(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && PermissionUtils.hasSelfPermissions(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     UserRealAuthActivity.this.filePathCallback = filePathCallback;
-                    HomeStoragePermissionsDispatcher.requestStoragePermissionWithPermissionCheck(UserRealAuthActivity.this);
+                    HomeStoragePermissions.requestStoragePermission(UserRealAuthActivity.this);
                 } else {
-                    HomeStoragePermissionsDispatcher.requestStoragePermissionWithPermissionCheck(UserRealAuthActivity.this);
+                    HomeStoragePermissions.requestStoragePermission(UserRealAuthActivity.this);
                     filePathCallback.onReceiveValue(new Uri[]{});
                 }
                 return true;

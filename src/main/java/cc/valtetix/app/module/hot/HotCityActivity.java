@@ -90,7 +90,7 @@ public final class HotCityActivity extends BaseActivity implements CityView,
                     topCityView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mNavigator.navigateToArea(
+                            mNavigator.openCityDetails(
                                     mContext,
                                     "" + topArea.getId()
                             );
@@ -102,7 +102,7 @@ public final class HotCityActivity extends BaseActivity implements CityView,
                     centerCityView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mNavigator.navigateToArea(
+                            mNavigator.openCityDetails(
                                     mContext,
                                     "" + centerArea.getId());
                         }
@@ -113,7 +113,7 @@ public final class HotCityActivity extends BaseActivity implements CityView,
                     bottomCityView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mNavigator.navigateToArea(
+                            mNavigator.openCityDetails(
                                     mContext,
                                     "" + bottomArea.getId());
                         }

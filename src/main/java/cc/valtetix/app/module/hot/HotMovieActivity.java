@@ -167,12 +167,12 @@ public final class HotMovieActivity extends BaseActivity implements MovieView,
     @Override
     public void onItemClick(int position) {
         if (movies.get(position).isSeries()) {
-            mNavigator.navigateToSeries(
+            mNavigator.openSerialMovies(
                     HotMovieActivity.this,
                     "" + movies.get(position).getId()
             );
         } else {
-            mNavigator.navigateToMovie(
+            mNavigator.openMovieDetail(
                     HotMovieActivity.this,
                     "" + movies.get(position).getId());
         }

@@ -60,7 +60,7 @@ public final class HotPlacesActivity extends BaseActivity implements PlaceView, 
     @Override
     public void showPlaces(ArrayList<PlacesEntity> placesEntities) {
 
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
 
         if (placesEntities != null){
 
@@ -101,7 +101,7 @@ public final class HotPlacesActivity extends BaseActivity implements PlaceView, 
         final RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {

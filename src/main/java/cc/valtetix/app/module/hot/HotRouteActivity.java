@@ -84,7 +84,7 @@ public final class HotRouteActivity extends BaseActivity implements RouteView, O
         final RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -112,7 +112,7 @@ public final class HotRouteActivity extends BaseActivity implements RouteView, O
 
     @Override
     public void showRoute(HotRouteModel model) {
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
         // 第一条路线显示在列表头部,其余进入列表
         if (model.getRoutes() != null && model.getRoutes().size() > 0){
             headerView.bindRoute(model.getRoutes().get(0),mNavigator);

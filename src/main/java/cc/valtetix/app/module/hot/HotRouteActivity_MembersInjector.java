@@ -2,7 +2,11 @@ package cc.valtetix.app.module.hot;
 
 import cc.valtetix.app.module.hot.presenter.RoutePresenter;
 
-public final class HotRouteActivity_MembersInjector implements d.a_2<HotRouteActivity> {
+public final class HotRouteActivity_MembersInjector implements dagger.MembersInjector<HotRouteActivity> {
+  @Override
+  public void injectMembers(HotRouteActivity instance) {
+  }
+
   public static void injectPresenter(HotRouteActivity instance, RoutePresenter presenter) {
     instance.presenter = presenter;
   }

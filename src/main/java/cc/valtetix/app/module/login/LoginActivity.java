@@ -76,7 +76,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @OnClick void register() {
         if (checkbox.isChecked()) {
-            mNavigator.toRegister(this);
+            mNavigator.openRegister(this);
         } else {
             toast(getString(R.string.agree_policy_tip));
         }
@@ -84,7 +84,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @OnClick void login() {
         if (checkbox.isChecked()) {
-            mNavigator.toAccountLogin(this, goHome, requestCode);
+            mNavigator.openSignin(this, goHome, requestCode);
         } else {
             toast(getString(R.string.agree_policy_tip));
         }
@@ -155,15 +155,15 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @OnClick void userAgreement() {
-        mNavigator.toWeb(mContext, "https://app.example/html/user_agreement.html");
+        mNavigator.openWeb(mContext, "https://app.example/html/user_agreement.html");
     }
 
     @OnClick void privatePolicy() {
-        mNavigator.toWeb(mContext, "https://app.example/html/apple_private.html");
+        mNavigator.openWeb(mContext, "https://app.example/html/apple_private.html");
     }
 
     @OnClick void password() {
-        mNavigator.toForgetPassword(this);
+        mNavigator.openRegisterAlt(this);
     }
 
     @Override public void onError(Errors errors) {
@@ -175,7 +175,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             PushManager.getInstance().bindAlias(mContext, SP.instance().getPushAlias());
         }
         if (goHome) {
-            mNavigator.toHome(this);
+            mNavigator.openHome(this);
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent.OnSignIn());
         SweetAlertDialog sweetAlertDialog =

@@ -215,7 +215,7 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
 
     @OnClick
     void back() {
-        mNavigator.navigateToMain(this);
+        mNavigator.openHome(this);
         finish();
     }
 
@@ -272,12 +272,12 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
 
     @OnClick
     void goSetting() {
-        mNavigator.navigateToSettings(mContext);
+        mNavigator.openUserSetting(mContext);
     }
 
     @OnClick
     void countryCode() {
-        mNavigator.navigateToCountrySelect(this);
+        mNavigator.openCountry(this);
     }
 
     @OnClick

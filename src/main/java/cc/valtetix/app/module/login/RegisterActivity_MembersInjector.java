@@ -2,9 +2,13 @@ package cc.valtetix.app.module.login;
 
 import cc.valtetix.app.module.login.presenter.VerifyPresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class RegisterActivity_MembersInjector implements a_2<RegisterActivity> {
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  @Override
+  public void injectMembers(RegisterActivity instance) {
+  }
+
   public static void injectPresenter(RegisterActivity instance, VerifyPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -96,17 +96,17 @@ public final class SigninActivity extends BaseActivity implements PasswordLoginV
 
     @OnClick
     void register() {
-        mNavigator.navigateToRegister(mContext);
+        mNavigator.openRegister(mContext);
     }
 
     @OnClick
     void forget() {
-        mNavigator.navigateToResetPassword(this);
+        mNavigator.openRegisterAlt(this);
     }
 
     @OnClick
     void country() {
-        mNavigator.navigateToCountrySelect(this);
+        mNavigator.openCountry(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class SigninActivity extends BaseActivity implements PasswordLoginV
         if (UserSession.getInstance().isLoggedIn() && !UserSession.getInstance().isAliasBound()) {
             PushManager.getInstance().bindAlias(mContext, UserSession.getInstance().getUserId());
         }if (goHome) {
-            mNavigator.navigateToMain(this);
+            mNavigator.openHome(this);
         }
 
         EventBus.getDefault().post(new LoginEvent.OnSignIn());

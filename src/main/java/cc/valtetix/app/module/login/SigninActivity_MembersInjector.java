@@ -2,9 +2,13 @@ package cc.valtetix.app.module.login;
 
 import cc.valtetix.app.module.login.presenter.PasswordLoginPresenter;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class SigninActivity_MembersInjector implements a_2<SigninActivity> {
+public final class SigninActivity_MembersInjector implements MembersInjector<SigninActivity> {
+  @Override
+  public void injectMembers(SigninActivity instance) {
+  }
+
   public static void injectPresenter(SigninActivity instance, PasswordLoginPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -25,9 +25,9 @@ public class MovieAboutActivity_ViewBinding implements Unbinder {
     public MovieAboutActivity_ViewBinding(MovieAboutActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-        target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.total = Utils.d(source, R.id.txt_total, "field 'total'", FontTextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.txt_total, "field 'total'", FontTextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class MovieDetailActivityPermissionsDispatcher {
     }
 
     static void upDataImageWithPermissionCheck(@NonNull MovieDetailActivity target) {
-        if (PermissionUtils.b(target, PERMISSION_UPDATAIMAGE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_UPDATAIMAGE)) {
             target.upDataImage();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_UPDATAIMAGE, REQUEST_UPDATAIMAGE);

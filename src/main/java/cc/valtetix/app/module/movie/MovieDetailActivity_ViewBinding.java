@@ -26,11 +26,11 @@ public final class MovieDetailActivity_ViewBinding implements Unbinder {
     public MovieDetailActivity_ViewBinding(MovieDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-        target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mAddCommentView = Utils.d(source, R.id.add_comment, "field 'mAddCommentView'", AddCommentView.class);
-        target.toastTxt = Utils.d(source,R.id.txt_toast, "field 'toastTxt'", FontTextView.class);
-        target.sticker = Utils.d(source, R.id.sort_by_view, "field 'sticker'", MovieSortByView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mAddCommentView = Utils.findRequiredViewAsType(source, R.id.add_comment, "field 'mAddCommentView'", AddCommentView.class);
+        target.toastTxt = Utils.findRequiredViewAsType(source,R.id.txt_toast, "field 'toastTxt'", FontTextView.class);
+        target.sticker = Utils.findRequiredViewAsType(source, R.id.sort_by_view, "field 'sticker'", MovieSortByView.class);
         target.thumb = Utils.findRequiredView(source, R.id.thumb_view, "field 'thumb'");
     }
 

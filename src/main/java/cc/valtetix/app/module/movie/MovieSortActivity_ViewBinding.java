@@ -24,9 +24,9 @@ public final class MovieSortActivity_ViewBinding implements Unbinder {
   public MovieSortActivity_ViewBinding(MovieSortActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-    target.mMutiSortView = Utils.d(source, R.id.sort_view, "field 'mMutiSortView'", MutiSortView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+    target.mMutiSortView = Utils.findRequiredViewAsType(source, R.id.sort_view, "field 'mMutiSortView'", MutiSortView.class);
   }
 
   @Override

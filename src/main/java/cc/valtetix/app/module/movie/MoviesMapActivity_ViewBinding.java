@@ -27,16 +27,16 @@ public final class MoviesMapActivity_ViewBinding implements Unbinder {
   public MoviesMapActivity_ViewBinding(MoviesMapActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-    target.placeCname = Utils.d(source, R.id.place_cname, "field 'placeCname'", TextView.class);
-    target.assedCname = Utils.d(source, R.id.assed_cname, "field 'assedCname'", TextView.class);
-    target.placeEname = Utils.d(source, R.id.place_ename, "field 'placeEname'", TextView.class);
-    target.assedEname = Utils.d(source, R.id.assed_ename, "field 'assedEname'", TextView.class);
-    target.areaName = Utils.d(source, R.id.area_name, "field 'areaName'", TextView.class);
-    target.senceName = Utils.d(source, R.id.sence_name, "field 'senceName'", TextView.class);
-    target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.placeLl = Utils.d(source, R.id.place_ll, "field 'placeLl'", RelativeLayout.class);
-    target.mapView = Utils.d(source, R.id.map, "field 'mapView'", MapView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+    target.placeCname = Utils.findRequiredViewAsType(source, R.id.place_cname, "field 'placeCname'", TextView.class);
+    target.assedCname = Utils.findRequiredViewAsType(source, R.id.assed_cname, "field 'assedCname'", TextView.class);
+    target.placeEname = Utils.findRequiredViewAsType(source, R.id.place_ename, "field 'placeEname'", TextView.class);
+    target.assedEname = Utils.findRequiredViewAsType(source, R.id.assed_ename, "field 'assedEname'", TextView.class);
+    target.areaName = Utils.findRequiredViewAsType(source, R.id.area_name, "field 'areaName'", TextView.class);
+    target.senceName = Utils.findRequiredViewAsType(source, R.id.sence_name, "field 'senceName'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.placeLl = Utils.findRequiredViewAsType(source, R.id.place_ll, "field 'placeLl'", RelativeLayout.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ public final class GuideActivity extends BaseActivity {
         activity.startActivity(new Intent(activity, GuideActivity.class));
     }
 
-    @BindView
+    @BindView(R.id.ultra_viewpager)
     UltraViewPager ultraViewPager;
 
     private PagerAdapter pagerAdapter;
@@ -36,10 +36,10 @@ public final class GuideActivity extends BaseActivity {
             new GuidePage("于是，", "跟着电影旅行", R.mipmap.guide_img2),
             new GuidePage("终于，", "我走进了电影场景里", R.mipmap.guide_img3)};
 
-    @OnClick
+    @OnClick(R.id.go)
     public void go() {
         AppPrefs.markFirstGuideShown(mContext);
-        mNavigator.startMain(this);
+        mNavigator.openHome(this);
         finish();
     }
 
@@ -56,16 +56,16 @@ public final class GuideActivity extends BaseActivity {
         pagerAdapter = new GuidePagerAdapter(pages);
         ultraViewPager.setAdapter(pagerAdapter);
         ultraViewPager.setInfiniteRatio(100);
-        ultraViewPager.f();
+        ultraViewPager.initIndicator();
         ultraViewPager.getIndicator()
-                .c(UltraViewPager.Orientation.HORIZONTAL)
-                .h(getResources().getColor(R.color.blue_dark))
-                .d(DensityUtils.dp2px(15.0F))
-                .e(getResources().getColor(R.color.white))
-                .g(0, 0, 0, DensityUtils.dp2px(30.0F))
-                .f((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
-        ultraViewPager.getIndicator().b(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        ultraViewPager.getIndicator().a();
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(getResources().getColor(R.color.blue_dark))
+                .setIndicatorPadding(DensityUtils.dp2px(15.0F))
+                .setNormalColor(getResources().getColor(R.color.white))
+                .setMargin(0, 0, 0, DensityUtils.dp2px(30.0F))
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
+        ultraViewPager.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        ultraViewPager.getIndicator().build();
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class GuideActivity_ViewBinding implements Unbinder {
     public GuideActivity_ViewBinding(final GuideActivity target, View source) {
         this.target = target;
 
-        target.ultraViewPager = Utils.d(source, R.id.ultra_viewpager, "field 'ultraViewPager'", UltraViewPager.class);
-        goView = Utils.c(source, R.id.go, "method 'go'");
+        target.ultraViewPager = Utils.findRequiredViewAsType(source, R.id.ultra_viewpager, "field 'ultraViewPager'", UltraViewPager.class);
+        goView = Utils.findRequiredView(source, R.id.go, "method 'go'");
         goView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) { target.go();

@@ -26,11 +26,11 @@ import com.tendcloud.tenddata.TalkingDataSDK;
 
 public final class SplashActivity extends BaseActivity implements SplishView {
 
-    @BindView
+    @BindView(R.id.splish_tips)
     FontTextView splishTips;
-    @BindView
+    @BindView(R.id.moive_scroll_number)
     MultiScrollNumber moiveScrollNumber;
-    @BindView
+    @BindView(R.id.place_scroll_number)
     MultiScrollNumber placeScrollNumber;
 
     SplashPresenter presenter;
@@ -68,9 +68,9 @@ public final class SplashActivity extends BaseActivity implements SplishView {
 
     private void navigateNext() {
         if (AppPrefs.isFirstGuide(mContext)) {
-            mNavigator.startGuide(this);
+            mNavigator.openGuide(this);
         } else {
-            mNavigator.startMain(this);
+            mNavigator.openHome(this);
         }
         finish();
     }
@@ -89,8 +89,8 @@ public final class SplashActivity extends BaseActivity implements SplishView {
         activityComponent().inject(this);
         setContentView(R.layout.activity_splish);
         ButterKnife.bind(this);
-        if (NoticeDialog.shouldShow(this)) {
-            NoticeDialog.show(new NoticeDialog.NoticeDialogBuilder(this).setOnConfirmListener(view -> {
+        if (NoticeDialog.shouldShowNotice(this)) {
+            NoticeDialog.show(new NoticeDialog.NoticeDialogBuilder(this).setConfirmListener(view -> {
                 ValtetixApplication.getInstance().initThirdPartySdks();
                 setupSplash();
             }), null);
@@ -102,7 +102,7 @@ public final class SplashActivity extends BaseActivity implements SplishView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!NoticeDialog.shouldShow(this)) {
+        if (!NoticeDialog.shouldShowNotice(this)) {
             presenter.detachView();
             TalkingDataSDK.onPageEnd(mContext, "开屏页");
         }

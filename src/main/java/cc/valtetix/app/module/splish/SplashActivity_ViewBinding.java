@@ -18,9 +18,9 @@ public final class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.splishTips = Utils.d(source, R.id.splish_tips, "field 'splishTips'", FontTextView.class);
-    target.moiveScrollNumber = Utils.d(source, R.id.moive_scroll_number, "field 'moiveScrollNumber'", MultiScrollNumber.class);
-    target.placeScrollNumber = Utils.d(source, R.id.place_scroll_number, "field 'placeScrollNumber'", MultiScrollNumber.class);
+    target.splishTips = Utils.findRequiredViewAsType(source, R.id.splish_tips, "field 'splishTips'", FontTextView.class);
+    target.moiveScrollNumber = Utils.findRequiredViewAsType(source, R.id.moive_scroll_number, "field 'moiveScrollNumber'", MultiScrollNumber.class);
+    target.placeScrollNumber = Utils.findRequiredViewAsType(source, R.id.place_scroll_number, "field 'placeScrollNumber'", MultiScrollNumber.class);
   }
 
   @Override

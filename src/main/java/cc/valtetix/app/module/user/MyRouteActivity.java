@@ -101,7 +101,7 @@ public final class MyRouteActivity extends BaseActivity implements MyRouteEditVi
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == MyRouteActivity.requestCode && resultCode == RESULT_OK) {
-            ((MyRouteFragment) pagerAdapter.getFragments().get(1)).reload();
+            ((MyRouteFragment) pagerAdapter.getFragments().get(1)).refresh();
         }
     }
 

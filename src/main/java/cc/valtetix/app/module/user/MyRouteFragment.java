@@ -108,7 +108,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
     }
 
     private void onAddRouteClick(View v) {
-        mNavigator.toAddRoute(mActivity);
+        mNavigator.openRouteMakeBlank(mActivity);
     }
 
     private void onRouteItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -116,7 +116,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
         // Only routeType 1 is passed as non-official here, while loadRoutes chooses the official
         // request only for routeType 0.
         officialRoute = (routeType != 1);
-        mNavigator.toRouteDetail(mActivity, bean.getId() + "", routeType != 1);
+        mNavigator.openRouteDetails(mActivity, bean.getId() + "", routeType != 1);
     }
 
     private void onRouteEditClick(BaseQuickAdapter adapter, View view, int position) {
@@ -127,7 +127,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
         // nothing.
         switch (view.getId()) {
             case R.id.edit:
-                mNavigator.toEditRoute(mActivity, bean);
+                mNavigator.openRouteEdit(mActivity, bean);
                 break;
         }
 
@@ -186,7 +186,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
     public void loadMyRouteModel(MyRouteModel m) {
         loadingView.setVisibility(View.GONE);
         loadingView.start();
-        ptrFrame.y();
+        ptrFrame.refreshComplete();
         // A null or empty batch ends load-more, so the adapter stops asking for further pages.
         if (m.getUserRoutes() == null || m.getUserRoutes().size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd();
@@ -246,7 +246,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
         adapter = new MyRouteAdapter(routes, routeType);
         recyclerview.setAdapter(adapter);
 
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         // Only custom-route mode gets the add-route header.
         if (routeType == 1) {
@@ -260,7 +260,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
         final RefreshHeaderView header = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.e(header);
+        ptrFrame.addPtrUIHandler(header);
         // Pull-down starts only when the recycler view can no longer scroll up; the refresh it
         // starts does the same as refresh().
         ptrFrame.setPtrHandler(new PtrHandler() {
@@ -309,6 +309,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
         // Detaches the presenter attached in onViewCreated, then clears the views bound in
         // onCreateView, which leaves the bound view fields null.
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -27,10 +27,10 @@ public final class MyRouteFragment_ViewBinding implements Unbinder {
   public MyRouteFragment_ViewBinding(MyRouteFragment target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.d(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.ptrFrame = Utils.d(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
-    target.empty = Utils.d(source, R.id.empty, "field 'empty'", TextView.class);
-    target.loadingView = Utils.d(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
   }
 
   @Override

@@ -180,26 +180,26 @@ public class PermissionActivity extends BaseActivity {
         super.onResume();
         if (AndPermission.d(this, f_2.d)) {
             permission_location.setRightText("允许访问");
-            permission_location.showAllowed();
+            permission_location.setRightTextBlue();
         } else {
             permission_location.setRightText("未允许访问");
-            permission_location.showNotAllowed();
+            permission_location.setRightTextGray();
         }
 
         if (AndPermission.d(this, f_2.k)) {
             permission_storage.setRightText("允许访问");
-            permission_storage.showAllowed();
+            permission_storage.setRightTextBlue();
         } else {
             permission_storage.setRightText("未允许访问");
-            permission_storage.showNotAllowed();
+            permission_storage.setRightTextGray();
         }
 
         if (AndPermission.d(this, Manifest.permission.READ_PHONE_STATE)) {
             permission_phone.setRightText("允许访问");
-            permission_phone.showAllowed();
+            permission_phone.setRightTextBlue();
         } else {
             permission_phone.setRightText("未允许访问");
-            permission_phone.showNotAllowed();
+            permission_phone.setRightTextGray();
         }
     }
 }

@@ -23,10 +23,10 @@ public class PermissionActivity_ViewBinding implements Unbinder {
   public PermissionActivity_ViewBinding(PermissionActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
-    target.permission_location = Utils.d(source, R.id.permission_location, "field 'permission_location'", SettingItemWithImage.class);
-    target.permission_storage = Utils.d(source, R.id.permission_storage, "field 'permission_storage'", SettingItemWithImage.class);
-    target.permission_phone = Utils.d(source, R.id.permission_phone, "field 'permission_phone'", SettingItemWithImage.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+    target.permission_location = Utils.findRequiredViewAsType(source, R.id.permission_location, "field 'permission_location'", SettingItemWithImage.class);
+    target.permission_storage = Utils.findRequiredViewAsType(source, R.id.permission_storage, "field 'permission_storage'", SettingItemWithImage.class);
+    target.permission_phone = Utils.findRequiredViewAsType(source, R.id.permission_phone, "field 'permission_phone'", SettingItemWithImage.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class PermissionInfoActivity_ViewBinding implements Unbinder {
   public PermissionInfoActivity_ViewBinding(final PermissionInfoActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.d(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
     View view;
-    view = Utils.c(source, R.id.confirm_view, "method 'logout'");
+    view = Utils.findRequiredView(source, R.id.confirm_view, "method 'logout'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,9 +2,13 @@ package cc.valtetix.app.module.user;
 
 import cc.valtetix.app.module.user.presenter.AccountBindPresenter;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class UserSettingActivityInjector implements MembersInjector<UserSettingActivity> {
+  @Override
+  public void injectMembers(UserSettingActivity instance) {
+  }
+
   public static void injectPresenter(
       UserSettingActivity instance, AccountBindPresenter presenter) {
     instance.presenter = presenter;

@@ -8,7 +8,8 @@ import cc.valtetix.app.module.base.BaseActivity;
 
 /**
  * Handles incoming URLs of the form .../{code}/content: the code inside the braces
- * selects the target screen, the part after "}/" is passed on to it.
+ * selects the target screen as in the app's in-article links (1 city, 2 person, 3 movie,
+ * 4 place, 5 route, 6 article, 7 photo, 8 web page), the part after "}/" is passed on to it.
  */
 public class SchemeActivity extends BaseActivity {
 
@@ -23,28 +24,28 @@ public class SchemeActivity extends BaseActivity {
       String cnt = url.substring(url.indexOf("}/") + 2, url.length());
       switch (code) {
         case "1":
-          mNavigator.startDetail(mContext, cnt);
+          mNavigator.openCityDetails(mContext, cnt);
           break;
         case "2":
-          mNavigator.startPlaceCard(mContext, cnt);
+          mNavigator.openPeople(mContext, cnt);
           break;
         case "3":
-          mNavigator.startSearch(mContext, cnt);
+          mNavigator.openMovieDetail(mContext, cnt);
           break;
         case "4":
-          mNavigator.startTagPlaces(mContext, cnt, 0, null, false);
+          mNavigator.openPlaceDetails(mContext, cnt, 0, null, false);
           break;
         case "5":
-          mNavigator.startPublicTagPlaces(mContext, cnt, true);
+          mNavigator.openRouteDetails(mContext, cnt, true);
           break;
         case "6":
-          mNavigator.startPrivateTag(mContext, cnt);
+          mNavigator.openArticleDetails(mContext, cnt);
           break;
         case "7":
-          mNavigator.startVideoUrl(mContext, "https://videos.example/" + cnt);
+          mNavigator.openPhoto(mContext, "https://fpvideo.ks3-cn-beijing.ksyun.com/" + cnt);
           break;
         case "8":
-          mNavigator.startVideo(mContext, cnt);
+          mNavigator.openWeb(mContext, cnt);
           break;
       }
     }

@@ -10,7 +10,8 @@ import java.util.Set;
 /**
  * Flow of tags from a TagAdapter. Tapping a tag toggles its selection (at most maxSelectCount
  * tags; with one allowed, a new tap moves the selection; with none allowed, tags are not selected)
- * and then tells the OnTagClickListener. Selected tag views are in the selected state.
+ * and then tells the OnTagClickListener. Selected tag views are in the selected state. A tag view
+ * that comes with its own click listener keeps it and is left to the adapter.
  */
 public class TagFlowLayout extends FlowContainer {
 
@@ -63,6 +64,11 @@ public class TagFlowLayout extends FlowContainer {
             final int position = i;
             final View tag = adapter.getView(this, i, adapter.getItem(i));
             tag.setSelected(selected.contains(i));
+            if (tag.hasOnClickListeners()) {
+                // The adapter handles taps on this tag itself.
+                addView(tag);
+                continue;
+            }
             tag.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

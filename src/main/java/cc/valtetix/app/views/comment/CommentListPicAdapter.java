@@ -22,9 +22,9 @@ public class CommentListPicAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder holder, String s) {
         ImageView view = holder.getView(R.id.iv_pic);
         Glide.with(view.getContext())
-                .u(AppContext.stringToHttps(s))
-                .X(R.color.valtetix)
-                .v0("https://cache.sample.example/assets/181119/14/1542610697926424242.png")
+                .load(AppContext.stringToHttps(s))
+                .placeholder(R.color.valtetix)
+                .error(Glide.with(view.getContext()).load("https://cache.sample.example/assets/181119/14/1542610697926424242.png"))
                 .into(view);
     }
 }

@@ -35,7 +35,7 @@ public class CommentSendPicAdapter extends BaseQuickAdapter<Uri, BaseViewHolder>
         }else {
             view.setVisibility(View.VISIBLE);
             Glide.with(view.getContext())
-                    .u(AppContext.uriToHttps(s))
+                    .load(AppContext.uriToHttps(s))
                     .into(view);
 
             add.setVisibility(View.GONE);

@@ -57,8 +57,9 @@ public class ImageLoadManager {
     }
 
     /**
-     * Runs the transition onto target in the screen opened by startWithTransition. Without a
-     * transition extra only the target is loaded.
+     * Runs the transition onto target in the screen opened by startWithTransition: loads the
+     * image into target and moves a copy of it onto target. Without a transition extra (screen
+     * started some other way) it does nothing.
      */
     public void into(final Activity activity, final ImageView target) {
         final ImageItem item = (ImageItem) activity.getIntent().getSerializableExtra(EXTRA_ITEM);

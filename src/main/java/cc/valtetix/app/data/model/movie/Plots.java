@@ -1,11 +1,14 @@
 package cc.valtetix.app.data.model.movie;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
- * 影视在兴趣点的情节
+ * 影视在兴趣点的情节: 拍摄地点、集数和时间点
  */
-public class Plots implements Serializable {
+public class Plots implements Serializable, Parcelable {
 
     private int placeId;
     private String placeCname;
@@ -25,6 +28,9 @@ public class Plots implements Serializable {
     private String upLevelAreaCname;
     private float aspect;
     private double distance;
+
+    public Plots() {
+    }
 
     public int getPlaceId() {
         return placeId;
@@ -104,5 +110,65 @@ public class Plots implements Serializable {
 
     public void setDistance(double distance) {
         this.distance = distance;
+    }
+
+    protected Plots(Parcel in) {
+        placeId = in.readInt();
+        placeCname = in.readString();
+        placeEname = in.readString();
+        sceneName = in.readString();
+        coverPath = in.readString();
+        lat = in.readDouble();
+        lng = in.readDouble();
+        episode = in.readInt();
+        position = in.readInt();
+        assType = in.readInt();
+        assedId = in.readInt();
+        assedCname = in.readString();
+        assedEname = in.readString();
+        areaCname = in.readString();
+        areaEname = in.readString();
+        upLevelAreaCname = in.readString();
+        aspect = in.readFloat();
+        distance = in.readDouble();
+    }
+
+    public static final Creator<Plots> CREATOR = new Creator<Plots>() {
+        @Override
+        public Plots createFromParcel(Parcel in) {
+            return new Plots(in);
+        }
+
+        @Override
+        public Plots[] newArray(int size) {
+            return new Plots[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(placeId);
+        dest.writeString(placeCname);
+        dest.writeString(placeEname);
+        dest.writeString(sceneName);
+        dest.writeString(coverPath);
+        dest.writeDouble(lat);
+        dest.writeDouble(lng);
+        dest.writeInt(episode);
+        dest.writeInt(position);
+        dest.writeInt(assType);
+        dest.writeInt(assedId);
+        dest.writeString(assedCname);
+        dest.writeString(assedEname);
+        dest.writeString(areaCname);
+        dest.writeString(areaEname);
+        dest.writeString(upLevelAreaCname);
+        dest.writeFloat(aspect);
+        dest.writeDouble(distance);
     }
 }

@@ -1,8 +1,6 @@
 package cc.valtetix.app.data.model.place;
 
-
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * 经纬度
@@ -12,16 +10,16 @@ public class LatLng implements Serializable {
     private double lat;
     private double lng;
 
+    public LatLng(double lat, double lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     public double getLat() {
         return lat;
     }
 
     public double getLng() {
         return lng;
-    }
-
-    public LatLng(double lat, double lng) {
-        this.lat = lat;
-        this.lng = lng;
     }
 }

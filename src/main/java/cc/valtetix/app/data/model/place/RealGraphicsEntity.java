@@ -1,8 +1,6 @@
 package cc.valtetix.app.data.model.place;
 
-
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * 兴趣点的实景图

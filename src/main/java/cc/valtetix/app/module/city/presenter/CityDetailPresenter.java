@@ -32,7 +32,7 @@ public class CityDetailPresenter extends BasePresenter<CityDetailView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }

@@ -32,7 +32,7 @@ public class CityNearbyPresenter extends BasePresenter<CityNearbyView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -51,7 +51,7 @@ public class CityNearbyPresenter extends BasePresenter<CityNearbyView> {
 
                     @Override
                     public void onError(Errors errors) {
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }

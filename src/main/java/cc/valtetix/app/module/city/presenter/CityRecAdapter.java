@@ -36,9 +36,9 @@ public class CityRecAdapter extends BaseQuickAdapter {
         // Even data positions use showLeft and odd ones showRight, so items alternate: 0 left, 1
         // right, 2 left.
         if (currentPosition % 2 == 0) {
-            item.showLeft();
+            item.select();
         } else {
-            item.showRight();
+            item.deselect();
         }
 
         item.setImg(area.getCoverPath());

@@ -17,7 +17,7 @@ public class CityRecommendPresenter extends BasePresenter<CityRecommendView> {
     }
 
     public void loadRecommend(String cityId, int start) {
-        addSubscription(dataManager.getCityRecommend(cityId, start)
+        addSubscription(dataManager.getCityRmm(cityId, start)
                 .compose(RxTransformers.<CityRmmModel>unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CityRmmModel>() {
@@ -31,7 +31,7 @@ public class CityRecommendPresenter extends BasePresenter<CityRecommendView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }

@@ -27,10 +27,10 @@ public class ArticleHomePresenter2 extends BasePresenter<ArticleHomeView2> {
                             public void onSuccess(ArticleListModel model) {
                                 if (model != null) {
                                     dataManager.saveArticleList(model);
-                                    getMvpView().showArticles(model);
+                                    getMvpView().showArticleList(model);
                                 } else {
                                     if (dataManager.getCachedHomeArticle() != null) {
-                                        getMvpView().showArticles(dataManager.getCachedHomeArticle());
+                                        getMvpView().showArticleList(dataManager.getCachedHomeArticle());
                                     }
                                 }
                             }
@@ -38,9 +38,9 @@ public class ArticleHomePresenter2 extends BasePresenter<ArticleHomeView2> {
                             @Override
                             public void onError(Errors errors) {
                                 if (dataManager.getCachedHomeArticle() != null) {
-                                    getMvpView().showArticles(dataManager.getCachedHomeArticle());
+                                    getMvpView().showArticleList(dataManager.getCachedHomeArticle());
                                 }
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );
@@ -70,7 +70,7 @@ public class ArticleHomePresenter2 extends BasePresenter<ArticleHomeView2> {
                                     getMvpView().showHomePage(dataManager.getCachedHomePage());
                                 }
                                 getMvpView().onError(errors);
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );

@@ -33,7 +33,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                             @Override
                             public void onError(Errors errors) {
                                 getMvpView().onError(errors);
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
 
                             @Override
@@ -56,7 +56,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                             @Override
                             public void onError(Errors errors) {
                                 getMvpView().onError(errors);
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
 
                             @Override
@@ -78,7 +78,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                         .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
                             @Override
                             public void onError(Errors errors) {
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
 
                             @Override

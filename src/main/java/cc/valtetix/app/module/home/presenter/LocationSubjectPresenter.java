@@ -28,11 +28,11 @@ public class LocationSubjectPresenter extends BasePresenter<HomeView> {
                                 if (response != null) {
                                     dataManager.saveHomeLocation(response);
 
-                                    getMvpView().showLocation(response);
+                                    getMvpView().showHomeLocation(response);
 
                                 } else {
                                     if (dataManager.getCachedHomeLocation() != null)
-                                        getMvpView().showLocation(dataManager.getCachedHomeLocation());
+                                        getMvpView().showHomeLocation(dataManager.getCachedHomeLocation());
                                 }
                             }
 
@@ -40,10 +40,10 @@ public class LocationSubjectPresenter extends BasePresenter<HomeView> {
                             public void onError(Errors errors) {
 
                                 if (dataManager.getCachedHomeLocation() != null)
-                                    getMvpView().showLocation(dataManager.getCachedHomeLocation());
+                                    getMvpView().showHomeLocation(dataManager.getCachedHomeLocation());
 
                                 getMvpView().onError(errors);
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );
@@ -59,18 +59,18 @@ public class LocationSubjectPresenter extends BasePresenter<HomeView> {
                             public void onSuccess(PastPlaceSubJectModel response) {
                                 if (response != null) {
                                     dataManager.saveLocationSubject(response);
-                                    getMvpView().showPastSubjects(response);
+                                    getMvpView().showPastPlaces(response);
                                 } else {
                                     if (dataManager.getCachedLocationSubject() != null)
-                                        getMvpView().showPastSubjects(dataManager.getCachedLocationSubject());
+                                        getMvpView().showPastPlaces(dataManager.getCachedLocationSubject());
                                 }
                             }
 
                             @Override
                             public void onError(Errors errors) {
                                 if (dataManager.getCachedLocationSubject() != null)
-                                    getMvpView().showPastSubjects(dataManager.getCachedLocationSubject());
-                                Timber.a(errors.getMessage());
+                                    getMvpView().showPastPlaces(dataManager.getCachedLocationSubject());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );

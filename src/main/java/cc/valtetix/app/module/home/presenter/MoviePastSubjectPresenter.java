@@ -42,7 +42,7 @@ public class MoviePastSubjectPresenter extends BasePresenter<MoviePastSubjectVie
                                     getMvpView().showHomeMovie(dataManager.getCachedHomeMovie());
                                 }
                                 getMvpView().onError(errors);
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );
@@ -71,7 +71,7 @@ public class MoviePastSubjectPresenter extends BasePresenter<MoviePastSubjectVie
                                 if (dataManager.getCachedMovieSubject() != null) {
                                     getMvpView().showPastSubject(dataManager.getCachedMovieSubject());
                                 }
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );

@@ -27,10 +27,10 @@ public class RouteCityPresenter extends BasePresenter<CityView> {
                             public void onSuccess(RouteRmmModel response) {
                                 if (response != null) {
                                     dataManager.saveRouteRmm(response);
-                                    getMvpView().showRoute(response);
+                                    getMvpView().showRouteRmm(response);
                                 } else {
                                     if (dataManager.getCachedRouteRmm() != null) {
-                                        getMvpView().showRoute(dataManager.getCachedRouteRmm());
+                                        getMvpView().showRouteRmm(dataManager.getCachedRouteRmm());
                                     }
                                 }
                             }
@@ -38,9 +38,9 @@ public class RouteCityPresenter extends BasePresenter<CityView> {
                             @Override
                             public void onError(Errors errors) {
                                 if (dataManager.getCachedRouteRmm() != null) {
-                                    getMvpView().showRoute(dataManager.getCachedRouteRmm());
+                                    getMvpView().showRouteRmm(dataManager.getCachedRouteRmm());
                                 }
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );
@@ -57,10 +57,10 @@ public class RouteCityPresenter extends BasePresenter<CityView> {
                             public void onSuccess(HomeCityModel response) {
                                 if (response != null) {
                                     dataManager.saveHomeCity(response);
-                                    getMvpView().showCity(response);
+                                    getMvpView().showHomeCity(response);
                                 } else {
                                     if (dataManager.getCachedHomeCity() != null) {
-                                        getMvpView().showCity(dataManager.getCachedHomeCity());
+                                        getMvpView().showHomeCity(dataManager.getCachedHomeCity());
                                     }
                                 }
                             }
@@ -68,10 +68,10 @@ public class RouteCityPresenter extends BasePresenter<CityView> {
                             @Override
                             public void onError(Errors errors) {
                                 if (dataManager.getCachedHomeCity() != null) {
-                                    getMvpView().showCity(dataManager.getCachedHomeCity());
+                                    getMvpView().showHomeCity(dataManager.getCachedHomeCity());
                                 }
                                 getMvpView().onError(errors);
-                                Timber.a(errors.getMessage());
+                                Timber.e(errors.getMessage());
                             }
                         })
         );

@@ -44,11 +44,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                             @Override
                             public void onError(Errors errors) {
                                 if (errors.getMessage().equals("未登录") && errors.getStatus() == 1301) {
-                                    Timber.a(errors.getMessage());
+                                    Timber.e(errors.getMessage());
                                     getMvpView().onError(errors);
 
                                 } else {
-                                    Timber.a(errors.getMessage());
+                                    Timber.e(errors.getMessage());
                                     if (dataManager.getCachedHomeUser() != null) {
                                         getMvpView().showUserInfo(dataManager.getCachedHomeUser());
                                     }

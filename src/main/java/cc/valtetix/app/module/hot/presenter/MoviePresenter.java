@@ -29,7 +29,7 @@ public class MoviePresenter extends BasePresenter<MovieView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -48,7 +48,7 @@ public class MoviePresenter extends BasePresenter<MovieView> {
                     @Override
                     public void onError(Errors errors) {
                         getMvpView().onError(errors);
-                        Timber.a(errors.getMessage());
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }

@@ -39,7 +39,7 @@ public class PlacePresenter extends BasePresenter<PlaceView> {
                         @Override
                         public void onError(Errors errors) {
                             getMvpView().onError(errors);
-                            Timber.a(errors.getMessage());
+                            Timber.e(errors.getMessage());
                         }
                     }));
         }

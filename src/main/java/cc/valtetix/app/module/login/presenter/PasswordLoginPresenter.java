@@ -31,7 +31,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginView> {
 
                     @Override
                     public void onError(Errors error) {
-                        Timber.a(error.getErrorMessage());
+                        Timber.e(error.getMessage());
                         getMvpView().onError(error);
                     }
                 }));

@@ -25,7 +25,7 @@ public class MovieInfoPresenter extends BasePresenter<MovieInfoView> {
                     @Override
                     public void onError(Errors error) {
                         getMvpView().onError(error);
-                        Timber.a(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class MovieSortPresenter extends BasePresenter<MovieSortView> {
                     @Override
                     public void onError(Errors error) {
                         getMvpView().onError(error);
-                        Timber.a(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
                 }));
     }

@@ -34,7 +34,7 @@ public class SerialMoviesPresenter extends BasePresenter<SerialMoviesView> {
                     @Override
                     public void onError(Errors error) {
                         getMvpView().onError(error);
-                        Timber.a(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
                 }));
     }

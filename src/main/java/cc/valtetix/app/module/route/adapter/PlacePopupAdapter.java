@@ -57,7 +57,7 @@ public class PlacePopupAdapter extends BaseQuickAdapter {
             ((PlaceCategoryView) holder.getView(R.id.place_category)).removeAllViews();
             ((PlaceCategoryView) holder.getView(R.id.place_category)).addAssType(item.getAssType());
             ((PlaceCategoryView) holder.getView(R.id.place_category)).addCategories(item.getCategories());
-            ((FilmedView) holder.getView(R.id.filmed)).setMovies(item.getMovies());
+            ((FilmedView) holder.getView(R.id.filmed)).showMovies(item.getMovies());
             // Non-empty associated names are wrapped in parentheses, e.g. "X" becomes "(X)", and
             // the line is hidden again otherwise, for the same recycling reason.
             if (!StringUtils.isEmpty(item.getAssedCname())) {

@@ -77,7 +77,7 @@ public class PlaceSummaryAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHol
             ((PlaceCategoryView) helper.getView(R.id.place_category)).removeAllViews();
             ((PlaceCategoryView) helper.getView(R.id.place_category)).addAssType(place.getAssType());
             ((PlaceCategoryView) helper.getView(R.id.place_category)).addCategories(place.getCategories());
-            ((FilmedView)helper.getView(R.id.filmed)).setMovies(place.getMovies());
+            ((FilmedView)helper.getView(R.id.filmed)).showMovies(place.getMovies());
         }
     }
 }

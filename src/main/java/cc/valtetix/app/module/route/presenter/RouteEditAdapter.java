@@ -30,7 +30,7 @@ public class RouteEditAdapter extends BaseItemDraggableAdapter<PlaceBean, BaseVi
 
     protected void bindRouteItem(BaseViewHolder helper, final PlaceBean place) {
         helper.setText(R.id.txt_place, place.getCname());
-        ((FilmedView)helper.getView(R.id.txt_filmed)).setMovies(place.getMovies());
+        ((FilmedView)helper.getView(R.id.txt_filmed)).showMovies(place.getMovies());
 
         // The screen removes the place in its item-child click listener when this icon is tapped.
         helper.addOnClickListener(R.id.img_remove);

@@ -31,7 +31,7 @@ public class MessagePresenter extends BasePresenter<MessageListView> {
           @Override
           public void onError(Errors errors) {
             getMvpView().onError(errors);
-            Timber.a(errors.getMessage());
+            Timber.e(errors.getMessage());
           }
         })
     );
