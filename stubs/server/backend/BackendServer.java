@@ -1,48 +1,28 @@
 // Stand-in for the app's backend (the server behind data.remote.ApiService): a small in-process HTTP server over data.json, for tests.
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-import java.util.TimeZone;
-import java.util.UUID;
+import java.util.*;
+import java.util.function.Function;
+import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -75,16 +55,14 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- lifecycle
 
-    public static BackendServer start(int port) throws IOException {
-        return new BackendServer(port);
-    }
+    public static BackendServer start(int port) throws IOException { return new BackendServer(port); }
 
     private BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
             if (in == null) throw new IOException("backend/data.json not on the class path");
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        hmacKey = db.has("hmacKey") ? db.get("hmacKey").getAsString() : "YOUR_HMAC_KEY";
+        hmacKey = db.get("hmacKey").getAsString();
         load();
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -93,13 +71,14 @@ public class BackendServer {
     }
 
     /** Base URL for Retrofit: the ApiService paths ("api/..." and "/api/...") both resolve under it. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    /** The captcha last sent to a phone number (it is also printed to stdout), for tests that walk the login flow. */
+    public synchronized String captchaFor(String mobileNo) {
+        return captchas.get(mobileNo);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
+    public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -165,8 +144,7 @@ public class BackendServer {
             return userModel(r.user);
         });
         on("PUT api/user/cancel", true, r -> {
-            String sign = firstString(r.body);
-            if (sign != null && !sign.equals(hmac(s(r.user, "token")))) throw new ApiError(1008, "签名错误");
+            if (!str(r.body, "sign").equals(hmac(s(r.user, "token")))) throw new ApiError(1008, "签名错误");
             r.user.remove("token");
             return null;
         });
@@ -194,7 +172,7 @@ public class BackendServer {
         on("GET api/place/subject", false, r -> o("subjects", arr(placeSubjects.values().stream().map(this::subjectLite)), "total", placeSubjects.size()));
         on("GET api/place/subject/{}", false, r -> o("placeSubject", placeSubjectV(get(placeSubjects, r.p(0)))));
         on("GET api/place/hot-and-default", false, r -> {
-            Predicate<JsonObject> f = p -> match(r.q("countryId"), i(placeV(i(p, "id"), false), "level1Id")) && has(p, "categories", r.q("category"));
+            Predicate<JsonObject> f = p -> match(r.q("countryId"), i(areas.get(i(placeV(i(p, "id"), false), "level1Id")), "code")) && has(p, "categories", r.q("category"));
             List<Integer> all = places.values().stream().filter(f).sorted(Comparator.comparing((JsonObject p) -> s(p, "initial"))).map(p -> i(p, "id")).collect(Collectors.toList());
             List<Integer> hot = places.values().stream().filter(f.and(p -> "1".equals(s(p, "isHot")))).map(p -> i(p, "id")).collect(Collectors.toList());
             int hs = r.i("hotPageSize");
@@ -273,7 +251,7 @@ public class BackendServer {
         on("GET api/movie/hot", false, r -> o("movies", list(page(hotMovies(), r), this::movieV)));
         on("GET api/movie/hot-and-default", false, r -> {
             Predicate<JsonObject> f = m -> !m.has("seriesId") && match(r.q("type"), i(m, "type")) && match(r.q("countryId"), i(m, "countryId"))
-                    && has(m, "categories", r.q("category")) && (num(r.q("time")) <= 0 || i(m, "year") / 10 == num(r.q("time")) / 10);
+                    && has(m, "categories", r.q("category")) && inPeriod(num(r.q("time")), i(m, "year"));
             List<Integer> all = movies.values().stream().filter(f).sorted(Comparator.comparing((JsonObject m) -> s(m, "initial"))).map(m -> i(m, "id")).collect(Collectors.toList());
             List<Integer> hot = all.stream().filter(id -> "1".equals(s(movies.get(id), "isHot"))).collect(Collectors.toList());
             int hs = r.i("hotPageSize");
@@ -325,7 +303,7 @@ public class BackendServer {
         });
         on("GET api/article/{}", false, r -> {
             JsonObject a = get(articles, r.p(0)), v = articleLite(a);
-            for (String k : new String[]{"content", "identity"}) v.add(k, a.get(k));
+            for (String k : new String[]{"content", "identity", "movieIds", "personIds", "areaIds", "placeIds", "articleIds", "routeIds"}) v.add(k, a.get(k));
             v.add("movies", refs(a, "movieIds", movies));
             v.add("persons", refs(a, "personIds", persons));
             v.add("areas", refs(a, "areaIds", areas));
@@ -399,6 +377,7 @@ public class BackendServer {
             JsonObject x = o("id", ++seq, "uid", i(r.user, "id"), "createTime", System.currentTimeMillis());
             editRoute(x, r.body);
             if (!x.has("title") || s(x, "title").isEmpty()) x.addProperty("title", "我的路线");
+            if (!x.has("description")) x.addProperty("description", "");
             userRoutes.put(i(x, "id"), x);
             return String.valueOf(i(x, "id"));
         });
@@ -453,7 +432,7 @@ public class BackendServer {
         on("GET api/ks3/signature/puto", true, r -> {
             JsonObject ks3 = db.getAsJsonObject("ks3");
             String bucket = s(ks3, "bucket"), key = "app/" + i(r.user, "id") + "/" + (r.q("resource").isEmpty() ? UUID.randomUUID() + ".jpg" : r.q("resource"));
-            String date = r.q("date").isEmpty() ? DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(java.time.ZoneOffset.UTC)) : r.q("date");
+            String date = r.q("date").isEmpty() ? DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)) : r.q("date");
             String toSign = "PUT\n" + r.q("contentMD5") + "\n" + r.q("contentType") + "\n" + date + "\nx-kss-acl:public-read\n/" + bucket + "/" + key;
             return o("bucket", bucket, "key", key, "domain", "http://" + bucket + "." + baseUrl().substring(7, baseUrl().length() - 1),
                     "Authorization", "KSS " + s(ks3, "accessKey") + ":" + mac("HmacSHA1", s(ks3, "secret"), toSign), "Date", date,
@@ -517,9 +496,7 @@ public class BackendServer {
         return userModel(u);
     }
 
-    private JsonObject userByPhone(String phone) {
-        return users.values().stream().filter(u -> phone.equals(s(u, "mobileNo"))).findFirst().orElse(null);
-    }
+    private JsonObject userByPhone(String phone) { return users.values().stream().filter(u -> phone.equals(s(u, "mobileNo"))).findFirst().orElse(null); }
 
     /** The user whose `uid` header and `Signature` (= hmac(uid + token + Date-millis)) match a logged-in session. */
     private JsonObject caller(HttpExchange ex) {
@@ -546,9 +523,7 @@ public class BackendServer {
     }
 
     /** Same digest as the app's util.HmacSigner: HMAC-SHA512 over UTF-8, standard Base64. */
-    String hmac(String data) {
-        return mac("HmacSHA512", hmacKey, data);
-    }
+    String hmac(String data) { return mac("HmacSHA512", hmacKey, data); }
 
     private static String mac(String algorithm, String key, String data) {
         try {
@@ -697,15 +672,13 @@ public class BackendServer {
     }
 
     private JsonObject movieLite(int id) {
-        JsonObject m = movies.get(id), country = areas.get(i(m, "countryId"));
+        JsonObject m = movies.get(id), country = country(i(m, "countryId"));
         return o("id", id, "cname", s(m, "cname"), "ename", s(m, "ename"), "coverPath", IMG + "m" + id + ".jpg", "year", i(m, "year"),
                 "categories", m.get("categories"), "countryId", i(m, "countryId"), "countryCname", s(country, "cname"), "countryEname", s(country, "ename"),
                 "series", m.has("series") && m.get("series").getAsBoolean(), "type", i(m, "type"), "summary", s(m, "summary"));
     }
 
-    private JsonObject movieV(int id) {
-        return movieV(id, 0);
-    }
+    private JsonObject movieV(int id) { return movieV(id, 0); }
 
     /** A movie with members, areas, placeIds and plots (one per scene shot); a series also lists its episodes. */
     private JsonObject movieV(int id, int areaId) {
@@ -748,12 +721,10 @@ public class BackendServer {
         return v;
     }
 
-    private Object movieModel(Req r, int id, int areaId) {
-        return o("movie", movieV(id, areaId), "favoriteId", favoriteId(r.user, "movie", id));
-    }
+    private Object movieModel(Req r, int id, int areaId) { return o("movie", movieV(id, areaId), "favoriteId", favoriteId(r.user, "movie", id)); }
 
     private JsonObject personV(int id, boolean detail) {
-        JsonObject p = persons.get(id), v = p.deepCopy(), country = areas.get(i(p, "countryId"));
+        JsonObject p = persons.get(id), v = p.deepCopy(), country = country(i(p, "countryId"));
         v.addProperty("coverPath", IMG + "h" + id + ".jpg");
         v.addProperty("countryCname", s(country, "cname"));
         v.addProperty("countryEname", s(country, "ename"));
@@ -837,9 +808,7 @@ public class BackendServer {
                 "commentNum", comments.stream().filter(c -> i(c, "targetType") == 3 && i(c, "targetId") == id).count());
     }
 
-    private long likeNum(int articleId) {
-        return likes.stream().filter(k -> k.endsWith(":" + articleId)).count();
-    }
+    private long likeNum(int articleId) { return likes.stream().filter(k -> k.endsWith(":" + articleId)).count(); }
 
     private JsonArray refs(JsonObject a, String key, Map<Integer, JsonObject> from) {
         return arr(ints(a, key).stream().filter(from::containsKey).map(id -> o("id", id, "cname", s(from.get(id), "cname"), "ename", s(from.get(id), "ename"))));
@@ -995,9 +964,7 @@ public class BackendServer {
         return areas.values().stream().filter(a -> i(a, "level") == 3 && f.test(a)).map(a -> i(a, "id")).collect(Collectors.toList());
     }
 
-    private List<JsonObject> cityObjects() {
-        return cities(a -> true).stream().map(areas::get).collect(Collectors.toList());
-    }
+    private List<JsonObject> cityObjects() { return cities(a -> true).stream().map(areas::get).collect(Collectors.toList()); }
 
     private List<Integer> hotPlaces() {
         return places.values().stream().sorted(Comparator.comparing((JsonObject p) -> !"1".equals(s(p, "isHot"))).thenComparing(p -> i(p, "id")))
@@ -1043,7 +1010,7 @@ public class BackendServer {
                 .toLowerCase(Locale.ROOT).contains(k)).collect(Collectors.toList());
     }
 
-    private Object found(Req r, List<JsonObject> l, java.util.function.Function<JsonObject, JsonObject> view) {
+    private Object found(Req r, List<JsonObject> l, Function<JsonObject, JsonObject> view) {
         return o("keyword", r.q("key"), "total", l.size(), "list", arr(page(l, r).stream().map(view)));
     }
 
@@ -1054,21 +1021,13 @@ public class BackendServer {
         return v;
     }
 
-    private static String staticMap(double lat, double lng) {
-        return IMG + "map?center=" + lat + "," + lng;
-    }
+    private static String staticMap(double lat, double lng) { return IMG + "map?center=" + lat + "," + lng; }
 
-    private JsonObject place(String id) {
-        return get(places, id);
-    }
+    private JsonObject place(String id) { return get(places, id); }
 
-    private JsonObject movie(String id) {
-        return get(movies, id);
-    }
+    private JsonObject movie(String id) { return get(movies, id); }
 
-    private JsonObject area(String id) {
-        return get(areas, id);
-    }
+    private JsonObject area(String id) { return get(areas, id); }
 
     private static JsonObject get(Map<Integer, JsonObject> m, String id) {
         JsonObject x = m.get(num(id));
@@ -1076,24 +1035,28 @@ public class BackendServer {
         return x;
     }
 
-    private static <T> List<T> page(List<T> l, Req r) {
-        return page(l, r.i("page"), r.i("size"));
-    }
+    private static <T> List<T> page(List<T> l, Req r) { return page(l, r.i("page"), r.i("size")); }
 
     private static <T> List<T> page(List<T> l, int page, int size) {
         int n = size > 0 ? size : 30, from = Math.max(0, page) * n;
         return from >= l.size() ? new ArrayList<>() : l.subList(from, Math.min(l.size(), from + n));
     }
 
-    private static boolean match(String filter, int value) {
-        return num(filter) <= 0 || num(filter) == value;
+    /** Country by the code the sort screens filter on (assets' country categoryId). */
+    private JsonObject country(int code) {
+        return areas.values().stream().filter(a -> i(a, "level") == 1 && i(a, "code") == code).findFirst().orElse(null);
     }
 
-    private static boolean has(JsonObject x, String key, String filter) {
-        return num(filter) <= 0 || ints(x, key).contains(num(filter));
+    /** The movie sort screen's time filter: 1 = 2010 on, 2 = 2000s, 3 = 1990s, 4 = earlier. */
+    private static boolean inPeriod(int period, int year) {
+        return period == 1 ? year >= 2010 : period == 2 ? year >= 2000 && year < 2010 : period == 3 ? year >= 1990 && year < 2000 : period != 4 || year < 1990;
     }
 
-    private static java.util.Comparator<JsonObject> byDesc(String key) {
+    private static boolean match(String filter, int value) { return num(filter) <= 0 || num(filter) == value; }
+
+    private static boolean has(JsonObject x, String key, String filter) { return num(filter) <= 0 || ints(x, key).contains(num(filter)); }
+
+    private static Comparator<JsonObject> byDesc(String key) {
         return Comparator.comparingDouble((JsonObject x) -> x.has(key) ? x.get(key).getAsDouble() : 0).reversed();
     }
 
@@ -1118,7 +1081,7 @@ public class BackendServer {
         return new JsonPrimitive(v.toString());
     }
 
-    static JsonArray arr(java.util.stream.Stream<? extends JsonElement> s) {
+    static JsonArray arr(Stream<? extends JsonElement> s) {
         JsonArray a = new JsonArray();
         s.forEach(a::add);
         return a;
@@ -1130,30 +1093,18 @@ public class BackendServer {
         return l;
     }
 
-    static JsonArray list(List<Integer> ids, java.util.function.IntFunction<JsonObject> view) {
-        return arr(ids.stream().map(view::apply));
-    }
+    static JsonArray list(List<Integer> ids, IntFunction<JsonObject> view) { return arr(ids.stream().map(view::apply)); }
 
-    static int i(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0;
-    }
+    static int i(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0; }
 
-    static double d(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0;
-    }
+    static double d(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0; }
 
-    static String s(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
-    }
+    static String s(JsonObject o, String k) { return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : ""; }
 
     /** First non-empty string among the given keys of a request body. */
     static String str(JsonObject o, String... keys) {
         for (String k : keys) if (o != null && o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().isEmpty()) return o.get(k).getAsString();
         return "";
-    }
-
-    static String firstString(JsonObject o) {
-        return o == null ? null : o.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).map(e -> e.getValue().getAsString()).findFirst().orElse(null);
     }
 
     /** Integers of an array field, or of one field of each object in it (ints(movie, "members", "personId")). */
@@ -1202,18 +1153,7 @@ public class BackendServer {
         }
     }
 
-    private static final class Route {
-        final String method;
-        final Pattern path;
-        final boolean auth;
-        final Handler handler;
-
-        Route(String method, Pattern path, boolean auth, Handler handler) {
-            this.method = method;
-            this.path = path;
-            this.auth = auth;
-            this.handler = handler;
-        }
+    private record Route(String method, Pattern path, boolean auth, Handler handler) {
     }
 
     static final class Req {
@@ -1222,18 +1162,14 @@ public class BackendServer {
         JsonObject body = new JsonObject();
         JsonObject user;
 
-        String p(int n) {
-            return params.get(n);
-        }
+        String p(int n) { return params.get(n); }
 
         String q(String k) {
             List<String> l = query.get(k);
             return l == null || l.isEmpty() ? "" : l.get(0);
         }
 
-        int i(String k) {
-            return num(q(k));
-        }
+        int i(String k) { return num(q(k)); }
 
         double d(String k) {
             try {
@@ -1258,7 +1194,7 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("^/+", "").trim();
-            byte[] raw = readAll(ex.getRequestBody());
+            byte[] raw = ex.getRequestBody().readAllBytes();
             if (path.startsWith("upload/")) {
                 upload(ex, method, path, raw);
                 return;
@@ -1290,8 +1226,8 @@ public class BackendServer {
 
     private Object dispatch(HttpExchange ex, String method, String path, byte[] raw) throws Exception {
         for (Route route : router) {
-            Matcher m = route.path.matcher(path);
-            if (!route.method.equals(method) || !m.matches()) continue;
+            Matcher m = route.path().matcher(path);
+            if (!route.method().equals(method) || !m.matches()) continue;
             Req r = new Req();
             for (int n = 1; n <= m.groupCount(); n++) r.params.add(m.group(n));
             String q = ex.getRequestURI().getRawQuery();
@@ -1303,33 +1239,24 @@ public class BackendServer {
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();
             r.user = caller(ex);
-            if (route.auth && r.user == null) throw new ApiError(NOT_LOGGED_IN, "未登录");
-            return route.handler.handle(r);
+            if (route.auth() && r.user == null) throw new ApiError(NOT_LOGGED_IN, "未登录");
+            return route.handler().handle(r);
         }
         throw new ApiError(1404, "接口不存在: " + method + " " + path);
     }
 
     /** KS3 stand-in storage: PUT upload/<bucket>/<key> keeps the bytes, GET of the same path gives them back. */
-    private void upload(HttpExchange ex, String method, String path, byte[] raw) throws IOException {
-        synchronized (this) {
-            if (method.equals("PUT") || method.equals("POST")) {
-                uploads.put(path, raw);
-                String type = ex.getRequestHeaders().getFirst("Content-Type");
-                uploadTypes.put(path, type == null ? "application/octet-stream" : type);
-                ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(raw)) + "\"");
-                send(ex, 200, "text/plain", new byte[0]);
-                return;
-            }
+    private synchronized void upload(HttpExchange ex, String method, String path, byte[] raw) throws IOException {
+        if (method.equals("PUT") || method.equals("POST")) {
+            uploads.put(path, raw);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            uploadTypes.put(path, type == null ? "application/octet-stream" : type);
+            send(ex, 200, "text/plain", new byte[0]);
+        } else if (uploads.containsKey(path)) {
+            send(ex, 200, uploadTypes.get(path), uploads.get(path));
+        } else {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
-        byte[] body = uploads.get(path);
-        if (body == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-        else send(ex, 200, uploadTypes.get(path), body);
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

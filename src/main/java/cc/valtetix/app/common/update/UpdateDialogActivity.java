@@ -65,7 +65,7 @@ public class UpdateDialogActivity extends BaseActivity {
                 public void onClick(View v) {
                     if (version.isForce()) {
                         // exit app
-                        mNavigator.exitApp(mContext);
+                        mNavigator.openHomeCleared(mContext);
                     } else {
                         finish();
                     }

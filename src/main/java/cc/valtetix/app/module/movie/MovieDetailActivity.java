@@ -693,13 +693,13 @@ public final class MovieDetailActivity extends BaseActivity implements
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
     public void upDataImage() {
         Matisse.from(this)
-                .choose(MimeType.g())
-                .c(true)
-                .f(9 - mAddCommentView.getSelectCount() ) // 选图片的数目，之前已经选了多少张，不能选超过多少张
-                .a(false)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9 - mAddCommentView.getSelectCount() ) // 选图片的数目，之前已经选了多少张，不能选超过多少张
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, "com.example.xx.fileprovider"))
                 .imageEngine(new GlideImageLoader())
-                .d(REQUEST_CODE_CHOOSE);
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})

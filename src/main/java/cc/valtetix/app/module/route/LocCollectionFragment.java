@@ -2,8 +2,8 @@
  * Fragment that lists favorite places and lets the host activity pick places from them. The
  * lifecycle order matters: onAttach takes the host as PlaceSelectListener, onCreate injects the
  * presenter, onViewCreated attaches it and builds the adapter over the shared places list, and
- * onActivityCreated starts the load. The presenter answers through showFavoritePlace or onError.
- * Selection state is not kept here: the adapter asks getSelectedPlaces, which reads the host's
+ * onActivityCreated starts the load. The presenter answers through onFavoritePlaceLoaded or onError.
+ * Selection state is not kept here: the adapter asks getSelectedItems, which reads the host's
  * list.
  */
 package cc.valtetix.app.module.route;
@@ -102,7 +102,7 @@ public final class LocCollectionFragment extends BaseFragment implements LocColl
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Loading starts here, after onViewCreated has attached the presenter and created the
-        // adapter that showFavoritePlace notifies.
+        // adapter that onFavoritePlaceLoaded notifies.
         LoadingHelper.show(mRecyclerView);
         presenter.loadFavoritePlaces();
     }
@@ -140,7 +140,7 @@ public final class LocCollectionFragment extends BaseFragment implements LocColl
 
     @Override
     public void onError(Errors apiError) {
-        // Hides the loader before reporting the error through showError.
+        // Hides the loader before reporting the error through toastError.
         LoadingHelper.hide(mRecyclerView);
         toastError(apiError);
     }
@@ -154,7 +154,7 @@ public final class LocCollectionFragment extends BaseFragment implements LocColl
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((baseQuickAdapter, childView, position) -> {
                 // A child tap reports the place to the host, then redraws that row so its look
-                // follows getSelectedPlaces. The row is redrawn even when the item is null.
+                // follows getSelectedItems. The row is redrawn even when the item is null.
                 PlaceBean placeBean = ((PlaceBean) baseQuickAdapter.getItem(position));
                 if (placeBean != null)
                     placeListener.onPlaceSelected(placeBean);

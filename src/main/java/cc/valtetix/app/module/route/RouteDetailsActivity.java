@@ -372,7 +372,7 @@ public final class RouteDetailsActivity extends BaseActivity implements Directio
     public void onPlaceSelected(int position) {
         // place pages follow the cover, intro and map pages
         if (3 + position < pagerAdapter.getCount()) {
-            // e.g. showPlace(2) selects page 5 when at least six pages exist.
+            // e.g. onPlaceSelected(2) selects page 5 when at least six pages exist.
             viewPager.setCurrentItem(3 + position);
         }
     }

@@ -183,8 +183,8 @@ public final class FeedBackActivity extends BaseActivity implements UserView,
                     this.errorHelper.showTips(this.toastTxt);
                     return;
                 } else {
-                    this.presenter.submitFeedback(feedback.getText()
-                            .toString(), email.getText()
+                    this.presenter.submitFeedback(email.getText()
+                            .toString(), feedback.getText()
                             .toString());
                 }
                 break;

@@ -25,7 +25,7 @@ public class LogoutActivity extends BaseActivity {
 
     @OnClick
     public void logout() {
-        mNavigator.navigateToLogout(this);
+        mNavigator.openLogoutPassword(this);
     }
 
     @Override

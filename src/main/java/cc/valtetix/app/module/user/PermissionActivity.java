@@ -26,7 +26,7 @@ import cc.valtetix.app.views.SettingItemWithImage;
 
 import com.tendcloud.tenddata.TalkingDataSDK;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.j.f_2;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.List;
 
@@ -55,15 +55,15 @@ public class PermissionActivity extends BaseActivity {
     }
 
     private void onLocationClick(View v) {
-        String[] deniedPermissions = f_2.d;
+        String[] deniedPermissions = Group.LOCATION;
         // Location and storage start a request only when both AndPermission.d and AndPermission.b
         // are false for their group; if either is true, the settings page opens instead.
-        if (!AndPermission.d(this, deniedPermissions) && !AndPermission.b(this, deniedPermissions)) {
+        if (!AndPermission.hasPermissions(this, deniedPermissions) && !AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             AndPermission.with(this)
-                    .a()
-                    .a(deniedPermissions)
-                    .c(this::onLocationGranted)
-                    .d(this::onLocationDenied)
+                    .runtime()
+                    .permission(deniedPermissions)
+                    .onGranted(this::onLocationGranted)
+                    .onDenied(this::onLocationDenied)
                     .start();
         } else {
             openAppSettings();
@@ -80,13 +80,13 @@ public class PermissionActivity extends BaseActivity {
     }
 
     private void onStorageClick(View v) {
-        String[] deniedPermissions = f_2.k;
-        if (!AndPermission.d(this, deniedPermissions) && !AndPermission.b(this, deniedPermissions)) {
+        String[] deniedPermissions = Group.STORAGE;
+        if (!AndPermission.hasPermissions(this, deniedPermissions) && !AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             AndPermission.with(this)
-                    .a()
-                    .a(deniedPermissions)
-                    .c(this::onStorageGranted)
-                    .d(this::onStorageDenied)
+                    .runtime()
+                    .permission(deniedPermissions)
+                    .onGranted(this::onStorageGranted)
+                    .onDenied(this::onStorageDenied)
                     .start();
         } else {
             openAppSettings();
@@ -107,15 +107,15 @@ public class PermissionActivity extends BaseActivity {
         // Phone works differently from the other rows: when AndPermission.d is true nothing
         // happens, when AndPermission.b is true the settings page opens, and only otherwise is a
         // request started.
-        if (!AndPermission.d(this, deniedPermissions)) {
-            if (AndPermission.b(this, deniedPermissions)) {
+        if (!AndPermission.hasPermissions(this, deniedPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
                 openAppSettings();
             } else {
                 AndPermission.with(this)
-                        .a()
-                        .a(deniedPermissions)
-                        .c(this::onPhoneGranted)
-                        .d(this::onPhoneDenied)
+                        .runtime()
+                        .permission(deniedPermissions)
+                        .onGranted(this::onPhoneGranted)
+                        .onDenied(this::onPhoneDenied)
                         .start();
             }
         }
@@ -178,7 +178,7 @@ public class PermissionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AndPermission.d(this, f_2.d)) {
+        if (AndPermission.hasPermissions(this, Group.LOCATION)) {
             permission_location.setRightText("允许访问");
             permission_location.setRightTextBlue();
         } else {
@@ -186,7 +186,7 @@ public class PermissionActivity extends BaseActivity {
             permission_location.setRightTextGray();
         }
 
-        if (AndPermission.d(this, f_2.k)) {
+        if (AndPermission.hasPermissions(this, Group.STORAGE)) {
             permission_storage.setRightText("允许访问");
             permission_storage.setRightTextBlue();
         } else {
@@ -194,7 +194,7 @@ public class PermissionActivity extends BaseActivity {
             permission_storage.setRightTextGray();
         }
 
-        if (AndPermission.d(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (AndPermission.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             permission_phone.setRightText("允许访问");
             permission_phone.setRightTextBlue();
         } else {

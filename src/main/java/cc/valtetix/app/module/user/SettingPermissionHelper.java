@@ -3,7 +3,8 @@
  * openSettingWithPermissionCheck finds both granted, it calls cropAvatar straight away. Otherwise
  * it parks the intent in the static pendingRequest and asks the system for the permissions with
  * request code 4. PendingSettingRequest then resumes the flow: grant crops with the saved intent,
- * cancel shows the storage error, and proceed asks again. Each callback does nothing if the
+ * cancel shows the storage error, and proceed asks again; onRequestPermissionsResult (forwarded by the
+ * activity) grants or cancels it. Each callback does nothing if the
  * activity has already been collected.
  */
 package cc.valtetix.app.module.user;
@@ -28,6 +29,17 @@ final class SettingPermissionHelper {
             // intent is kept for resumption.
             pendingRequest = new PendingSettingRequest(target, intent);
             ActivityCompat.requestPermissions(target, storagePermissions, 4);
+        }
+    }
+
+    static void onRequestPermissionsResult(UserSettingActivity target, int requestCode, int[] grantResults) {
+        if (requestCode == 4 && pendingRequest != null) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                pendingRequest.grant();
+            } else {
+                pendingRequest.cancel();
+            }
+            pendingRequest = null;
         }
     }
 

@@ -76,7 +76,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
     return this;
   }
 
-  // Runs the base model's q() and returns this model for chaining.
+  // Runs the base model's hide() and returns this model for chaining.
   public PlaceRealGraphicsEpoxyModel applyBase() {
     super.hide();
     return this;

@@ -16,7 +16,7 @@ public class RouteDeletePresenter extends BasePresenter<ErrorView> {
   }
 
   public void deleteRoutes(List<Integer> list) {
-    addSubscription(dataManager.deleteRoutes(list)
+    addSubscription(dataManager.fetchTextsByIds(list)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {

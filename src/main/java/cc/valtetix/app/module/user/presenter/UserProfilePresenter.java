@@ -20,7 +20,7 @@ public class UserProfilePresenter extends BasePresenter<UserView> {
   }
 
   public void loadUser(String token, String id) {
-    addSubscription(dataManager.fetchUser(token, id)
+    addSubscription(dataManager.changePassword(token, id)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<User>() {
