@@ -38,7 +38,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
               @Override
               public void onError(Errors errors) {
                 getMvpView().onError(errors);
-                Timber.d(errors.getMessage());
+                Timber.e(errors.getMessage());
               }
             })
     );
@@ -60,7 +60,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
               @Override
               public void onError(Errors errors) {
                 getMvpView().onError(errors);
-                Timber.d(errors.getMessage());
+                Timber.e(errors.getMessage());
               }
             })
     );
@@ -112,7 +112,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
           @Override
           public void onError(Errors errors) {
-            Timber.d(errors.getMessage());
+            Timber.e(errors.getMessage());
           }
         })
     );

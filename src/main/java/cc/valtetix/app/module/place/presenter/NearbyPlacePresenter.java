@@ -32,7 +32,7 @@ public class NearbyPlacePresenter extends BasePresenter<NearbyPlaceView> {
               @Override
               public void onError(Errors errors) {
                 getMvpView().onError(errors);
-                Timber.d(errors.getMessage());
+                Timber.e(errors.getMessage());
               }
             })
     );

@@ -21,7 +21,7 @@ public class PlaceSortPresenter extends BasePresenter<PlaceSortView> {
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<PlaceSortModel>() {
           @Override public void onError(Errors errors) {
-            Timber.d(errors.getMessage());
+            Timber.e(errors.getMessage());
           }
 
           @Override public void onSuccess(PlaceSortModel placeSortModel) {

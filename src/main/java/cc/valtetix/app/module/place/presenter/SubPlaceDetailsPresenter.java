@@ -103,7 +103,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
 
           @Override public void onError(Errors errors) {
-            Timber.d(errors.getMessage());
+            Timber.e(errors.getMessage());
           }
 
           @Override public void onSuccess(PlaceNearbyModel placeNearbyModel) {
@@ -121,7 +121,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
 
           @Override public void onError(Errors errors) {
-            Timber.d(errors.getMessage());
+            Timber.e(errors.getMessage());
           }
 
           @Override public void onSuccess(PlaceNearbyModel placeNearbyModel) {

@@ -22,7 +22,7 @@ public class SubPlacePresenter extends BasePresenter<SubPlaceView> {
         .subscribeWith(new ErrorHandlingObserver<PlaceSortModel>() {
           @Override public void onError(Errors errors) {
             getMvpView().onError(errors);
-            Timber.d(errors.getMessage());
+            Timber.e(errors.getMessage());
           }
 
           @Override public void onSuccess(PlaceSortModel response) {
