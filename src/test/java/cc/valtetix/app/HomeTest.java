@@ -5,12 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
 import cc.valtetix.app.image.AppPrefs;
+import cc.valtetix.app.module.city.CityRecommendActivity;
+import cc.valtetix.app.module.home.CityFragment;
 import cc.valtetix.app.module.home.HomeActivity;
+import cc.valtetix.app.module.home.HomePageFragment;
+import cc.valtetix.app.module.home.LocationFragment;
+import cc.valtetix.app.module.home.MovieFragment;
+import cc.valtetix.app.module.home.UserFragment;
+import cc.valtetix.app.module.hot.HotMovieActivity;
+import cc.valtetix.app.module.hot.HotPlacesActivity;
+import cc.valtetix.app.module.login.LoginActivity;
 import cc.valtetix.app.navigation.Navigator;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,12 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+/** The home screen (issue 7, jobs 5-10): its tab bar, the five tabs' data from the backend, and where their buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
-    @BeforeClass public static void backend() throws Exception { AppHost.startBackend(); }
 
+    @BeforeClass public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** HomeActivity started as the splash starts it once the guide and the notice were seen: Navigator.openHome. */
     private static HomeActivity home() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         AppPrefs.markFirstGuideShown(app);
@@ -35,16 +59,129 @@ public class HomeTest {
         return (HomeActivity) AppHost.follow(from);
     }
 
-    @Test public void probe() throws Exception {
+    /** The one home fragment on show; every other one is hidden. */
+    private static Fragment shown(HomeActivity home) {
+        List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+        on.removeIf(f -> f.isHidden() || f.getView() == null);
+        assertEquals(1, on.size());
+        return on.get(0);
+    }
+
+    private static boolean showsAll(View view, String... texts) {
+        return AppHost.texts(view).containsAll(List.of(texts));
+    }
+
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppHost.idle();
+    }
+
+    /** Job 5: each tab of HomeNavBar shows its fragment; BACK twice within 2 s leaves, a lone BACK does not. */
+    @Test public void tabBarSwitchesFragmentsAndBackTwiceExits() throws Exception {
         HomeActivity home = home();
-        View root = home.getWindow().getDecorView();
-        AppHost.await(() -> AppHost.texts(root).toString().contains("长安夜行"));
-        System.out.println("HOME " + AppHost.texts(root));
-        int[] tabs = {R.id.txt_movie, R.id.txt_city, R.id.txt_address, R.id.txt_person};
-        for (int id : tabs) {
-            home.findViewById(id).performClick();
-            AppHost.await(() -> false);
-            System.out.println("TAB " + AppHost.texts(root));
+        assertTrue(shown(home) instanceof HomePageFragment);
+        int[] tabs = {R.id.txt_movie, R.id.txt_city, R.id.txt_address, R.id.txt_person, R.id.txt_home};
+        Class<?>[] fragments = {MovieFragment.class, CityFragment.class, LocationFragment.class, UserFragment.class,
+                HomePageFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i]).performClick();
+            AppHost.idle();
+            assertEquals(fragments[i], shown(home).getClass());
         }
+
+        back(home);
+        assertFalse(home.isFinishing());
+        AppHost.advance(Duration.ofSeconds(3));
+        back(home);
+        assertFalse(home.isFinishing());
+        back(home);
+        assertTrue(home.isFinishing());
+    }
+
+    /**
+     * Job 6: the feed shows the server's banners, movies, places, cities, routes and articles, and "more latest" opens the
+     * latest-movie ranking; with the server gone,
+     * pull-to-refresh ends on an error and a new home screen shows the cached copy.
+     */
+    @Test public void homeFeedShowsServerDataAndFallsBackToCache() throws Exception {
+        String url = System.getProperty("valtetix.api.url");
+        BackendServer own = BackendServer.start(0);
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        try {
+            String[] feed = {"宫墙下的光影", "外滩来信", "雾都十二时", "紫禁宫", "胡同与宫墙之间的光影", "北京光影一日",
+                    "在宫墙下找一部电影"};
+            HomeActivity home = home();
+            View page = shown(home).getView();
+            assertTrue(AppHost.await(() -> showsAll(page, feed)));
+            page.findViewById(R.id.btn_recent_more).performClick();
+            assertEquals(1, AppHost.follow(home).getIntent().getIntExtra("type", -1)); // HotMovieActivity, latest
+
+            own.stop();
+            PtrFrameLayout ptr = page.findViewById(R.id.ptr_frame);
+            ptr.setDurationToClose(0); // the header scrolls by the paused clock: let it jump
+            ptr.setDurationToCloseHeader(0);
+            int toasts = ShadowToast.shownToastCount();
+            ptr.autoRefresh(true);
+            assertTrue(ptr.isRefreshing());
+            assertTrue(AppHost.await(() -> ShadowToast.shownToastCount() > toasts));
+            AppHost.advance(Duration.ofSeconds(1));
+            assertFalse(ptr.isRefreshing());
+
+            HomeActivity again = home();
+            assertTrue(AppHost.await(() -> showsAll(shown(again).getView(), feed)));
+        } finally {
+            System.setProperty("valtetix.api.url", url);
+        }
+    }
+
+    /** Switches home to a tab and returns the tab's view once it shows the server's texts. */
+    private static View tab(HomeActivity home, int tabId, String... served) {
+        home.findViewById(tabId).performClick();
+        AppHost.idle();
+        View tab = shown(home).getView();
+        assertTrue(AppHost.await(() -> showsAll(tab, served)));
+        return tab;
+    }
+
+    /** Job 7: movie tab. */
+    @Test public void movieTabShowsServerMoviesAndOpensHotMovies() throws Exception {
+        HomeActivity home = home();
+        tab(home, R.id.txt_movie, "古都电影地图", "长安夜行", "河边的故事").findViewById(R.id.btn_movie_more).performClick();
+        assertTrue(AppHost.follow(home) instanceof HotMovieActivity);
+    }
+
+    /** Job 8: city tab; the China block's "more" opens the recommendations for China, which list the server's Chinese cities. */
+    @Test public void cityTabShowsServerCitiesAndOpensChinaRecommendations() throws Exception {
+        HomeActivity home = home();
+        View china = tab(home, R.id.txt_city, "北京光影一日", "雾都十二时之旅").findViewById(R.id.cityarea_01);
+        assertTrue(showsAll(china, "胡同与宫墙之间的光影", "外滩夜色"));
+        china.findViewById(R.id.btn_area_more).performClick();
+        Activity next = AppHost.follow(home);
+        assertTrue(next instanceof CityRecommendActivity);
+        assertTrue(AppHost.await(() -> showsAll(next.getWindow().getDecorView(), "胡同与宫墙之间的光影", "外滩夜色")));
+    }
+
+    /** Job 9: places tab. */
+    @Test public void placesTabShowsServerPlacesAndOpensHotPlaces() throws Exception {
+        HomeActivity home = home();
+        tab(home, R.id.txt_address, "紫禁宫", "桥上的电影", "寺院与宫殿").findViewById(R.id.btn_hotlocation_more).performClick();
+        assertTrue(AppHost.follow(home) instanceof HotPlacesActivity);
+    }
+
+    /** Job 10: logged out, the user tab shows no user and every tile leads to the login screen. */
+    @Test public void userTabTilesLeadToLoginWhenLoggedOut() throws Exception {
+        HomeActivity home = home();
+        View tab = tab(home, R.id.txt_person);
+        int[] tiles = {R.id.img_user_setting, R.id.img_user_message, R.id.navigate_my_route, R.id.img_user_movies_empty,
+                R.id.img_user_place, R.id.rl_people, R.id.rl_city, R.id.rl_article, R.id.rl_comment, R.id.txt_login};
+        for (int id : tiles) {
+            tab.findViewById(id).performClick();
+            AppHost.idle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+        home.findViewById(R.id.rl_comment).performClick();
+        assertTrue(AppHost.follow(home) instanceof LoginActivity);
     }
 }

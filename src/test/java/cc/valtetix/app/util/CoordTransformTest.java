@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CoordTransformTest {
 
     /** A Baidu (BD-09) fix of Tiananmen comes back in the Mars (GCJ-02) frame the map apps use, about 700 m west-south. */

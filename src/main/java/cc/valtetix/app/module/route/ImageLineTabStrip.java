@@ -216,8 +216,8 @@ public class ImageLineTabStrip extends HorizontalScrollView {
     }
 
     /**
-     * Placeholder view with no click listener. It is used only to fill the strip up to four slots,
-     * so with expanding tabs each slot takes a quarter of the width.
+     * Placeholder view with no click listener. It stands for a page without an image and fills the
+     * strip up to four slots, so with expanding tabs each slot takes a quarter of the width.
      */
     private void addEmptyTab(final int position) {
         View tabView = new View(getContext());
@@ -302,11 +302,13 @@ public class ImageLineTabStrip extends HorizontalScrollView {
             defaultTabLayoutParams = new LinearLayout.LayoutParams(getWidth() != 0 ? (int) ((float) getWidth() / 4f) : DisplayUtils.dpToPx(50f), -1);
         }
 
-        // Page tabs are created only when the adapter implements TabTitleProvider; otherwise no
-        // page tabs are added.
+        // Image tabs are created only when the adapter implements TabTitleProvider; otherwise each
+        // page gets an empty tab, so every page index has a child to scroll to.
         for (int i = 0; i < this.tabCount; i++) {
             if (this.viewPager.getAdapter() instanceof TabTitleProvider) {
                 addImageTab(i, ((TabTitleProvider) this.viewPager.getAdapter()).getTabTitle(i));
+            } else {
+                addEmptyTab(i);
             }
         }
         // Pad with empty tabs so that at least four slots are laid out

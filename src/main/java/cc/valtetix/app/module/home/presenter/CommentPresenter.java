@@ -131,7 +131,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
 
     public void comment(String targetId, String artcile, String text, List<String> imgUrls) {
         addSubscription(
-                dataManager.postComment(targetId, artcile, text, imgUrls)
+                dataManager.postCommentReply(targetId, artcile, text, imgUrls)
                         .compose(RxTransformers.unwrapResponse())
                         .compose(RxTransformers.ioToMainScheduler())
                         .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
