@@ -32,7 +32,7 @@ public class BackendServer {
 
     static final int NOT_LOGGED_IN = 1301;
     static final String IMG = "https://img.example/";
-    static final String[] FAV_TYPES = {"area", "person", "movie", "article", "place"};
+    static final String[] FAV_TYPES = {"area", "person", "movie", "place", "article"};
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -144,7 +144,7 @@ public class BackendServer {
             return userModel(r.user);
         });
         on("PUT api/user/cancel", true, r -> {
-            if (!str(r.body, "sign").equals(hmac(s(r.user, "token")))) throw new ApiError(1008, "签名错误");
+            if (!str(r.body, "sign").equals(s(r.user, "password"))) throw new ApiError(1008, "签名错误");
             r.user.remove("token");
             return null;
         });

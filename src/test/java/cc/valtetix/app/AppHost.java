@@ -35,6 +35,11 @@ public final class AppHost {
         }
     }
 
+    /** The backend stand-in startBackend() started (null before), e.g. for the captcha it last sent to a phone. */
+    public static BackendServer server() {
+        return server;
+    }
+
     /** The activity the manifest's LAUNCHER intent starts, created, started and resumed. */
     public static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

@@ -101,8 +101,7 @@ public class HomeTest {
 
     /**
      * Job 6: the feed shows the server's banners, movies, places, cities, routes and articles, and "more latest" opens the
-     * latest-movie ranking; with the server gone,
-     * pull-to-refresh ends on an error and a new home screen shows the cached copy.
+     * latest-movie ranking; with the server gone, pull-to-refresh ends on an error and a new home screen shows the cached copy.
      */
     @Test public void homeFeedShowsServerDataAndFallsBackToCache() throws Exception {
         String url = System.getProperty("valtetix.api.url");
