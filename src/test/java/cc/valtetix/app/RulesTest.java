@@ -79,7 +79,7 @@ public class RulesTest {
         }
     }
 
-    /** After a password login, calls that need it carry a Signature/Date/uid the server accepts, each request its own. */
+    /** After a password login (digest of the password), calls that need it carry Signature/Date/uid headers the server accepts, twice in a row. */
     @Test public void signedInCallsPassTheServersCheck() {
         CacheRepository repo = ValtetixApplication.getInstance().getAppComponent().provideRepository();
         List<Errors> errors = new ArrayList<>();
@@ -120,7 +120,6 @@ public class RulesTest {
     @Test public void pricedRouteStaysLockedFreeRoutesOpen() {
         RouteDetailsActivity priced = route("503");
         assertTrue(AppHost.await(() -> pages(priced) >= 2));
-        int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         RouteDetailsActivity free = route("501");
         RouteDetailsActivity window = route("502");
         assertTrue(AppHost.await(() -> pages(free) == 3 + 4 + 1 && pages(window) == 3 + 3 + 1));
@@ -130,6 +129,6 @@ public class RulesTest {
         intro.scrollToPosition(intro.getAdapter().getItemCount() - 1);
         AppHost.idle();
         assertTrue(AppHost.texts(intro).contains("￥18.00")); // the buy footer
-        assertEquals(toasts, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().isEmpty()); // no error answer shown
     }
 }

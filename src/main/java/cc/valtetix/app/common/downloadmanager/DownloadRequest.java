@@ -49,10 +49,6 @@ public class DownloadRequest {
         return destination;
     }
 
-    public Priority getPriority() {
-        return priority;
-    }
-
     public DownloadConfig getConfig() {
         return config;
     }

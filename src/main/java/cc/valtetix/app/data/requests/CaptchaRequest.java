@@ -14,12 +14,4 @@ public class CaptchaRequest implements Serializable {
         this.countryCode = countryCode;
         this.mobileNo = mobileNo;
     }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public String getMobileNo() {
-        return mobileNo;
-    }
 }

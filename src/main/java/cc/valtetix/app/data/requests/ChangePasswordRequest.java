@@ -14,12 +14,4 @@ public class ChangePasswordRequest implements Serializable {
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
     }
-
-    public String getOldPassword() {
-        return oldPassword;
-    }
-
-    public String getNewPassword() {
-        return newPassword;
-    }
 }

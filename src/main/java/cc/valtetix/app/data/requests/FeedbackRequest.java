@@ -14,12 +14,4 @@ public class FeedbackRequest implements Serializable {
         this.content = content;
         this.contact = contact;
     }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getContact() {
-        return contact;
-    }
 }

@@ -16,16 +16,4 @@ public class LoginRequest implements Serializable {
         this.mobileNo = mobileNo;
         this.password = password;
     }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public String getMobileNo() {
-        return mobileNo;
-    }
-
-    public String getPassword() {
-        return password;
-    }
 }

@@ -12,8 +12,4 @@ public class LogoutRequest implements Serializable {
     public LogoutRequest(String sign) {
         this.sign = sign;
     }
-
-    public String getSign() {
-        return sign;
-    }
 }

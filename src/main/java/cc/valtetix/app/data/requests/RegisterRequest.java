@@ -18,20 +18,4 @@ public class RegisterRequest implements Serializable {
         this.password = password;
         this.ticket = ticket;
     }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public String getMobileNo() {
-        return mobileNo;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public String getTicket() {
-        return ticket;
-    }
 }

@@ -42,7 +42,7 @@ public class SchemeActivity extends BaseActivity {
           mNavigator.openArticleDetails(mContext, cnt);
           break;
         case "7":
-          mNavigator.openPhoto(mContext, "https://fpvideo.ks3-cn-beijing.ksyun.com/" + cnt);
+          mNavigator.openPhoto(mContext, "https://videos.example/" + cnt);
           break;
         case "8":
           mNavigator.openWeb(mContext, cnt);

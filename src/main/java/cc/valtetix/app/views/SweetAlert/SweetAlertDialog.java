@@ -179,10 +179,6 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public int getAlertType() {
-        return alertType;
-    }
-
     public ProgressHelper getProgressHelper() {
         return progressHelper;
     }

@@ -16,9 +16,5 @@ public class WXPayEvent {
         public String getErrorStr() {
             return errorStr;
         }
-
-        public int getErrorCode() {
-            return errorCode;
-        }
     }
 }

@@ -20,8 +20,4 @@ public class SearchHistory implements Serializable {
     public List<String> getHistory() {
         return history;
     }
-
-    public void setHistory(List<String> history) {
-        this.history = history;
-    }
 }
