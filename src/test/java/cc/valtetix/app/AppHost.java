@@ -87,6 +87,29 @@ public final class AppHost {
         return false;
     }
 
+    /** Signs in through the app's own password login (the server's user 13800000000 unless another is given). */
+    public static void signIn(String phone, String password) {
+        cc.valtetix.app.module.login.presenter.PasswordLoginPresenter login = new cc.valtetix.app.module.login.presenter
+                .PasswordLoginPresenter(ValtetixApplication.getInstance().getAppComponent().provideRepository());
+        List<Object> errors = new ArrayList<>();
+        login.attachView(new cc.valtetix.app.module.login.view.PasswordLoginView() {
+            @Override public void onLoginSuccess() {
+            }
+
+            @Override public void onError(cc.valtetix.app.data.remote.Errors e) {
+                errors.add(e);
+            }
+        });
+        login.loginWithPassword("86", phone, password);
+        if (!await(() -> cc.valtetix.app.image.UserSession.getInstance().isLoggedIn() || !errors.isEmpty()) || !errors.isEmpty()) {
+            throw new AssertionError("sign-in failed: " + errors);
+        }
+    }
+
+    public static void signIn() {
+        signIn("13800000000", "123456");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
