@@ -121,6 +121,9 @@ public final class AppHost {
     /** A user's tap: touch down and up at the middle of the view, dispatched from the window's root, so it reaches whichever
      *  view on that spot takes clicks (the view itself or the container that holds it). */
     public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not on screen: " + view);
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
