@@ -177,9 +177,9 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
         }
     }
 
-    // Only numbers for country code "86" are checked: 11 digits starting with "1"
+    // Only numbers for China ("CN") are checked: 11 digits starting with "1"
     private boolean isPhoneValid() {
-        return !"86".equals(region.getCountryCode()) || phoneNumber.length() == 11 && phoneNumber.startsWith("1");
+        return !"CN".equals(region.getCountryCode()) || phoneNumber.length() == 11 && phoneNumber.startsWith("1");
     }
 
     private void goNextStep() {
