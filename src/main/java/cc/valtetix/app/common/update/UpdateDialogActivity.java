@@ -21,7 +21,7 @@ public class UpdateDialogActivity extends BaseActivity {
 
     @Override
     public void onBackPressed()  {
-        if (version == null && version.isForce()) {
+        if (version == null || !version.isForce()) {
             super.onBackPressed();
         }
     }
