@@ -78,6 +78,9 @@ public class BackendServer {
         return captchas.get(mobileNo);
     }
 
+    /** The version the version check answers (data.json's "version"), e.g. raised by a test of the update dialog. */
+    public JsonObject version() { return db.getAsJsonObject("version"); }
+
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws IOException {

@@ -178,4 +178,53 @@ public final class AppHost {
             }
         }
     }
+
+    /** Registers a new phone through the app's register screen (phone, the server's captcha, password twice); as in the app,
+     *  the new user ends signed in. Returns the register screen, showing its success step. */
+    public static cc.valtetix.app.module.login.RegisterActivity register(String phone, String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cc.valtetix.app.module.login.RegisterActivity.class)
+                .putExtra("type", 0);
+        cc.valtetix.app.module.login.RegisterActivity reg = start(cc.valtetix.app.module.login.RegisterActivity.class, intent);
+        fillRegister(reg, phone, password);
+        if (!await(() -> cc.valtetix.app.image.UserSession.getInstance().isLoggedIn())) {
+            throw new AssertionError("registration did not sign in: " + texts(reg.getWindow().getDecorView()));
+        }
+        return reg;
+    }
+
+    /** Walks the register/reset screen's three steps with the captcha the server sent to the phone. */
+    public static void fillRegister(cc.valtetix.app.module.login.RegisterActivity reg, String phone, String password) {
+        ((android.widget.EditText) reg.findViewById(R.id.edit_phone)).setText(phone);
+        reg.findViewById(R.id.txt_next).performClick();
+        step(reg, R.id.rl_register_step2);
+        ((android.widget.EditText) reg.findViewById(R.id.edit_input_code)).setText(server.captchaFor(phone));
+        reg.findViewById(R.id.txt_next).performClick();
+        step(reg, R.id.rl_register_step3);
+        ((android.widget.EditText) reg.findViewById(R.id.edit_password)).setText(password);
+        ((android.widget.EditText) reg.findViewById(R.id.edit_password_repeat)).setText(password);
+        reg.findViewById(R.id.txt_next).performClick();
+    }
+
+    private static void step(Activity reg, int id) {
+        if (!await(() -> reg.findViewById(id).getVisibility() == View.VISIBLE)) {
+            throw new AssertionError("step not reached: " + texts(reg.getWindow().getDecorView()));
+        }
+    }
+
+    /** Takes activities (and their fragments) off the EventBus, as destroying them would: Robolectric keeps them alive. */
+    public static void release(Activity... activities) {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        for (Activity a : activities) {
+            if (a instanceof androidx.fragment.app.FragmentActivity) {
+                for (Object f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    if (bus.isRegistered(f)) {
+                        bus.unregister(f);
+                    }
+                }
+            }
+            if (a != null && bus.isRegistered(a)) {
+                bus.unregister(a);
+            }
+        }
+    }
 }
