@@ -33,6 +33,8 @@ public class BackendServer {
     static final int NOT_LOGGED_IN = 1301;
     static final String IMG = "https://img.example/";
     static final String[] FAV_TYPES = {"area", "person", "movie", "place", "article"};
+    /** Message targetType (MessageListAdapter: 2 person, 3 movie, 5 place, 7 article) by comment type (0 person, 1 movie, 2 place, 3 article). */
+    static final int[] MSG_TARGETS = {2, 3, 5, 7};
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -43,7 +45,7 @@ public class BackendServer {
             movieSubjects = new LinkedHashMap<>(), placeSubjects = new LinkedHashMap<>(), users = new LinkedHashMap<>(),
             userRoutes = new LinkedHashMap<>();
     private final List<JsonObject> favorites = new ArrayList<>(), comments = new ArrayList<>(), messages = new ArrayList<>(),
-            orders = new ArrayList<>(), feedbacks = new ArrayList<>();
+            orders = new ArrayList<>(), feedbacks = new ArrayList<>(), realAuths = new ArrayList<>();
     private final Map<String, String> captchas = new HashMap<>(), tickets = new HashMap<>();
     private final Map<Integer, Set<Integer>> bought = new HashMap<>();
     private final Set<String> likes = new HashSet<>();
@@ -145,10 +147,21 @@ public class BackendServer {
         });
         on("PUT api/user/cancel", true, r -> {
             if (!str(r.body, "sign").equals(s(r.user, "password"))) throw new ApiError(1008, "签名错误");
-            r.user.remove("token");
+            users.remove(i(r.user, "id"));
             return null;
         });
-        on("GET api/user/real/auth/config", true, r -> o("userAuth", false, "popClosed", true));
+        on("GET api/user/real/auth/config", true, r -> o("userAuth", r.user.has("userAuth") && r.user.get("userAuth").getAsBoolean(),
+                "popClosed", !r.user.has("popClosed") || r.user.get("popClosed").getAsBoolean()));
+        // the real-name page RealAuthPresenter opens (uid, Signature and timedate in its URL) submits the name and ID number here
+        on("POST webview/authcheck", false, r -> {
+            JsonObject u = signed(r.q("uid"), r.q("Signature"), r.q("timedate"));
+            if (u == null) throw new ApiError(NOT_LOGGED_IN, "未登录");
+            String name = str(r.body, "name"), idNo = str(r.body, "idNo");
+            if (name.isEmpty() || idNo.isEmpty()) throw new ApiError(1007, "请填写姓名和证件号码");
+            realAuths.add(o("uid", i(u, "id"), "name", name, "idNo", idNo, "createTime", System.currentTimeMillis()));
+            u.addProperty("userAuth", false);
+            return "ok";
+        });
         // home, splash, version, keywords
         on("GET api/home/data", false, r -> o("banners", banners("home"), "hotMovies", list(hotMovies(), this::movieV),
                 "latestMovies", list(latestMovies(), this::movieV), "places", list(hotPlaces(), id -> placeV(id, false)),
@@ -347,7 +360,7 @@ public class BackendServer {
             return "ok";
         });
         on("DELETE api/favorite", true, r -> {
-            favorites.removeIf(f -> i(f, "uid") == i(r.user, "id") && r.query.getOrDefault("id", List.of()).contains(String.valueOf(i(f, "id"))));
+            favorites.removeIf(f -> i(f, "uid") == i(r.user, "id") && r.ints("id").contains(i(f, "id")));
             return "ok";
         });
         on("DELETE api/favorite/{}", true, r -> {
@@ -445,7 +458,7 @@ public class BackendServer {
     private Object captcha(Req r, boolean register) {
         String phone = str(r.body, "mobileNo", "mobile", "phone");
         if (phone.isEmpty()) throw new ApiError(1001, "请输入手机号");
-        boolean exists = userByPhone(phone) != null;
+        boolean exists = userByPhone(str(r.body, "countryCode"), phone) != null;
         if (register && exists) throw new ApiError(1003, "该手机号已注册");
         if (!register && !exists) throw new ApiError(1004, "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -469,7 +482,7 @@ public class BackendServer {
         String ticket = tickets.get(phone), given = str(r.body, "ticket", "inviteCode", "confirmPassword");
         if (ticket == null || (!given.isEmpty() && !given.equals(ticket))) throw new ApiError(1002, "请先验证手机号");
         if (pw.isEmpty()) throw new ApiError(1007, "密码不能为空");
-        JsonObject u = userByPhone(phone);
+        JsonObject u = userByPhone(str(r.body, "countryCode"), phone);
         if (register) {
             if (u != null) throw new ApiError(1003, "该手机号已注册");
             u = o("id", ++seq, "mobileNo", phone, "countryCode", str(r.body, "countryCode"), "createTime", System.currentTimeMillis(),
@@ -485,7 +498,7 @@ public class BackendServer {
 
     private Object login(Req r) {
         String phone = str(r.body, "mobileNo", "mobile", "phone"), pw = str(r.body, "password");
-        JsonObject u = userByPhone(phone);
+        JsonObject u = userByPhone(str(r.body, "countryCode"), phone);
         if (u == null) throw new ApiError(1004, "该手机号未注册");
         String code = captchas.get(phone);
         boolean byCode = code != null && hmac(code).equals(pw);
@@ -496,14 +509,23 @@ public class BackendServer {
         return userModel(u);
     }
 
-    private JsonObject userByPhone(String phone) { return users.values().stream().filter(u -> phone.equals(s(u, "mobileNo"))).findFirst().orElse(null); }
+    /** The user with this phone number under this country code; codes compare by their digits ("86", "+86" and "+ 86" are one code). */
+    private JsonObject userByPhone(String code, String phone) {
+        return users.values().stream().filter(u -> phone.equals(s(u, "mobileNo")) && dialCode(code).equals(dialCode(s(u, "countryCode"))))
+                .findFirst().orElse(null);
+    }
+
+    private static String dialCode(String code) { return code.replaceAll("[^0-9]", ""); }
 
     /** The user whose `uid` header and `Signature` (= hmac(uid + token + Date-millis)) match a logged-in session. */
     private JsonObject caller(HttpExchange ex) {
-        String uid = ex.getRequestHeaders().getFirst("uid"), sig = ex.getRequestHeaders().getFirst("Signature");
+        return signed(ex.getRequestHeaders().getFirst("uid"), ex.getRequestHeaders().getFirst("Signature"), ex.getRequestHeaders().getFirst("Date"));
+    }
+
+    private JsonObject signed(String uid, String sig, String date) {
         JsonObject u = num(uid) > 0 ? users.get(num(uid)) : null;
         if (u == null || !u.has("token") || sig == null) return null;
-        Long millis = dateMillis(ex.getRequestHeaders().getFirst("Date"));
+        Long millis = dateMillis(date);
         return millis != null && sig.replaceAll("\\s", "").equals(hmac(uid + s(u, "token") + millis)) ? u : null;
     }
 
@@ -775,7 +797,7 @@ public class BackendServer {
         List<Integer> ps = ints(route, "placeIds");
         return arr(ps.stream().map(p -> {
             JsonObject v = placeV(p, true);
-            v.addProperty("orderNo", ps.indexOf(p) + 1);
+            v.addProperty("orderNo", ps.indexOf(p));
             JsonArray sc = v.getAsJsonArray("scenes");
             v.addProperty("sceneCoverPath", sc.size() > 0 ? s(sc.get(0).getAsJsonObject(), "sceneCoverPath") : s(v, "coverPath"));
             v.addProperty("inMapId", String.valueOf(p));
@@ -788,7 +810,7 @@ public class BackendServer {
         List<Integer> ps = ints(route, "placeIds");
         if (!ps.contains(i(p, "id")) && !ps.contains(i(p, "assedId"))) throw new ApiError(1404, "路线中没有这个地点");
         JsonObject v = placeV(i(p, "id"), true);
-        v.addProperty("orderNo", ps.indexOf(i(p, "id")) + 1);
+        v.addProperty("orderNo", ps.indexOf(ps.contains(i(p, "id")) ? i(p, "id") : i(p, "assedId")));
         List<Integer> subs = subPlaces(i(p, "id"));
         v.add("assPlaces", arr(subs.stream().map(s -> o("id", s, "cname", s(places.get(s), "cname"), "ename", s(places.get(s), "ename"),
                 "orderNo", subs.indexOf(s) + 1, "assType", 2, "scenes", scenes(s, 0)))));
@@ -896,7 +918,7 @@ public class BackendServer {
         comments.add(c);
         if (parent != null && i(parent, "uid") != i(r.user, "id"))
             messages.add(o("id", ++seq, "uid", i(parent, "uid"), "type", 1, "content", s(r.user, "username") + " 回复了你：" + text,
-                    "targetType", type, "targetId", String.valueOf(target), "createTime", System.currentTimeMillis()));
+                    "targetType", MSG_TARGETS[type], "targetId", String.valueOf(target), "createTime", System.currentTimeMillis()));
         return commentV(c, true);
     }
 
@@ -1193,7 +1215,7 @@ public class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("^/+", "").trim();
+            String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             byte[] raw = ex.getRequestBody().readAllBytes();
             if (path.startsWith("upload/")) {
                 upload(ex, method, path, raw);

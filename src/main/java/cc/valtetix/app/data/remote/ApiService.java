@@ -134,7 +134,7 @@ public interface ApiService {
     @GET("api/home/data")
     Observable<DataResponse<HomePageModel>> getHomeData();
 
-    @PUT("api/user/cancel ")
+    @PUT("api/user/cancel")
     Observable<DataResponse<Object>> logout(@Body LogoutRequest request);
 
     @PUT("api/user")

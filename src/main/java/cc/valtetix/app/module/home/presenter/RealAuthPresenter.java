@@ -39,9 +39,9 @@ public class RealAuthPresenter extends BasePresenter<MvpView> {
 
                                     StringBuilder url = new StringBuilder("https://m.realauth.example/webview/authcheck?appname=pc");
                                     url.append("&uid=").append(UserSession.getInstance().getUserId());
-                                    url.append("&Signature=")
-                                            .append(UserSession.getInstance().formatTimestamp(now));
                                     try {
+                                        url.append("&Signature=")
+                                                .append(URLEncoder.encode(UserSession.getInstance().formatTimestamp(now), "UTF-8"));
                                         url.append("&timedate=")
                                                 .append(URLEncoder.encode(DateUtils.rfc1123Format.format(new Date(now)), "UTF-8"));
                                     } catch (UnsupportedEncodingException e) {
