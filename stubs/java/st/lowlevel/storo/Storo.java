@@ -101,6 +101,7 @@ public final class Storo {
         entry.addProperty("expires", expiryMillis < 0 ? -1 : System.currentTimeMillis() + expiryMillis);
         entry.add("value", GSON.toJsonTree(object));
         try {
+            directory.mkdirs(); // recreated once cleared, as the disk cache does
             Files.write(f.toPath(), entry.toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             return false;

@@ -156,8 +156,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
         if(getIntent().getBooleanExtra("is_deep_link_flag", false)){
             Bundle bundle = getIntent().getExtras();
             this.placeId = bundle.getString("id");
-            String type = getIntent().getData().getHost();
-            if(type.equals("placesingle")){
+            if(bundle.getString("movieId") != null){
                 movieId = bundle.getString("movieId");
                 isFromMovie = true;
             }else{
