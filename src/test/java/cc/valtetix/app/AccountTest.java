@@ -92,7 +92,7 @@ public class AccountTest {
         CountryActivity picker = (CountryActivity) follow(signin);
         type(picker, R.id.edit_search, name);
         AppHost.idle();
-        AppHost.tap(AppHost.find(root(picker), name));
+        AppHost.tap(AppHost.find(picker.findViewById(R.id.recyclerview), name));
         assertTrue(picker.isFinishing());
         shadowOf(signin).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(name, ((TextView) signin.findViewById(R.id.txt_country)).getText().toString());
@@ -113,7 +113,7 @@ public class AccountTest {
 
         pickCountry(signin, "美国");
         click(signin, "登录");
-        assertTrue(tip(signin, "手机号或密码错误"));
+        assertTrue(tip(signin, "该手机号未注册"));
         assertFalse(UserSession.getInstance().isLoggedIn());
 
         pickCountry(signin, "中国");

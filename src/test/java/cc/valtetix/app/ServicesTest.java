@@ -18,12 +18,14 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import backend.BackendServer;
 import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.common.update.UpdateDialogActivity;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.home.HomeActivity;
+import cc.valtetix.app.module.home.HomePageFragment;
 import cc.valtetix.app.module.movie.MovieDetailActivity;
 import cc.valtetix.app.module.user.UserSettingActivity;
 import cc.valtetix.app.service.CoreService;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 58, 59, 63, 64: Getui push, image upload, the offline cache and its clearing, the update check.
@@ -122,6 +125,40 @@ public class ServicesTest {
         assertEquals(url, repo.getUserInfo().compose(RxTransformers.unwrapResponse()).blockingFirst().getUser().getHeadPath());
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("the cropped avatar", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static View feed(HomeActivity home) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomePageFragment).findFirst().get().getView();
+    }
+
+    /** Job 63: home's feed is kept offline; settings' 清除缓存 shows the cache's size and clears it, and an offline home then shows none of it. */
+    @Test public void clearingTheCacheLeavesNothingOffline() throws Exception {
+        String url = System.getProperty("valtetix.api.url");
+        BackendServer own = BackendServer.start(0);
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        try {
+            AppHost.signIn();
+            HomeActivity online = user.home();
+            assertTrue(AppHost.await(() -> AppHost.texts(feed(online)).contains("紫禁宫")));
+            View tab = userTab(online);
+            assertTrue(AppHost.await(() -> AppHost.texts(tab).contains("影迷小王")));
+            tab.findViewById(R.id.img_user_setting).performClick();
+            UserSettingActivity settings = (UserSettingActivity) user.follow(online);
+            View clear = (View) AppHost.find(root(settings), "清除缓存").getParent();
+            assertNotEquals("0M", AppHost.texts(clear).get(1));
+            row(settings, "清除缓存");
+            assertEquals("0M", AppHost.texts(clear).get(1));
+
+            own.stop();
+            ShadowToast.reset();
+            HomeActivity offline = user.home();
+            assertTrue(AppHost.await(() -> ShadowToast.shownToastCount() > 0));
+            AppHost.advance(Duration.ofSeconds(1));
+            assertFalse(AppHost.texts(feed(offline)).contains("紫禁宫"));
+        } finally {
+            System.setProperty("valtetix.api.url", url);
+            own.stop();
         }
     }
 
