@@ -31,6 +31,7 @@ import cc.valtetix.app.module.user.LogoutPasswordActivity;
 import cc.valtetix.app.module.user.UserSettingActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,10 @@ public class AccountTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @Before public void alone() {
+        user.release();
     }
 
     @After public void signOut() {

@@ -211,20 +211,19 @@ public final class AppHost {
         }
     }
 
-    /** Takes activities (and their fragments) off the EventBus, as destroying them would: Robolectric keeps them alive. */
-    public static void release(Activity... activities) {
-        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
-        for (Activity a : activities) {
-            if (a instanceof androidx.fragment.app.FragmentActivity) {
-                for (Object f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                    if (bus.isRegistered(f)) {
-                        bus.unregister(f);
-                    }
-                }
+    /** Takes every subscriber off the EventBus, as destroying the screens would: Robolectric keeps the activities and fragments of
+     *  earlier tests alive and subscribed, and a sign-in event would start their user tabs' pull-to-refresh, which never ends
+     *  under the paused clock. */
+    public static void releaseAll() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            java.util.Map<?, ?> subscribers = (java.util.Map<?, ?>) field.get(org.greenrobot.eventbus.EventBus.getDefault());
+            for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
             }
-            if (a != null && bus.isRegistered(a)) {
-                bus.unregister(a);
-            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

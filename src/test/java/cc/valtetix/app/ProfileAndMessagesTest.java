@@ -29,6 +29,7 @@ import cc.valtetix.app.util.RxTransformers;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,10 @@ public class ProfileAndMessagesTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @Before public void alone() {
+        user.release();
     }
 
     @After public void signOut() {

@@ -36,6 +36,7 @@ import com.igexin.sdk.PushManager;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,10 @@ public class ServicesTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @Before public void alone() {
+        user.release();
     }
 
     @After public void signOut() {

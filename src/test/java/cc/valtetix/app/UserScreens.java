@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The user's side of the account, profile and service tests: home's user tab, settings and their screens, released after. */
 final class UserScreens {
 
-    private final List<Activity> started = new ArrayList<>();
-
     static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -53,9 +51,7 @@ final class UserScreens {
     }
 
     Activity follow(Activity from) throws Exception {
-        Activity next = AppHost.follow(from);
-        started.add(next);
-        return next;
+        return AppHost.follow(from);
     }
 
     /** Home's user tab, its pull-to-refresh set to jump (the paused clock would keep it scrolling). */
@@ -138,10 +134,9 @@ final class UserScreens {
         return errors.isEmpty() ? null : errors.get(0).getMessage();
     }
 
-    /** Takes what the test started off the EventBus and signs out, so later tests start signed out. */
+    /** Takes the screens of this and earlier tests off the EventBus and signs out, so each test starts signed out and alone. */
     void release() {
-        AppHost.release(started.toArray(new Activity[0]));
-        started.clear();
+        AppHost.releaseAll();
         UserSession.getInstance().clear();
     }
 }
