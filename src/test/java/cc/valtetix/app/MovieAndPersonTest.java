@@ -1,0 +1,196 @@
+package cc.valtetix.app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cc.valtetix.app.image.AppPrefs;
+import cc.valtetix.app.module.city.CityDetailsActivity;
+import cc.valtetix.app.module.home.HomeActivity;
+import cc.valtetix.app.module.login.LoginActivity;
+import cc.valtetix.app.module.movie.MovieDetailActivity;
+import cc.valtetix.app.module.movie.MovieInfoActivity;
+import cc.valtetix.app.module.movie.MovieSortActivity;
+import cc.valtetix.app.module.movie.SerialMoviesActivity;
+import cc.valtetix.app.module.people.PeopleActivity;
+import cc.valtetix.app.module.people.PeopleInfoActivity;
+import cc.valtetix.app.navigation.Navigator;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Movies and people (jobs 24-28): detail, info and related movies, series, the filter screen and a person's page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MovieAndPersonTest {
+
+    @BeforeClass public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    private static HomeActivity home() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppPrefs.markFirstGuideShown(app);
+        AppPrefs.markNoticeInfoShown(app);
+        AppPrefs.setNoticeInfoVersion(app, 1);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openHome(from);
+        return (HomeActivity) AppHost.follow(from);
+    }
+
+    /** The movie tab of home, once it shows the server's movies. */
+    private static View movieTab(HomeActivity home) {
+        home.findViewById(R.id.txt_movie).performClick();
+        AppHost.idle();
+        List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+        on.removeIf(f -> f.isHidden() || f.getView() == null);
+        View tab = on.get(0).getView();
+        assertTrue(AppHost.await(() -> AppHost.find(tab, "城市漫游记") != null));
+        return tab;
+    }
+
+    /** A user's tap on a text, after scrolling it into view as a user would. */
+    private static void tap(View root, String text) {
+        View view = AppHost.find(root, text);
+        assertNotNull(text, view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppHost.idle();
+        AppHost.tap(view);
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** What a user sees scrolling a screen's list from top to bottom. */
+    private static List<String> scrolled(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        List<String> seen = new ArrayList<>(AppHost.texts(root(a)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.idle();
+            seen.addAll(AppHost.texts(list));
+        }
+        return seen;
+    }
+
+    /** Job 24: the movie tab's poster opens the movie: its names, its scenes, a route through them and its comments. */
+    @Test public void movieDetailShowsScenesRoutesAndComments() throws Exception {
+        HomeActivity home = home();
+        tap(movieTab(home), "长安夜行");
+        Activity detail = AppHost.follow(home);
+        assertTrue(detail instanceof MovieDetailActivity);
+        assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
+        List<String> seen = scrolled(detail, R.id.recyclerview);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Night Walk in Chang'an", "太和殿", "北京光影一日", "评论 (1)")));
+    }
+
+    /** Job 24 inside a city: the city's movie list opens the movie with the city in its title and only that city's scenes. */
+    @Test public void movieInsideCity() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openCityDetails(from, "101");
+        Activity city = AppHost.follow(from);
+        assertTrue(AppHost.await(() -> AppHost.find(root(city), "长安夜行") != null));
+        tap(root(city), "长安夜行");
+        Activity detail = AppHost.follow(city);
+        assertTrue(detail instanceof MovieDetailActivity);
+        assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
+        assertTrue(scrolled(detail, R.id.recyclerview).containsAll(List.of("太和殿", "紫禁宫")));
+    }
+
+    /** Job 25: the detail's "more" opens the movie's info: crew, cast, original name and summary. */
+    @Test public void movieInfo() throws Exception {
+        HomeActivity home = home();
+        tap(movieTab(home), "长安夜行");
+        Activity detail = AppHost.follow(home);
+        assertTrue(AppHost.await(() -> detail.findViewById(R.id.btn_movie_more) != null));
+        detail.findViewById(R.id.btn_movie_more).performClick();
+        Activity info = AppHost.follow(detail);
+        assertTrue(info instanceof MovieInfoActivity);
+        assertTrue(AppHost.await(() -> AppHost.texts(root(info)).contains("苏青")));
+        assertTrue(AppHost.texts(root(info)).containsAll(List.of("林远", "夜行", "一名摄影师在古都寻找一张旧照片的来历。")));
+    }
+
+    /** Job 26: the series poster opens the series' seasons; a season opens its detail. */
+    @Test public void series() throws Exception {
+        HomeActivity home = home();
+        tap(movieTab(home), "城市漫游记");
+        Activity series = AppHost.follow(home);
+        assertTrue(series instanceof SerialMoviesActivity);
+        assertTrue(AppHost.await(() -> AppHost.find(root(series), "城市漫游记 第二季") != null));
+        tap(root(series), "城市漫游记 第一季");
+        Activity season = AppHost.follow(series);
+        assertTrue(season instanceof MovieDetailActivity);
+        assertTrue(AppHost.await(() -> AppHost.texts(root(season)).contains("City Rambles S1")));
+    }
+
+    /** Job 27: the movie tab's 英国 shortcut opens the filter on British movies. */
+    @Test public void filter() throws Exception {
+        HomeActivity home = home();
+        tap(movieTab(home), "英国");
+        Activity sort = AppHost.follow(home);
+        assertTrue(sort instanceof MovieSortActivity);
+        assertTrue(AppHost.await(() -> AppHost.texts(root(sort)).contains("雾都十二时")));
+        assertFalse(AppHost.texts(root(sort)).contains("长安夜行"));
+    }
+
+    /** Job 28: the search screen's hot keyword 苏青 opens their page (name, movies, comments); "more" opens their info. */
+    @Test public void person() throws Exception {
+        HomeActivity home = home();
+        movieTab(home).findViewById(R.id.img_left).performClick(); // the title bar's search icon
+        Activity search = AppHost.follow(home);
+        assertTrue(AppHost.await(() -> AppHost.find(root(search), "苏青") != null));
+        tap(root(search), "苏青");
+        Activity person = AppHost.follow(search);
+        assertTrue(person instanceof PeopleActivity);
+        assertTrue(AppHost.await(() -> scrolled(person, R.id.recyclerview).contains("很喜欢她的表演。")));
+        RecyclerView list = person.findViewById(R.id.recyclerview);
+        list.scrollToPosition(0);
+        AppHost.idle();
+        person.findViewById(R.id.btn_more).performClick();
+        Activity info = AppHost.follow(person);
+        assertTrue(info instanceof PeopleInfoActivity);
+        assertTrue(AppHost.await(() -> AppHost.texts(root(info)).contains("小青")));
+    }
+
+    /** Rules: favouriting a movie logged out asks to log in first; an unknown movie id ends on the server's message. */
+    @Test public void favouriteNeedsLoginAndUnknownMovieShowsError() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openMovieDetail(from, "201");
+        Activity detail = AppHost.follow(from);
+        assertTrue(AppHost.await(() -> AppHost.texts(root(detail)).contains("长安夜行")));
+        detail.findViewById(R.id.img_right).performClick();
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(more.getContentView(), "收藏");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("登录后可以收藏"));
+        tap(ask.getWindow().getDecorView(), "去登录");
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        new Navigator().openMovieDetail(from, "999");
+        Activity unknown = AppHost.follow(from);
+        assertTrue(AppHost.await(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
