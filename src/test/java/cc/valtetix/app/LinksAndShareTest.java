@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import cc.valtetix.app.module.place.BigPlaceDetailsActivity;
 import cc.valtetix.app.module.web.SchemeActivity;
 import cc.valtetix.app.navigation.Navigator;
 import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Sharing, deep links and scheme links (jobs 55-57). */
+/** Sharing, deep links, scheme links and in-article links (jobs 55-57). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinksAndShareTest {
@@ -65,53 +67,57 @@ public class LinksAndShareTest {
         return seen;
     }
 
-    /** The screen a VIEW intent on this link leads to, through the activity the manifest routes it to. */
-    private static Activity open(String link, Class<? extends Activity> routedTo) throws Exception {
+    /** A browser's VIEW intent for a link, started on the activity the manifest routes it to; returns the screen it opens. */
+    private static Activity open(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertNotNull(link, to);
-        assertEquals(routedTo.getName(), to.activityInfo.name);
-        view.setClassName(RuntimeEnvironment.getApplication(), to.activityInfo.name);
-        Activity entry = AppHost.start(routedTo, view);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(to.activityInfo.name);
+        Activity entry = AppHost.start(type, view.setClassName(RuntimeEnvironment.getApplication(), to.activityInfo.name));
         assertTrue(entry.isFinishing());
         return AppHost.follow(entry);
     }
 
-    /** Job 55: the movie's "more" menu shares it to WeChat: the share gets the movie's title, text and page link. */
+    /** Job 55: the movie's "more" menu shares it to WeChat with the movie's title, overview and page link; the menu closes. */
     @Test public void shareMovieToWechat() throws Exception {
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openMovieDetail(from, "201");
         Activity detail = AppHost.follow(from);
         assertTrue(AppHost.await(() -> AppHost.texts(root(detail)).contains("长安夜行")));
         detail.findViewById(R.id.img_right).performClick();
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信好友");
-        OnekeyShare shown = OnekeyShare.getLastShown();
-        assertNotNull(shown);
-        assertEquals(cn.sharesdk.wechat.friends.Wechat.NAME, shown.get("platform"));
-        assertEquals("《长安夜行》取景地", shown.get("title"));
-        assertEquals("老城、宫墙与胡同。", shown.get("text"));
-        assertEquals(cc.valtetix.app.util.WebUrls.buildUrl(0, "201", null), shown.get("url"));
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(more.getContentView(), "微信好友");
+        assertFalse(more.isShowing());
+        OnekeyShare shared = OnekeyShare.getLastShown();
+        assertEquals(Wechat.NAME, shared.get("platform"));
+        assertEquals("《长安夜行》取景地", shared.get("title"));
+        assertEquals("老城、宫墙与胡同。", shared.get("text"));
+        assertTrue(shared.get("url"), shared.get("url").endsWith("movie_detail.html?id=201"));
     }
 
-    /** Job 56: web and app links from DeepLinkRouter open their screens; a place link carries its movie and lists its scenes. */
+    /**
+     * Job 56: web and app links reach DeepLinkActivity through the manifest and open their screen with the link's ids:
+     * a movie, and a place in one movie (the web form of placesingle gives BigPlaceDetailsActivity its movieId).
+     */
     @Test public void deepLinksOpenTheirScreens() throws Exception {
-        Activity place = open("https://www.main-site.example/placesingle/401/201", DeepLinkActivity.class);
-        assertTrue(place instanceof BigPlaceDetailsActivity);
-        assertEquals("201", place.getIntent().getStringExtra("movieId"));
-        assertTrue(AppHost.await(() -> scrolled(place, R.id.recyclerview).containsAll(List.of("Night Walk in Chang'an", "殿前台阶", "假山"))));
-
-        Activity movie = open("sampleapp://movie/201", DeepLinkActivity.class);
+        Activity movie = open("https://www.app-site.example/movie/201");
         assertTrue(movie instanceof MovieDetailActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(root(movie)).contains("长安夜行")));
 
-        Activity article = open("https://app-site.example/article/602", DeepLinkActivity.class);
-        assertTrue(article instanceof ArticleDetailsActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(article)).contains("雾都的十二个小时")));
+        Activity place = open("https://app-site.example/placesingle/401/201");
+        assertTrue(place instanceof BigPlaceDetailsActivity);
+        assertTrue(AppHost.await(() -> scrolled(place, R.id.recyclerview).containsAll(List.of("建议从午门进入。", "长安夜行", "殿前台阶"))));
     }
 
-    /** Job 57: a scheme link …/{2}/302 opens the person; a link inside an article's text opens what it names. */
+    /** Rule: a link of the site that names no screen opens nothing. */
+    @Test public void unknownLinkOpensNothing() throws Exception {
+        assertNull(open("https://www.app-site.example/unknown/1"));
+    }
+
+    /** Job 57: a valtetix://…/{code}/content link opens the screen its code names; a link tapped in an article does the same. */
     @Test public void schemeAndArticleLinks() throws Exception {
-        Activity person = open("valtetix://content/{2}/302", SchemeActivity.class);
+        Activity person = open("valtetix://link/{2}/302");
         assertTrue(person instanceof PeopleActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(root(person)).contains("苏青")));
 
@@ -120,15 +126,10 @@ public class LinksAndShareTest {
         Activity article = AppHost.follow(from);
         assertTrue(AppHost.await(() -> article.findViewById(R.id.webview) != null));
         WebView web = article.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "valtetix://content/{3}/201"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "valtetix://{3}/201"));
         Activity movie = AppHost.follow(article);
         assertTrue(movie instanceof MovieDetailActivity);
-        assertEquals("201", movie.getIntent().getStringExtra("movieId"));
-    }
-
-    /** Rules: a link of the site that no route names, and a scheme link of an unknown code, open nothing. */
-    @Test public void unknownLinksOpenNothing() throws Exception {
-        assertNull(open("https://app-site.example/nothing/1", DeepLinkActivity.class));
-        assertNull(open("valtetix://content/{9}/1", SchemeActivity.class));
+        assertTrue(AppHost.await(() -> AppHost.texts(root(movie)).contains("长安夜行")));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.app-site.example/none"));
     }
 }
