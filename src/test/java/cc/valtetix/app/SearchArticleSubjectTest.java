@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import cc.valtetix.app.image.AppPrefs;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.article.ArticleDetailsActivity;
@@ -165,33 +166,41 @@ public class SearchArticleSubjectTest {
 
     /** Job 38: signed in, a reader likes, favourites and comments an article; opened again, it shows all three from the server. */
     @Test public void articleLikeFavouriteComment() throws Exception {
-        AppHost.signIn();
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openArticleDetails(from, "603");
-        Activity detail = AppHost.follow(from);
-        assertTrue(AppHost.await(() -> AppHost.find(root(detail), "浅草的一个夏夜") != null));
-        RecyclerView list = detail.findViewById(R.id.recyclerview);
-        list.scrollToPosition(1);
-        AppHost.idle();
-        AppHost.tap(detail.findViewById(R.id.txt_nice));
-        detail.findViewById(R.id.img_right).performClick();
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "收藏");
-        assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null
-                && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("收藏成功")));
-        String comment = "浅草的灯笼和晚风都拍得很美，值得一去。";
-        ((EditText) detail.findViewById(R.id.edit_comment)).setText(comment);
-        detail.findViewById(R.id.img_send).performClick();
-        assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains(comment)));
+        String url = System.getProperty("valtetix.api.url");
+        BackendServer own = BackendServer.start(0); // its own server: the like, favourite and comment stay there
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        try {
+            AppHost.signIn();
+            Activity from = Robolectric.setupActivity(Activity.class);
+            new Navigator().openArticleDetails(from, "603");
+            Activity detail = AppHost.follow(from);
+            assertTrue(AppHost.await(() -> AppHost.find(root(detail), "浅草的一个夏夜") != null));
+            RecyclerView list = detail.findViewById(R.id.recyclerview);
+            list.scrollToPosition(1);
+            AppHost.idle();
+            AppHost.tap(detail.findViewById(R.id.txt_nice));
+            detail.findViewById(R.id.img_right).performClick();
+            tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "收藏");
+            assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null
+                    && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("收藏成功")));
+            String comment = "浅草的灯笼和晚风都拍得很美，值得一去。";
+            ((EditText) detail.findViewById(R.id.edit_comment)).setText(comment);
+            detail.findViewById(R.id.img_send).performClick();
+            assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains(comment)));
 
-        new Navigator().openArticleDetails(from, "603");
-        Activity again = AppHost.follow(from);
-        assertTrue(AppHost.await(() -> scrolled(again, R.id.recyclerview).contains(comment)));
-        RecyclerView list2 = again.findViewById(R.id.recyclerview);
-        list2.scrollToPosition(1);
-        AppHost.idle();
-        assertEquals("1", ((TextView) again.findViewById(R.id.txt_nice)).getText().toString());
-        again.findViewById(R.id.img_right).performClick();
-        assertNotNull(AppHost.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消收藏"));
+            new Navigator().openArticleDetails(from, "603");
+            Activity again = AppHost.follow(from);
+            assertTrue(AppHost.await(() -> scrolled(again, R.id.recyclerview).contains(comment)));
+            RecyclerView list2 = again.findViewById(R.id.recyclerview);
+            list2.scrollToPosition(1);
+            AppHost.idle();
+            assertEquals("1", ((TextView) again.findViewById(R.id.txt_nice)).getText().toString());
+            again.findViewById(R.id.img_right).performClick();
+            assertNotNull(AppHost.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消收藏"));
+        } finally {
+            own.stop();
+            System.setProperty("valtetix.api.url", url);
+        }
     }
 
     /** Job 39: the movie tab's subject lists its movies, which open their detail; the places tab's subject lists its places. */
