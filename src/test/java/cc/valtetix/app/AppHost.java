@@ -178,4 +178,64 @@ public final class AppHost {
             }
         }
     }
+    // Screens that pass lists to each other and return results, as on a phone: an intent reaches its activity written to a
+    // Parcel and read back, a finished activity hands its result (through a Parcel) to the one that started it and is destroyed,
+    // so it no longer receives EventBus events.
+
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> opened = new java.util.IdentityHashMap<>();
+
+    /** The intent as the receiving activity gets it on a phone: written to a Parcel and read back. */
+    public static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Like follow(), with the intent passed through a Parcel; close() ends the activity it returns. */
+    public static Activity open(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelled(next)).setup();
+        opened.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /** A finished activity: its result goes through a Parcel to the caller (if any) that started it, then it is destroyed. */
+    public static void close(Activity finished, Activity caller) {
+        if (!finished.isFinishing()) {
+            throw new AssertionError("not finished: " + finished);
+        }
+        if (caller != null) {
+            Intent data = shadowOf(finished).getResultIntent();
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), data == null ? null : parcelled(data));
+        }
+        ActivityController<? extends Activity> controller = opened.remove(finished);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        idle();
+    }
+    /** Registers a new phone through the app's repository (captcha, verify, password 123456) and signs in as it, for tests
+     *  that change a user's routes, comments or favourites. */
+    public static void signUp(String phone) {
+        cc.valtetix.app.cache.CacheRepository repo = ValtetixApplication.getInstance().getAppComponent().provideRepository();
+        repo.sendCaptcha("86", phone).compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
+        String ticket = repo.verifyCode(server.captchaFor(phone), "86", phone)
+                .compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst().getTicket();
+        repo.register("86", phone, "123456", ticket).compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
+        signIn(phone, "123456");
+    }
 }

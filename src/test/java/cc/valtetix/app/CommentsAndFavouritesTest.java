@@ -1,0 +1,152 @@
+package cc.valtetix.app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import cc.valtetix.app.cache.CacheRepository;
+import cc.valtetix.app.data.remote.DataResponse;
+import cc.valtetix.app.image.UserSession;
+import cc.valtetix.app.module.base.PhotoActivity;
+import cc.valtetix.app.module.collection.CollectionsActivity;
+import cc.valtetix.app.navigation.Navigator;
+import cc.valtetix.app.util.FileUtils;
+import cc.valtetix.app.util.RxTransformers;
+import io.reactivex.Observable;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Comments (jobs 40, 41), favourites (jobs 42, 43) and the photo viewer (job 62). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CommentsAndFavouritesTest {
+
+    @BeforeClass public static void backend() throws Exception {
+        AppHost.startBackend();
+    }
+
+    @After public void signOut() {
+        AppHost.idle();
+        UserSession.getInstance().clear();
+    }
+
+    private static CacheRepository repo() {
+        return ValtetixApplication.getInstance().getAppComponent().provideRepository();
+    }
+
+    private static <T> T call(Observable<DataResponse<T>> request) {
+        return request.compose(RxTransformers.unwrapResponse()).blockingFirst();
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean shows(View view, String... texts) {
+        return AppHost.texts(view).containsAll(List.of(texts));
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static List<String> favouritePlaces() {
+        return call(repo().getPlaceCollections(0, 20)).getFavorites().stream().map(f -> f.getPlace().getCname())
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Job 43: a new user's three favourite places are listed; in edit mode two are ticked by tapping their names and deleted
+     * at once ("确定" in the dialog): the list, its count and the server keep only the third.
+     */
+    @Test public void favouritePlacesAreListedAndSeveralDeletedAtOnce() throws Exception {
+        AppHost.signUp("13700000043");
+        call(repo().fetchTextsByKeys(List.of(401, 403, 404)));
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openCollectionsType1(from);
+        CollectionsActivity list = (CollectionsActivity) AppHost.follow(from);
+        assertTrue(AppHost.await(() -> shows(screen(list), "紫禁宫", "御花园", "南锣巷")));
+
+        list.findViewById(R.id.img_edit).performClick();
+        AppHost.idle();
+        AppHost.tap(AppHost.find(screen(list), "紫禁宫"));
+        AppHost.tap(AppHost.find(screen(list), "御花园"));
+        list.findViewById(R.id.txt_delete).performClick();
+        AppHost.idle();
+        AppHost.tap(AppHost.find(dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppHost.await(() -> favouritePlaces().equals(List.of("南锣巷"))));
+        assertTrue(shows(screen(list), "南锣巷"));
+        assertFalse(shows(screen(list), "紫禁宫"));
+    }
+
+    /** Job 62: a long press on a photo of the viewer offers "保存图片", which saves it under DCIM/valtetix: "保存成功". */
+    @Test public void longPressSavesThePhoto() throws Exception {
+        Bitmap red = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        byte[] bytes = jpg.toByteArray();
+        // the photos sit in the backend stand-in's upload store, as the comment photos users upload do
+        String base = System.getProperty("valtetix.api.url") + "upload/valtetix/photos/";
+        for (String name : List.of("t3a.jpg", "t3b.jpg")) {
+            java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(base + name).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.setRequestProperty("Content-Type", "image/jpeg");
+            put.getOutputStream().write(bytes);
+            assertEquals(200, put.getResponseCode());
+        }
+        ArrayList<String> urls = new ArrayList<>(List.of(base + "t3a.jpg", base + "t3b.jpg"));
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openPhotoList(from, urls, 1);
+        PhotoActivity photo = (PhotoActivity) AppHost.follow(from);
+        ViewPager pager = photo.findViewById(R.id.paintings_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        View image = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                image = pager.getChildAt(i);
+            }
+        }
+        assertNotNull(image);
+        long t = SystemClock.uptimeMillis();
+        float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppHost.advance(Duration.ofSeconds(1));
+        image.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+
+        AppHost.find(dialog().getWindow().getDecorView(), "保存图片").performClick();
+        assertTrue(AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(FileUtils.dcimRoot, "t3b.jpg").length() > 0);
+    }
+}
