@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,12 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import backend.BackendServer;
 import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.data.remote.DataResponse;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.base.PhotoActivity;
 import cc.valtetix.app.module.collection.CollectionsActivity;
+import cc.valtetix.app.module.place.SubPlaceDetailsActivity;
 import cc.valtetix.app.navigation.Navigator;
+import cc.valtetix.app.views.LoadingDialog;
 import cc.valtetix.app.util.FileUtils;
 import cc.valtetix.app.util.RxTransformers;
 import io.reactivex.Observable;
@@ -79,6 +84,12 @@ public class CommentsAndFavouritesTest {
         return dialog;
     }
 
+    /** Whether the latest dialog is on screen showing this text. */
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
     private static List<String> favouritePlaces() {
         return call(repo().getPlaceCollections(0, 20)).getFavorites().stream().map(f -> f.getPlace().getCname())
                 .collect(Collectors.toList());
@@ -94,18 +105,100 @@ public class CommentsAndFavouritesTest {
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openCollectionsType1(from);
         CollectionsActivity list = (CollectionsActivity) AppHost.follow(from);
-        assertTrue(AppHost.await(() -> shows(screen(list), "紫禁宫", "御花园", "南锣巷")));
+        assertTrue(AppHost.texts(screen(list)).toString(), AppHost.await(() -> shows(screen(list), "收藏地点(3)", "紫禁宫", "御花园")));
 
         list.findViewById(R.id.img_edit).performClick();
         AppHost.idle();
         AppHost.tap(AppHost.find(screen(list), "紫禁宫"));
+        assertTrue(AppHost.await(() -> AppHost.find(screen(list), "御花园") != null));
         AppHost.tap(AppHost.find(screen(list), "御花园"));
         list.findViewById(R.id.txt_delete).performClick();
         AppHost.idle();
         AppHost.tap(AppHost.find(dialog().getWindow().getDecorView(), "确定"));
         assertTrue(AppHost.await(() -> favouritePlaces().equals(List.of("南锣巷"))));
-        assertTrue(shows(screen(list), "南锣巷"));
+        assertTrue(shows(screen(list), "收藏地点(1)", "南锣巷"));
         assertFalse(shows(screen(list), "紫禁宫"));
+    }
+
+    /** The place screen's "more" menu (title bar, right) and its favourite item, as a user taps it. */
+    private static void menuItem(SubPlaceDetailsActivity place, String item) throws Exception {
+        place.findViewById(R.id.img_right).performClick();
+        AppHost.idle();
+        java.lang.reflect.Field field = SubPlaceDetailsActivity.class.getDeclaredField("sharePopup");
+        field.setAccessible(true);
+        LoadingDialog menu = (LoadingDialog) field.get(place);
+        assertTrue(menu.isShowing());
+        AppHost.find(menu.getContentView(), item).performClick();
+        AppHost.idle();
+    }
+
+    /**
+     * Job 42: on a place's screen the more menu's "收藏" favourites it ("收藏成功", stored on the server), and then reads
+     * "取消收藏", which removes it again ("已取消收藏").
+     */
+    @Test public void placeIsFavouritedAndUnfavouritedFromItsMenu() throws Exception {
+        AppHost.signUp("13700000042");
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openPlaceDetails(from, "405", 1, null, false);
+        SubPlaceDetailsActivity place = (SubPlaceDetailsActivity) AppHost.follow(from);
+        assertTrue(AppHost.await(() -> shows(screen(place), "外滩")));
+
+        menuItem(place, "收藏");
+        assertTrue(AppHost.await(() -> dialogShows("收藏成功")));
+        assertEquals(List.of("外滩"), favouritePlaces());
+        dialog().dismiss();
+
+        menuItem(place, "取消收藏");
+        assertTrue(AppHost.await(() -> dialogShows("已取消收藏")));
+        assertTrue(favouritePlaces().isEmpty());
+    }
+
+    /**
+     * Job 40: the full comment list of a movie shows its comment; a comment under 15 characters is refused with a hint; a
+     * longer one is posted and listed; tapping a comment replies to it. On its own server, so no other class sees the posts.
+     */
+    @Test public void commentsAreListedPostedAndRepliedTo() throws Exception {
+        String url = System.getProperty("valtetix.api.url");
+        BackendServer own = BackendServer.start(0);
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        try {
+            AppHost.signIn();
+            Activity from = Robolectric.setupActivity(Activity.class);
+            new Navigator().openAllComments(from, "201", 1, 1);
+            Activity all = AppHost.follow(from);
+            assertTrue(AppHost.await(() -> shows(screen(all), "胡同那段拍得真好。")));
+            EditText box = all.findViewById(R.id.edit_comment);
+
+            box.setText("太短了");
+            all.findViewById(R.id.img_send).performClick();
+            AppHost.idle();
+            assertEquals("评论不能少于15个字", ((TextView) all.findViewById(R.id.txt_toast)).getText().toString());
+
+            String post = "这部电影的取景地我都想去走一走看一看。";
+            box.setText(post);
+            all.findViewById(R.id.img_send).performClick();
+            assertTrue(AppHost.await(() -> shows(screen(all), post)));
+            assertTrue(call(repo().getCommentsByTarget("201", "1", 0)).getList().stream().anyMatch(c -> post.equals(c.getComment())));
+
+            AppHost.tap(AppHost.find(screen(all), "胡同那段拍得真好。"));
+            String reply = "同意，胡同那一段的长镜头真是太好看了。";
+            box.setText(reply);
+            all.findViewById(R.id.img_send).performClick();
+            assertTrue(AppHost.await(() -> call(repo().getCommentsByTarget("201", "1", 0)).getList().stream()
+                    .anyMatch(c -> reply.equals(c.getComment()) && c.getPid() != null)));
+        } finally {
+            System.setProperty("valtetix.api.url", url);
+            own.stop();
+        }
+    }
+
+    /** Job 41: the user's own comments, from the user tab's entry: each with what it was about. */
+    @Test public void myCommentsListTheUsersComments() throws Exception {
+        AppHost.signIn();
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openMyComments(from);
+        Activity mine = AppHost.follow(from);
+        assertTrue(AppHost.await(() -> shows(screen(mine), "胡同那段拍得真好。", "去过，台阶很高。")));
     }
 
     /** Job 62: a long press on a photo of the viewer offers "保存图片", which saves it under DCIM/valtetix: "保存成功". */
@@ -137,7 +230,7 @@ public class CommentsAndFavouritesTest {
                 image = pager.getChildAt(i);
             }
         }
-        assertNotNull(image);
+        assertNotNull("no page at " + pager.getScrollX(), image);
         long t = SystemClock.uptimeMillis();
         float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
         image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -145,7 +238,7 @@ public class CommentsAndFavouritesTest {
         image.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 
         AppHost.find(dialog().getWindow().getDecorView(), "保存图片").performClick();
-        assertTrue(AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue("no toast", AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(FileUtils.dcimRoot, "t3b.jpg").length() > 0);
     }
