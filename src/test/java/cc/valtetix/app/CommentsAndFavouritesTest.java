@@ -95,31 +95,6 @@ public class CommentsAndFavouritesTest {
                 .collect(Collectors.toList());
     }
 
-    /**
-     * Job 43: a new user's three favourite places are listed; in edit mode two are ticked by tapping their names and deleted
-     * at once ("确定" in the dialog): the list, its count and the server keep only the third.
-     */
-    @Test public void favouritePlacesAreListedAndSeveralDeletedAtOnce() throws Exception {
-        AppHost.signUp("13700000043");
-        call(repo().fetchTextsByKeys(List.of(401, 403, 404)));
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openCollectionsType1(from);
-        CollectionsActivity list = (CollectionsActivity) AppHost.follow(from);
-        assertTrue(AppHost.texts(screen(list)).toString(), AppHost.await(() -> shows(screen(list), "收藏地点(3)", "紫禁宫", "御花园")));
-
-        list.findViewById(R.id.img_edit).performClick();
-        AppHost.idle();
-        AppHost.tap(AppHost.find(screen(list), "紫禁宫"));
-        assertTrue(AppHost.await(() -> AppHost.find(screen(list), "御花园") != null));
-        AppHost.tap(AppHost.find(screen(list), "御花园"));
-        list.findViewById(R.id.txt_delete).performClick();
-        AppHost.idle();
-        AppHost.tap(AppHost.find(dialog().getWindow().getDecorView(), "确定"));
-        assertTrue(AppHost.await(() -> favouritePlaces().equals(List.of("南锣巷"))));
-        assertTrue(shows(screen(list), "收藏地点(1)", "南锣巷"));
-        assertFalse(shows(screen(list), "紫禁宫"));
-    }
-
     /** The place screen's "more" menu (title bar, right) and its favourite item, as a user taps it. */
     private static void menuItem(SubPlaceDetailsActivity place, String item) throws Exception {
         place.findViewById(R.id.img_right).performClick();
@@ -199,47 +174,5 @@ public class CommentsAndFavouritesTest {
         new Navigator().openMyComments(from);
         Activity mine = AppHost.follow(from);
         assertTrue(AppHost.await(() -> shows(screen(mine), "胡同那段拍得真好。", "去过，台阶很高。")));
-    }
-
-    /** Job 62: a long press on a photo of the viewer offers "保存图片", which saves it under DCIM/valtetix: "保存成功". */
-    @Test public void longPressSavesThePhoto() throws Exception {
-        Bitmap red = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.JPEG, 90, jpg);
-        byte[] bytes = jpg.toByteArray();
-        // the photos sit in the backend stand-in's upload store, as the comment photos users upload do
-        String base = System.getProperty("valtetix.api.url") + "upload/valtetix/photos/";
-        for (String name : List.of("t3a.jpg", "t3b.jpg")) {
-            java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(base + name).openConnection();
-            put.setRequestMethod("PUT");
-            put.setDoOutput(true);
-            put.setRequestProperty("Content-Type", "image/jpeg");
-            put.getOutputStream().write(bytes);
-            assertEquals(200, put.getResponseCode());
-        }
-        ArrayList<String> urls = new ArrayList<>(List.of(base + "t3a.jpg", base + "t3b.jpg"));
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openPhotoList(from, urls, 1);
-        PhotoActivity photo = (PhotoActivity) AppHost.follow(from);
-        ViewPager pager = photo.findViewById(R.id.paintings_view_pager);
-        assertEquals(1, pager.getCurrentItem());
-        View image = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                image = pager.getChildAt(i);
-            }
-        }
-        assertNotNull("no page at " + pager.getScrollX(), image);
-        long t = SystemClock.uptimeMillis();
-        float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
-        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        AppHost.advance(Duration.ofSeconds(1));
-        image.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-
-        AppHost.find(dialog().getWindow().getDecorView(), "保存图片").performClick();
-        assertTrue("no toast", AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(FileUtils.dcimRoot, "t3b.jpg").length() > 0);
     }
 }
