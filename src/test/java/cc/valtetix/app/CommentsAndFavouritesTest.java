@@ -175,4 +175,50 @@ public class CommentsAndFavouritesTest {
         Activity mine = AppHost.follow(from);
         assertTrue(AppHost.await(() -> shows(screen(mine), "胡同那段拍得真好。", "去过，台阶很高。")));
     }
+
+    /** Job 62: a long press on a photo of the viewer offers "保存图片", which saves it under DCIM/valtetix: "保存成功". */
+    @Test public void longPressSavesThePhoto() throws Exception {
+        Bitmap red = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        byte[] bytes = jpg.toByteArray();
+        // the photos sit in the backend stand-in's upload store, as the comment photos users upload do
+        String base = System.getProperty("valtetix.api.url") + "upload/valtetix/photos/";
+        for (String name : List.of("t3a.jpg", "t3b.jpg")) {
+            java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(base + name).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.setRequestProperty("Content-Type", "image/jpeg");
+            put.getOutputStream().write(bytes);
+            assertEquals(200, put.getResponseCode());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ArrayList<String> urls = new ArrayList<>(List.of(base + "t3a.jpg", base + "t3b.jpg"));
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openPhotoList(from, urls, 1);
+        PhotoActivity photo = (PhotoActivity) AppHost.follow(from);
+        long loaded = System.currentTimeMillis() + 1000;
+        AppHost.await(() -> System.currentTimeMillis() > loaded); // the photos download
+        ViewPager pager = photo.findViewById(R.id.paintings_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        View image = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                image = pager.getChildAt(i);
+            }
+        }
+        assertNotNull("no page at " + pager.getScrollX(), image);
+        long t = SystemClock.uptimeMillis();
+        float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppHost.advance(Duration.ofSeconds(1));
+        image.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+
+        AppHost.find(dialog().getWindow().getDecorView(), "保存图片").performClick();
+        assertTrue("no toast", AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(FileUtils.dcimRoot, "t3b.jpg").length() > 0);
+    }
 }
