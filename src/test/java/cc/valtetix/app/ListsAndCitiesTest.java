@@ -1,14 +1,28 @@
 package cc.valtetix.app;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cc.valtetix.app.image.LocationCache;
+import cc.valtetix.app.image.UserSession;
+import cc.valtetix.app.module.city.CityChooseActivity;
+import cc.valtetix.app.module.city.CityNearbyActivity;
+import cc.valtetix.app.module.city.CityRecommendActivity;
+import cc.valtetix.app.module.login.LoginActivity;
+import cc.valtetix.app.views.CityAreaView;
+import cc.valtetix.app.views.SweetAlert.SweetAlertDialog;
+import cc.valtetix.app.data.model.MapLocation;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -16,7 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cc.valtetix.app.image.AppPrefs;
+import cc.valtetix.app.module.city.CityChooseActivity;
 import cc.valtetix.app.module.city.CityDetailsActivity;
+import cc.valtetix.app.module.city.CityNearbyActivity;
+import cc.valtetix.app.module.city.CityRecommendActivity;
+import cc.valtetix.app.image.UserSession;
+import cc.valtetix.app.service.CoreService;
 import cc.valtetix.app.module.home.HomeActivity;
 import cc.valtetix.app.module.hot.HotCityActivity;
 import cc.valtetix.app.module.hot.HotMovieActivity;
@@ -29,7 +48,13 @@ import cc.valtetix.app.module.place.SubPlaceDetailsActivity;
 import cc.valtetix.app.module.route.RouteDetailsActivity;
 import cc.valtetix.app.navigation.Navigator;
 
+import android.app.Dialog;
+import android.content.Intent;
+
+import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,8 +122,16 @@ public class ListsAndCitiesTest {
     static Activity tapText(Activity on, String text) throws Exception {
         View v = reveal(root(on), text);
         assertNotNull(text + " on " + AppHost.texts(root(on)), v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled into view
+        AppHost.idle();
         AppHost.tap(v);
         return AppHost.follow(on);
+    }
+
+    /** A menu entry that holds its own listener. */
+    static void click(View entry) {
+        entry.performClick();
+        AppHost.idle();
     }
 
     static Activity click(Activity on, int id) throws Exception {
@@ -140,5 +173,87 @@ public class ListsAndCitiesTest {
         assertTrue(routes instanceof HotRouteActivity);
         shows(routes, "北京光影一日", "免费");
         assertTrue(tapText(routes, "雾都十二时之旅") instanceof RouteDetailsActivity);
+    }
+
+    /** Home's city tab, once it shows the server's cities. */
+    static HomeActivity cityTab() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.txt_city).performClick();
+        AppHost.idle();
+        shows(home, "胡同与宫墙之间的光影", "雾都漫步");
+        return home;
+    }
+
+    /** Job 14: the Europe block's "more" recommends the category's cities, and one opens its detail. */
+    @Test public void recommendedCitiesOfACategoryOpen() throws Exception {
+        HomeActivity home = cityTab();
+        View europe = AppHost.find(root(home), "雾都漫步");
+        while (!(europe instanceof CityAreaView)) {
+            europe = (View) europe.getParent();
+        }
+        europe.findViewById(R.id.btn_area_more).performClick();
+        Activity rec = AppHost.follow(home);
+        assertTrue(rec instanceof CityRecommendActivity);
+        assertFalse(AppHost.texts(shows(rec, "雾都漫步")).contains("胡同与宫墙之间的光影"));
+        assertEquals("105", tapText(rec, "雾都漫步").getIntent().getStringExtra("id"));
+    }
+
+    private static CityDetailsActivity beijing() throws Exception {
+        HomeActivity home = cityTab();
+        Activity city = tapText(home, "胡同与宫墙之间的光影");
+        assertTrue(city instanceof CityDetailsActivity);
+        shows(city, "胡同与宫墙之间的光影", "长安夜行");
+        return (CityDetailsActivity) city;
+    }
+
+    private static View menu(Activity city, String entry) {
+        city.findViewById(R.id.img_right).performClick();
+        AppHost.idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return AppHost.find(menu, entry);
+    }
+
+    /** Job 15: Beijing's detail lists its movies (opening one in the city), its places on the map tab and its routes; favourite and share. */
+    @Test public void cityDetailShowsMoviesMapRoutesAndFavourites() throws Exception {
+        CityDetailsActivity city = beijing();
+        Activity movie = tapText(city, "长安夜行");
+        assertEquals("201", movie.getIntent().getStringExtra("movieId"));
+        assertEquals("101", movie.getIntent().getStringExtra("areaId"));
+        city.findViewById(R.id.ll_map).performClick();
+        shows(city, "紫禁宫");
+        city.findViewById(R.id.ll_route).performClick();
+        shows(city, "北京光影一日");
+
+        AppHost.signIn();
+        try {
+            CityDetailsActivity again = beijing();
+            click(menu(again, "收藏"));
+            assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null && AppHost.texts(ShadowDialog.getLatestDialog()
+                    .getWindow().getDecorView()).contains(again.getString(R.string.collection_success))));
+            CityDetailsActivity third = beijing();
+            AppHost.await(() -> false == AppHost.texts(root(third)).isEmpty());
+            assertNotNull(menu(third, "取消收藏")); // the server keeps the favourite
+            click(menu(third, "微信好友"));
+            assertEquals("Wechat", OnekeyShare.getLastShown().get("platform"));
+            click(menu(third, "取消收藏"));
+            assertTrue(AppHost.await(() -> AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains(third.getString(R.string.uncollection_success))));
+        } finally {
+            UserSession.getInstance().clear();
+        }
+    }
+
+    /** Favouriting a city signed out asks to log in, and the prompt leads to the login screen. */
+    @Test public void favouriteSignedOutAsksToLogIn() throws Exception {
+        CityDetailsActivity city = beijing();
+        click(menu(city, "收藏"));
+        SweetAlertDialog prompt = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(prompt.getWindow().getDecorView()).contains(city.getString(R.string.can_collection)));
+        AppHost.tap(AppHost.find(prompt.getWindow().getDecorView(), city.getString(R.string.go_login)));
+        assertTrue(AppHost.follow(city) instanceof LoginActivity);
+    }
+
+    @After public void signOut() {
+        UserSession.getInstance().clear();
     }
 }
