@@ -27,12 +27,13 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app's base-URL setting at it. */
+    /** Starts the backend stand-in once per sandbox and points the app's base-URL setting at it. */
     public static synchronized void startBackend() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("valtetix.api.url", server.baseUrl());
         }
+        // each class points the app at it: Robolectric may load a class in another sandbox, with its own AppHost and server
+        System.setProperty("valtetix.api.url", server.baseUrl());
     }
 
     /** The backend stand-in startBackend() started (null before), e.g. for the captcha it last sent to a phone. */
