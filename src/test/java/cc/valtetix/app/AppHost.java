@@ -288,4 +288,31 @@ public final class AppHost {
         repo.register("86", phone, "123456", ticket).compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
         signIn(phone, "123456");
     }
+
+    /** A user's tap on a text, after scrolling it into view as a user would. */
+    public static void tapText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        tap(view);
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** What a user sees scrolling a screen's list from top to bottom. */
+    public static List<String> scrolled(Activity a, int listId) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        List<String> seen = new ArrayList<>(texts(root(a)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            seen.addAll(texts(list));
+        }
+        return seen;
+    }
 }

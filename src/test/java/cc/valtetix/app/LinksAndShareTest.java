@@ -44,29 +44,6 @@ public class LinksAndShareTest {
         AppHost.startBackend();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void tap(View root, String text) {
-        View view = AppHost.find(root, text);
-        assertNotNull(text, view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppHost.idle();
-        AppHost.tap(view);
-    }
-
-    private static List<String> scrolled(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
-        List<String> seen = new ArrayList<>(AppHost.texts(root(a)));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.idle();
-            seen.addAll(AppHost.texts(list));
-        }
-        return seen;
-    }
-
     /** A browser's VIEW intent for a link, started on the activity the manifest routes it to; returns the screen it opens. */
     private static Activity open(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -84,10 +61,10 @@ public class LinksAndShareTest {
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openMovieDetail(from, "201");
         Activity detail = AppHost.follow(from);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(detail)).contains("长安夜行")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(detail)).contains("长安夜行")));
         detail.findViewById(R.id.img_right).performClick();
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(more.getContentView(), "微信好友");
+        AppHost.tapText(more.getContentView(), "微信好友");
         assertFalse(more.isShowing());
         OnekeyShare shared = OnekeyShare.getLastShown();
         assertEquals(Wechat.NAME, shared.get("platform"));
@@ -103,11 +80,11 @@ public class LinksAndShareTest {
     @Test public void deepLinksOpenTheirScreens() throws Exception {
         Activity movie = open("https://www.app-site.example/movie/201");
         assertTrue(movie instanceof MovieDetailActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(movie)).contains("长安夜行")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(movie)).contains("长安夜行")));
 
         Activity place = open("https://app-site.example/placesingle/401/201");
         assertTrue(place instanceof BigPlaceDetailsActivity);
-        assertTrue(AppHost.await(() -> scrolled(place, R.id.recyclerview).containsAll(List.of("建议从午门进入。", "长安夜行", "殿前台阶"))));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(place, R.id.recyclerview).containsAll(List.of("建议从午门进入。", "长安夜行", "殿前台阶"))));
     }
 
     /** Rule: a link of the site that names no screen opens nothing. */
@@ -119,7 +96,7 @@ public class LinksAndShareTest {
     @Test public void schemeAndArticleLinks() throws Exception {
         Activity person = open("valtetix://link/{2}/302");
         assertTrue(person instanceof PeopleActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(person)).contains("苏青")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(person)).contains("苏青")));
 
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openArticleDetails(from, "601");
@@ -129,7 +106,7 @@ public class LinksAndShareTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "valtetix://{3}/201"));
         Activity movie = AppHost.follow(article);
         assertTrue(movie instanceof MovieDetailActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(movie)).contains("长安夜行")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(movie)).contains("长安夜行")));
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.app-site.example/none"));
     }
 }

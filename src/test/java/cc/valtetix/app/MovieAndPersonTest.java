@@ -71,39 +71,14 @@ public class MovieAndPersonTest {
         return tab;
     }
 
-    /** A user's tap on a text, after scrolling it into view as a user would. */
-    private static void tap(View root, String text) {
-        View view = AppHost.find(root, text);
-        assertNotNull(text, view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppHost.idle();
-        AppHost.tap(view);
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** What a user sees scrolling a screen's list from top to bottom. */
-    private static List<String> scrolled(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
-        List<String> seen = new ArrayList<>(AppHost.texts(root(a)));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.idle();
-            seen.addAll(AppHost.texts(list));
-        }
-        return seen;
-    }
-
     /** Job 24: the movie tab's poster opens the movie: its names, its scenes, a route through them and its comments. */
     @Test public void movieDetailShowsScenesRoutesAndComments() throws Exception {
         HomeActivity home = home();
-        tap(movieTab(home), "长安夜行");
+        AppHost.tapText(movieTab(home), "长安夜行");
         Activity detail = AppHost.follow(home);
         assertTrue(detail instanceof MovieDetailActivity);
-        assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
-        List<String> seen = scrolled(detail, R.id.recyclerview);
+        assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
+        List<String> seen = AppHost.scrolled(detail, R.id.recyclerview);
         assertTrue(seen.toString(), seen.containsAll(List.of("Night Walk in Chang'an", "太和殿", "北京光影一日", "评论 (1)")));
     }
 
@@ -112,48 +87,48 @@ public class MovieAndPersonTest {
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openCityDetails(from, "101");
         Activity city = AppHost.follow(from);
-        assertTrue(AppHost.await(() -> AppHost.find(root(city), "长安夜行") != null));
-        tap(root(city), "长安夜行");
+        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(city), "长安夜行") != null));
+        AppHost.tapText(AppHost.root(city), "长安夜行");
         Activity detail = AppHost.follow(city);
         assertTrue(detail instanceof MovieDetailActivity);
-        assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
-        assertTrue(scrolled(detail, R.id.recyclerview).containsAll(List.of("太和殿", "紫禁宫")));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
+        assertTrue(AppHost.scrolled(detail, R.id.recyclerview).containsAll(List.of("太和殿", "紫禁宫")));
     }
 
     /** Job 25: the detail's "more" opens the movie's info: crew, cast, original name and summary. */
     @Test public void movieInfo() throws Exception {
         HomeActivity home = home();
-        tap(movieTab(home), "长安夜行");
+        AppHost.tapText(movieTab(home), "长安夜行");
         Activity detail = AppHost.follow(home);
         assertTrue(AppHost.await(() -> detail.findViewById(R.id.btn_movie_more) != null));
         detail.findViewById(R.id.btn_movie_more).performClick();
         Activity info = AppHost.follow(detail);
         assertTrue(info instanceof MovieInfoActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(info)).contains("苏青")));
-        assertTrue(AppHost.texts(root(info)).containsAll(List.of("林远", "夜行", "一名摄影师在古都寻找一张旧照片的来历。")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(info)).contains("苏青")));
+        assertTrue(AppHost.texts(AppHost.root(info)).containsAll(List.of("林远", "夜行", "一名摄影师在古都寻找一张旧照片的来历。")));
     }
 
     /** Job 26: the series poster opens the series' seasons; a season opens its detail. */
     @Test public void series() throws Exception {
         HomeActivity home = home();
-        tap(movieTab(home), "城市漫游记");
+        AppHost.tapText(movieTab(home), "城市漫游记");
         Activity series = AppHost.follow(home);
         assertTrue(series instanceof SerialMoviesActivity);
-        assertTrue(AppHost.await(() -> AppHost.find(root(series), "城市漫游记 第二季") != null));
-        tap(root(series), "城市漫游记 第一季");
+        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(series), "城市漫游记 第二季") != null));
+        AppHost.tapText(AppHost.root(series), "城市漫游记 第一季");
         Activity season = AppHost.follow(series);
         assertTrue(season instanceof MovieDetailActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(season)).contains("City Rambles S1")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(season)).contains("City Rambles S1")));
     }
 
     /** Job 27: the movie tab's 英国 shortcut opens the filter on British movies. */
     @Test public void filter() throws Exception {
         HomeActivity home = home();
-        tap(movieTab(home), "英国");
+        AppHost.tapText(movieTab(home), "英国");
         Activity sort = AppHost.follow(home);
         assertTrue(sort instanceof MovieSortActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(sort)).contains("雾都十二时")));
-        assertFalse(AppHost.texts(root(sort)).contains("长安夜行"));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(sort)).contains("雾都十二时")));
+        assertFalse(AppHost.texts(AppHost.root(sort)).contains("长安夜行"));
     }
 
     /** Job 28: the search screen's hot keyword 苏青 opens their page (name, movies, comments); "more" opens their info. */
@@ -161,18 +136,18 @@ public class MovieAndPersonTest {
         HomeActivity home = home();
         movieTab(home).findViewById(R.id.img_left).performClick(); // the title bar's search icon
         Activity search = AppHost.follow(home);
-        assertTrue(AppHost.await(() -> AppHost.find(root(search), "苏青") != null));
-        tap(root(search), "苏青");
+        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(search), "苏青") != null));
+        AppHost.tapText(AppHost.root(search), "苏青");
         Activity person = AppHost.follow(search);
         assertTrue(person instanceof PeopleActivity);
-        assertTrue(AppHost.await(() -> scrolled(person, R.id.recyclerview).contains("很喜欢她的表演。")));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(person, R.id.recyclerview).contains("很喜欢她的表演。")));
         RecyclerView list = person.findViewById(R.id.recyclerview);
         list.scrollToPosition(0);
         AppHost.idle();
         person.findViewById(R.id.btn_more).performClick();
         Activity info = AppHost.follow(person);
         assertTrue(info instanceof PeopleInfoActivity);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(info)).contains("小青")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(info)).contains("小青")));
     }
 
     /** Rules: favouriting a movie logged out asks to log in first; an unknown movie id ends on the server's message. */
@@ -180,13 +155,13 @@ public class MovieAndPersonTest {
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openMovieDetail(from, "201");
         Activity detail = AppHost.follow(from);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(detail)).contains("长安夜行")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(detail)).contains("长安夜行")));
         detail.findViewById(R.id.img_right).performClick();
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(more.getContentView(), "收藏");
+        AppHost.tapText(more.getContentView(), "收藏");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("登录后可以收藏"));
-        tap(ask.getWindow().getDecorView(), "去登录");
+        AppHost.tapText(ask.getWindow().getDecorView(), "去登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         new Navigator().openMovieDetail(from, "999");

@@ -75,34 +75,11 @@ public class SearchArticleSubjectTest {
         return tab;
     }
 
-    private static void tap(View root, String text) {
-        View view = AppHost.find(root, text);
-        assertNotNull(text, view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppHost.idle();
-        AppHost.tap(view);
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static List<String> scrolled(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
-        List<String> seen = new ArrayList<>(AppHost.texts(root(a)));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.idle();
-            seen.addAll(AppHost.texts(list));
-        }
-        return seen;
-    }
-
     private static Activity search(HomeActivity home) throws Exception {
         tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.img_left).performClick();
         Activity search = AppHost.follow(home);
         assertTrue(search instanceof SearchActivity);
-        assertTrue(AppHost.await(() -> AppHost.find(root(search), "紫禁宫") != null));
+        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(search), "紫禁宫") != null));
         return search;
     }
 
@@ -114,27 +91,27 @@ public class SearchArticleSubjectTest {
     @Test public void searchKeywordsResultsHistoryAndMore() throws Exception {
         HomeActivity home = home();
         Activity search = search(home);
-        tap(root(search), "长安夜行");
+        AppHost.tapText(AppHost.root(search), "长安夜行");
         assertTrue(AppHost.follow(search) instanceof MovieDetailActivity);
-        tap(root(search), "紫禁宫");
+        AppHost.tapText(AppHost.root(search), "紫禁宫");
         Activity place = AppHost.follow(search);
-        assertTrue(AppHost.await(() -> AppHost.texts(root(place)).contains("北京市东城区景山前街4号")));
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(place)).contains("北京市东城区景山前街4号")));
 
-        tap(root(search), "伦敦");
+        AppHost.tapText(AppHost.root(search), "伦敦");
         assertEquals("伦敦", ((EditText) search.findViewById(R.id.edit_search)).getText().toString());
-        assertTrue(AppHost.await(() -> scrolled(search, R.id.recyclerview).contains("London")));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(search, R.id.recyclerview).contains("London")));
         EditText key = search.findViewById(R.id.edit_search);
         key.setText("a");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppHost.await(() -> AppHost.find(search.findViewById(R.id.recyclerview), "城市漫游记 第一季") != null));
-        assertFalse(scrolled(search, R.id.recyclerview).contains("城市漫游记 第二季")); // three a section
+        assertFalse(AppHost.scrolled(search, R.id.recyclerview).contains("城市漫游记 第二季")); // three a section
         RecyclerView results = search.findViewById(R.id.recyclerview);
         results.scrollToPosition(0);
         AppHost.idle();
-        tap(results, "更多");
+        AppHost.tapText(results, "更多");
         Activity more = AppHost.follow(search);
         assertTrue(more instanceof SearchMoreActivity);
-        assertTrue(AppHost.await(() -> scrolled(more, R.id.recyclerview).contains("城市漫游记 第二季")));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(more, R.id.recyclerview).contains("城市漫游记 第二季")));
 
         Activity again = search(home);
         assertTrue(AppHost.await(() -> AppHost.texts(again.findViewById(R.id.flow_history)).contains("伦敦")));
@@ -156,12 +133,12 @@ public class SearchArticleSubjectTest {
         tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.btn_article_more).performClick();
         Activity articles = AppHost.follow(home);
         assertTrue(articles instanceof ArticleHomeActivity);
-        assertTrue(AppHost.await(() -> AppHost.find(root(articles), "长安夜行取景记") != null));
-        tap(root(articles), "长安夜行取景记");
+        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(articles), "长安夜行取景记") != null));
+        AppHost.tapText(AppHost.root(articles), "长安夜行取景记");
         Activity detail = AppHost.follow(articles);
         assertTrue(detail instanceof ArticleDetailsActivity);
-        assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains("照着文章走了一遍。")));
-        assertTrue(scrolled(detail, R.id.recyclerview).containsAll(List.of("在宫墙下找一部电影", "作者 编辑部", "太和殿|南锣巷", "北京光影一日")));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains("照着文章走了一遍。")));
+        assertTrue(AppHost.scrolled(detail, R.id.recyclerview).containsAll(List.of("在宫墙下找一部电影", "作者 编辑部", "太和殿|南锣巷", "北京光影一日")));
     }
 
     /** Job 38: signed in, a reader likes, favourites and comments an article; opened again, it shows all three from the server. */
@@ -174,23 +151,23 @@ public class SearchArticleSubjectTest {
             Activity from = Robolectric.setupActivity(Activity.class);
             new Navigator().openArticleDetails(from, "603");
             Activity detail = AppHost.follow(from);
-            assertTrue(AppHost.await(() -> AppHost.find(root(detail), "浅草的一个夏夜") != null));
+            assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(detail), "浅草的一个夏夜") != null));
             RecyclerView list = detail.findViewById(R.id.recyclerview);
             list.scrollToPosition(1);
             AppHost.idle();
             AppHost.tap(detail.findViewById(R.id.txt_nice));
             detail.findViewById(R.id.img_right).performClick();
-            tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "收藏");
+            AppHost.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "收藏");
             assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() != null
                     && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("收藏成功")));
             String comment = "浅草的灯笼和晚风都拍得很美，值得一去。";
             ((EditText) detail.findViewById(R.id.edit_comment)).setText(comment);
             detail.findViewById(R.id.img_send).performClick();
-            assertTrue(AppHost.await(() -> scrolled(detail, R.id.recyclerview).contains(comment)));
+            assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains(comment)));
 
             new Navigator().openArticleDetails(from, "603");
             Activity again = AppHost.follow(from);
-            assertTrue(AppHost.await(() -> scrolled(again, R.id.recyclerview).contains(comment)));
+            assertTrue(AppHost.await(() -> AppHost.scrolled(again, R.id.recyclerview).contains(comment)));
             RecyclerView list2 = again.findViewById(R.id.recyclerview);
             list2.scrollToPosition(1);
             AppHost.idle();
@@ -206,16 +183,16 @@ public class SearchArticleSubjectTest {
     /** Job 39: the movie tab's subject lists its movies, which open their detail; the places tab's subject lists its places. */
     @Test public void movieAndPlaceSubjects() throws Exception {
         HomeActivity home = home();
-        tap(tab(home, R.id.txt_movie, "古都电影地图"), "古都电影地图");
+        AppHost.tapText(tab(home, R.id.txt_movie, "古都电影地图"), "古都电影地图");
         Activity subject = AppHost.follow(home);
         assertTrue(subject instanceof MovieSubjectActivity);
-        assertTrue(AppHost.await(() -> AppHost.find(root(subject), "宫墙与胡同") != null));
-        tap(root(subject), "Night Walk in Chang'an");
+        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(subject), "宫墙与胡同") != null));
+        AppHost.tapText(AppHost.root(subject), "Night Walk in Chang'an");
         assertTrue(AppHost.follow(subject) instanceof MovieDetailActivity);
 
-        tap(tab(home, R.id.txt_address, "桥上的电影"), "桥上的电影");
+        AppHost.tapText(tab(home, R.id.txt_address, "桥上的电影"), "桥上的电影");
         Activity places = AppHost.follow(home);
         assertTrue(places instanceof PlaceSubjectActivity);
-        assertTrue(AppHost.await(() -> scrolled(places, R.id.recyclerview).containsAll(List.of("Tower Bridge", "Bow Bridge"))));
+        assertTrue(AppHost.await(() -> AppHost.scrolled(places, R.id.recyclerview).containsAll(List.of("Tower Bridge", "Bow Bridge"))));
     }
 }
