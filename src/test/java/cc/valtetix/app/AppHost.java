@@ -81,8 +81,7 @@ public final class AppHost {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
+                // a library's blocking call can leave the test thread interrupted: keep waiting out the time given
             }
         }
         return false;
