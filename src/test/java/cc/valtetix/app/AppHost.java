@@ -307,11 +307,22 @@ public final class AppHost {
     public static List<String> scrolled(Activity a, int listId) {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
         List<String> seen = new ArrayList<>(texts(root(a)));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) { // no adapter before the data
             list.scrollToPosition(i);
             idle();
             seen.addAll(texts(list));
         }
         return seen;
+    }
+
+    /** HomeActivity started as the splash starts it once the guide and the notice were seen: Navigator.openHome. */
+    public static cc.valtetix.app.module.home.HomeActivity home() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        cc.valtetix.app.image.AppPrefs.markFirstGuideShown(app);
+        cc.valtetix.app.image.AppPrefs.markNoticeInfoShown(app);
+        cc.valtetix.app.image.AppPrefs.setNoticeInfoVersion(app, 1);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new cc.valtetix.app.navigation.Navigator().openHome(from);
+        return (cc.valtetix.app.module.home.HomeActivity) follow(from);
     }
 }

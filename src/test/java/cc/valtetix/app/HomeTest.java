@@ -48,17 +48,6 @@ public class HomeTest {
         AppHost.startBackend();
     }
 
-    /** HomeActivity started as the splash starts it once the guide and the notice were seen: Navigator.openHome. */
-    private static HomeActivity home() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppPrefs.markFirstGuideShown(app);
-        AppPrefs.markNoticeInfoShown(app);
-        AppPrefs.setNoticeInfoVersion(app, 1);
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openHome(from);
-        return (HomeActivity) AppHost.follow(from);
-    }
-
     /** The one home fragment on show; every other one is hidden. */
     private static Fragment shown(HomeActivity home) {
         List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
@@ -79,7 +68,7 @@ public class HomeTest {
 
     /** Job 5: each tab of HomeNavBar shows its fragment; BACK twice within 2 s leaves, a lone BACK does not. */
     @Test public void tabBarSwitchesFragmentsAndBackTwiceExits() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         assertTrue(shown(home) instanceof HomePageFragment);
         int[] tabs = {R.id.txt_movie, R.id.txt_city, R.id.txt_address, R.id.txt_person, R.id.txt_home};
         Class<?>[] fragments = {MovieFragment.class, CityFragment.class, LocationFragment.class, UserFragment.class,
@@ -110,7 +99,7 @@ public class HomeTest {
         try {
             String[] feed = {"宫墙下的光影", "外滩来信", "雾都十二时", "紫禁宫", "胡同与宫墙之间的光影", "北京光影一日",
                     "在宫墙下找一部电影"};
-            HomeActivity home = home();
+            HomeActivity home = AppHost.home();
             View page = shown(home).getView();
             assertTrue(AppHost.await(() -> showsAll(page, feed)));
             page.findViewById(R.id.btn_recent_more).performClick();
@@ -127,7 +116,7 @@ public class HomeTest {
             AppHost.advance(Duration.ofSeconds(1));
             assertFalse(ptr.isRefreshing());
 
-            HomeActivity again = home();
+            HomeActivity again = AppHost.home();
             assertTrue(AppHost.await(() -> showsAll(shown(again).getView(), feed)));
         } finally {
             System.setProperty("valtetix.api.url", url);
@@ -145,14 +134,14 @@ public class HomeTest {
 
     /** Job 7: movie tab. */
     @Test public void movieTabShowsServerMoviesAndOpensHotMovies() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         tab(home, R.id.txt_movie, "古都电影地图", "长安夜行", "河边的故事").findViewById(R.id.btn_movie_more).performClick();
         assertTrue(AppHost.follow(home) instanceof HotMovieActivity);
     }
 
     /** Job 8: city tab; the China block's "more" opens the recommendations for China, which list the server's Chinese cities. */
     @Test public void cityTabShowsServerCitiesAndOpensChinaRecommendations() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         View china = tab(home, R.id.txt_city, "北京光影一日", "雾都十二时之旅").findViewById(R.id.cityarea_01);
         assertTrue(showsAll(china, "胡同与宫墙之间的光影", "外滩夜色"));
         china.findViewById(R.id.btn_area_more).performClick();
@@ -163,14 +152,14 @@ public class HomeTest {
 
     /** Job 9: places tab. */
     @Test public void placesTabShowsServerPlacesAndOpensHotPlaces() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         tab(home, R.id.txt_address, "紫禁宫", "桥上的电影", "寺院与宫殿").findViewById(R.id.btn_hotlocation_more).performClick();
         assertTrue(AppHost.follow(home) instanceof HotPlacesActivity);
     }
 
     /** Job 10: logged out, the user tab shows no user and every tile leads to the login screen. */
     @Test public void userTabTilesLeadToLoginWhenLoggedOut() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         View tab = tab(home, R.id.txt_person);
         int[] tiles = {R.id.img_user_setting, R.id.img_user_message, R.id.navigate_my_route, R.id.img_user_movies_empty,
                 R.id.img_user_place, R.id.rl_people, R.id.rl_city, R.id.rl_article, R.id.rl_comment, R.id.txt_login};

@@ -71,17 +71,6 @@ public class ListsAndCitiesTest {
         AppHost.startBackend();
     }
 
-    /** HomeActivity as the splash opens it once the guide and the notice were seen. */
-    static HomeActivity home() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppPrefs.markFirstGuideShown(app);
-        AppPrefs.markNoticeInfoShown(app);
-        AppPrefs.setNoticeInfoVersion(app, 1);
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openHome(from);
-        return (HomeActivity) AppHost.follow(from);
-    }
-
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -142,7 +131,7 @@ public class ListsAndCitiesTest {
 
     /** Job 11: each "more" of the home feed lists the server's items, and a tap on an item's name opens it. */
     @Test public void moreListsOpenTheirItems() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         shows(home, "紫禁宫");
         Activity hot = click(home, R.id.btn_movie_more);
         assertTrue(hot instanceof HotMovieActivity);
@@ -177,7 +166,7 @@ public class ListsAndCitiesTest {
 
     /** Home's city tab, once it shows the server's cities. */
     static HomeActivity cityTab() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         home.findViewById(R.id.txt_city).performClick();
         AppHost.idle();
         shows(home, "胡同与宫墙之间的光影", "雾都漫步");

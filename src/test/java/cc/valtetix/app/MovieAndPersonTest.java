@@ -50,16 +50,6 @@ public class MovieAndPersonTest {
         AppHost.startBackend();
     }
 
-    private static HomeActivity home() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppPrefs.markFirstGuideShown(app);
-        AppPrefs.markNoticeInfoShown(app);
-        AppPrefs.setNoticeInfoVersion(app, 1);
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openHome(from);
-        return (HomeActivity) AppHost.follow(from);
-    }
-
     /** The movie tab of home, once it shows the server's movies. */
     private static View movieTab(HomeActivity home) {
         home.findViewById(R.id.txt_movie).performClick();
@@ -73,7 +63,7 @@ public class MovieAndPersonTest {
 
     /** Job 24: the movie tab's poster opens the movie: its names, its scenes, a route through them and its comments. */
     @Test public void movieDetailShowsScenesRoutesAndComments() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         AppHost.tapText(movieTab(home), "长安夜行");
         Activity detail = AppHost.follow(home);
         assertTrue(detail instanceof MovieDetailActivity);
@@ -97,7 +87,7 @@ public class MovieAndPersonTest {
 
     /** Job 25: the detail's "more" opens the movie's info: crew, cast, original name and summary. */
     @Test public void movieInfo() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         AppHost.tapText(movieTab(home), "长安夜行");
         Activity detail = AppHost.follow(home);
         assertTrue(AppHost.await(() -> detail.findViewById(R.id.btn_movie_more) != null));
@@ -110,7 +100,7 @@ public class MovieAndPersonTest {
 
     /** Job 26: the series poster opens the series' seasons; a season opens its detail. */
     @Test public void series() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         AppHost.tapText(movieTab(home), "城市漫游记");
         Activity series = AppHost.follow(home);
         assertTrue(series instanceof SerialMoviesActivity);
@@ -123,7 +113,7 @@ public class MovieAndPersonTest {
 
     /** Job 27: the movie tab's 英国 shortcut opens the filter on British movies. */
     @Test public void filter() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         AppHost.tapText(movieTab(home), "英国");
         Activity sort = AppHost.follow(home);
         assertTrue(sort instanceof MovieSortActivity);
@@ -133,7 +123,7 @@ public class MovieAndPersonTest {
 
     /** Job 28: the search screen's hot keyword 苏青 opens their page (name, movies, comments); "more" opens their info. */
     @Test public void person() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         movieTab(home).findViewById(R.id.img_left).performClick(); // the title bar's search icon
         Activity search = AppHost.follow(home);
         assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(search), "苏青") != null));

@@ -72,17 +72,6 @@ public class RoutesTest {
         return request.compose(RxTransformers.unwrapResponse()).blockingFirst();
     }
 
-    /** HomeActivity as the splash starts it (Navigator.openHome) once the guide and notice were seen. */
-    private static HomeActivity home() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppPrefs.markFirstGuideShown(app);
-        AppPrefs.markNoticeInfoShown(app);
-        AppPrefs.setNoticeInfoVersion(app, 1);
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openHome(from);
-        return (HomeActivity) AppHost.follow(from);
-    }
-
     private static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -131,7 +120,7 @@ public class RoutesTest {
 
     /** The home feed's "more" of the hot routes, then the route with this title: its detail screen. */
     private static RouteDetailsActivity hotRoute(String title) throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         home.findViewById(R.id.btn_route_more).performClick();
         Activity hot = AppHost.follow(home);
         tapText(screen(hot), title);

@@ -54,16 +54,6 @@ public class SearchArticleSubjectTest {
         UserSession.getInstance().clear();
     }
 
-    private static HomeActivity home() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppPrefs.markFirstGuideShown(app);
-        AppPrefs.markNoticeInfoShown(app);
-        AppPrefs.setNoticeInfoVersion(app, 1);
-        Activity from = Robolectric.setupActivity(Activity.class);
-        new Navigator().openHome(from);
-        return (HomeActivity) AppHost.follow(from);
-    }
-
     /** Home's tab (by its tab-bar id) once it shows the given text. */
     private static View tab(HomeActivity home, int tabId, String served) {
         home.findViewById(tabId).performClick();
@@ -89,7 +79,7 @@ public class SearchArticleSubjectTest {
      * all of that kind, and the keyword stays in the history of the next search.
      */
     @Test public void searchKeywordsResultsHistoryAndMore() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         Activity search = search(home);
         AppHost.tapText(AppHost.root(search), "长安夜行");
         assertTrue(AppHost.follow(search) instanceof MovieDetailActivity);
@@ -119,7 +109,7 @@ public class SearchArticleSubjectTest {
 
     /** Rule: a search nothing matches says so instead of listing results. */
     @Test public void searchWithoutResultsSaysSo() throws Exception {
-        Activity search = search(home());
+        Activity search = search(AppHost.home());
         EditText key = search.findViewById(R.id.edit_search);
         key.setText("无此内容");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -129,7 +119,7 @@ public class SearchArticleSubjectTest {
 
     /** Job 37: home's "more articles" opens the article home with the server's articles; an article opens its detail. */
     @Test public void articleHome() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.btn_article_more).performClick();
         Activity articles = AppHost.follow(home);
         assertTrue(articles instanceof ArticleHomeActivity);
@@ -182,7 +172,7 @@ public class SearchArticleSubjectTest {
 
     /** Job 39: the movie tab's subject lists its movies, which open their detail; the places tab's subject lists its places. */
     @Test public void movieAndPlaceSubjects() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppHost.home();
         AppHost.tapText(tab(home, R.id.txt_movie, "古都电影地图"), "古都电影地图");
         Activity subject = AppHost.follow(home);
         assertTrue(subject instanceof MovieSubjectActivity);
