@@ -29,6 +29,8 @@ import cc.valtetix.app.data.remote.DataResponse;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.base.PhotoActivity;
 import cc.valtetix.app.module.collection.CollectionsActivity;
+import cc.valtetix.app.module.home.HomeActivity;
+import cc.valtetix.app.module.user.AddRouteMenuActivity;
 import cc.valtetix.app.module.place.SubPlaceDetailsActivity;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.views.LoadingDialog;
@@ -174,6 +176,76 @@ public class CommentsAndFavouritesTest {
         new Navigator().openMyComments(from);
         Activity mine = AppHost.follow(from);
         assertTrue(AppHost.await(() -> shows(screen(mine), "胡同那段拍得真好。", "去过，台阶很高。")));
+    }
+
+    /** The shown text of a list row, scrolled to as a user would. */
+    private static TextView row(Activity a, String text) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
+        TextView v = AppHost.find(screen(a), text);
+        for (int i = 0; v == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.idle();
+            v = AppHost.find(screen(a), text);
+        }
+        assertNotNull(text + " in " + AppHost.texts(screen(a)), v);
+        return v;
+    }
+
+    /**
+     * Job 43: the user tab's place tile lists the favourite places; in edit mode two ticked places go to a new route through
+     * the route menu (the list then tells "已创建路线…"), and deleting them leaves the third, on the server too; deleting that one
+     * alone leaves the list empty. On its own server.
+     */
+    @Test public void favouritePlacesGoToARouteAndAreDeletedTogether() throws Exception {
+        String url = System.getProperty("valtetix.api.url");
+        BackendServer own = BackendServer.start(0);
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        try {
+            AppHost.signIn();
+            call(repo().fetchTextsByKeys(List.of(401, 403, 405))); // 紫禁宫, 御花园, 外滩
+            HomeActivity home = AppHost.home();
+            UserScreens.userTab(home).findViewById(R.id.img_user_place).performClick();
+            AppHost.idle();
+            CollectionsActivity mine = (CollectionsActivity) AppHost.open(home);
+            assertTrue(AppHost.await(() -> shows(screen(mine), "收藏地点(3)")));
+            assertTrue(AppHost.scrolled(mine, R.id.recyclerview).containsAll(List.of("紫禁宫", "御花园", "外滩")));
+
+            mine.findViewById(R.id.img_edit).performClick();
+            AppHost.idle();
+            for (String place : List.of("紫禁宫", "御花园")) {
+                TextView name = row(mine, place);
+                name.requestRectangleOnScreen(new android.graphics.Rect(0, 0, name.getWidth(), name.getHeight()), true);
+                AppHost.idle();
+                AppHost.tap(name);
+            }
+            AppHost.tapText(screen(mine), "添加到路线");
+            Activity menu = AppHost.open(mine);
+            assertTrue(menu instanceof AddRouteMenuActivity);
+            AppHost.tapText(screen(menu), "创建路线");
+            assertTrue(AppHost.await(menu::isFinishing));
+            AppHost.close(menu, mine);
+            AppHost.advance(Duration.ofMillis(200));
+            assertTrue(AppHost.texts(dialog().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("已创建路线“我的路线")));
+            dialog().dismiss();
+
+            AppHost.tapText(screen(mine), "删除");
+            AppHost.tapText(dialog().getWindow().getDecorView(), "确定");
+            assertTrue(AppHost.await(() -> shows(screen(mine), "收藏地点(1)")));
+            List<String> left = AppHost.scrolled(mine, R.id.recyclerview);
+            assertTrue(left.contains("外滩"));
+            assertFalse(left.contains("紫禁宫") || left.contains("御花园"));
+            assertTrue(AppHost.await(() -> favouritePlaces().equals(List.of("外滩"))));
+
+            AppHost.tap(row(mine, "外滩")); // the last one alone
+            AppHost.tapText(screen(mine), "删除");
+            AppHost.tapText(dialog().getWindow().getDecorView(), "确定");
+            assertTrue(AppHost.await(() -> shows(screen(mine), "收藏地点(0)", "还没有收藏的地点")));
+            assertTrue(AppHost.await(() -> favouritePlaces().isEmpty()));
+        } finally {
+            AppHost.releaseAll(); // home's user tab would refresh on a later test's sign-in
+            System.setProperty("valtetix.api.url", url);
+            own.stop();
+        }
     }
 
     /** Job 62: a long press on a photo of the viewer offers "保存图片", which saves it under DCIM/valtetix: "保存成功". */

@@ -187,6 +187,68 @@ public class ListsAndCitiesTest {
         assertEquals("105", tapText(rec, "雾都漫步").getIntent().getStringExtra("id"));
     }
 
+    /**
+     * Job 12: the city tab's 欧洲 opens the city list on Europe's cities; the list header's 亚洲 switches it to Asia's, each
+     * new initial shown above its city, and a city opens its detail.
+     */
+    @Test public void citiesByRegionOpenTheirDetail() throws Exception {
+        HomeActivity home = cityTab();
+        Activity list = tapText(home, "欧洲");
+        assertTrue(list instanceof CityChooseActivity);
+        shows(list, "热门 欧洲");
+        assertTrue(AppHost.await(() -> reveal(root(list), "伦敦") != null)); // the cities sit below the chips
+        assertFalse(AppHost.scrolled(list, R.id.recyclerview).contains("北京"));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(0); // back up to the chips
+        AppHost.idle();
+
+        AppHost.tapText(root(list), "亚洲");
+        shows(list, "热门 亚洲");
+        assertTrue(AppHost.await(() -> reveal(root(list), "京都") != null));
+        List<String> asia = AppHost.scrolled(list, R.id.recyclerview);
+        assertTrue(asia.toString(), asia.containsAll(List.of("上海", "东京", "京都", "J")));
+        assertFalse(asia.contains("伦敦"));
+        Activity city = tapText(list, "京都");
+        assertTrue(city instanceof CityDetailsActivity);
+        assertEquals("104", city.getIntent().getStringExtra("id"));
+    }
+
+    /**
+     * Job 13: with no fix yet, the city tab's 附近城市 says location is off, and closing the notice asks CoreService for one;
+     * with the service's fix the same entry lists the cities nearest it, the one it lies in (北京) on top, and each opens its detail.
+     */
+    @Test public void nearbyCitiesFollowTheFix() throws Exception {
+        LocationCache.saveLocation(null, null); // the static fix another test may have left
+        try {
+            HomeActivity home = cityTab();
+            String nearby = home.getString(R.string.nearby_city);
+            AppHost.tapText(root(home), nearby);
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertTrue(AppHost.texts(notice.getWindow().getDecorView()).contains(home.getString(R.string.location_not_active)));
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+                // home asked for a fix when it opened: take that request off
+            }
+            notice.cancel(); // a tap beside it
+            AppHost.idle();
+            Intent once = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(CoreService.class.getName(), once.getComponent().getClassName());
+            Robolectric.buildService(CoreService.class, once).create().startCommand(0, 1);
+            AppHost.idle(); // the location client's fix
+
+            Activity near = tapText(home, nearby);
+            assertTrue(near instanceof CityNearbyActivity);
+            shows(near, "北京", "Beijing", "上海", "Shanghai");
+            List<String> top = AppHost.texts(root(near));
+            assertEquals(top.toString(), 1, top.stream().filter("北京"::equals).count()); // in the header, not again as nearest
+            Activity city = tapText(near, "上海");
+            assertTrue(city instanceof CityDetailsActivity);
+            assertEquals("102", city.getIntent().getStringExtra("id"));
+            assertEquals("101", tapText(near, "北京").getIntent().getStringExtra("id")); // the header: the city of the fix
+        } finally {
+            LocationCache.saveLocation(null, null);
+        }
+    }
+
     private static CityDetailsActivity beijing() throws Exception {
         HomeActivity home = cityTab();
         Activity city = tapText(home, "胡同与宫墙之间的光影");
