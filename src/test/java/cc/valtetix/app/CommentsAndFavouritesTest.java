@@ -154,7 +154,7 @@ public class CommentsAndFavouritesTest {
             String post = "这部电影的取景地我都想去走一走看一看。";
             box.setText(post);
             all.findViewById(R.id.img_send).performClick();
-            assertTrue(AppHost.await(() -> shows(screen(all), post)));
+            assertTrue(AppHost.await(() -> box.length() == 0 && shows(screen(all), post)));
             assertTrue(call(repo().getCommentsByTarget("201", "1", 0)).getList().stream().anyMatch(c -> post.equals(c.getComment())));
 
             AppHost.tap(AppHost.find(screen(all), "胡同那段拍得真好。"));
