@@ -200,4 +200,55 @@ public class PlacesTest {
         shows(sort, "御花园", "中央公园", "弓形桥");
         assertFalse(AppHost.scrolled(sort, R.id.recyclerview).contains("外滩"));
     }
+
+    /** A place's screen as a message or a link opens it (type unknown), once loaded. */
+    private static SubPlaceDetailsActivity place(String id) throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        new Navigator().openPlaceDetails(from, id, -1, null, false);
+        return (SubPlaceDetailsActivity) AppHost.follow(from);
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && AppHost.texts(dialog.getWindow().getDecorView()).contains(text);
+    }
+
+    /**
+     * Rules of job 16: signed out, favouriting a place (its more menu) and sending a comment ask to log in, and the
+     * prompt leads to the login screen; signed in, a comment under 15 characters is refused with a hint.
+     */
+    @Test public void placeFavouriteAndCommentNeedLoginAndALongEnoughComment() throws Exception {
+        SubPlaceDetailsActivity hall = place("402");
+        shows(hall, "太和殿(紫禁宫)");
+        hall.findViewById(R.id.img_right).performClick();
+        AppHost.idle();
+        AppHost.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "收藏");
+        assertTrue(dialogShows(hall.getString(R.string.can_collection)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        hall.findViewById(R.id.img_send).performClick();
+        assertTrue(dialogShows(hall.getString(R.string.can_comment)));
+        AppHost.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hall.getString(R.string.go_login));
+        assertTrue(AppHost.follow(hall) instanceof LoginActivity);
+
+        AppHost.signIn();
+        SubPlaceDetailsActivity again = place("402");
+        shows(again, "去过，台阶很高。", "评论 (1)");
+        ((EditText) again.findViewById(R.id.edit_comment)).setText("台阶很高");
+        again.findViewById(R.id.img_send).performClick();
+        AppHost.idle();
+        assertEquals(again.getString(R.string.toast_lessthen_15), ((TextView) again.findViewById(R.id.txt_toast)).getText().toString());
+        AppHost.advance(java.time.Duration.ofSeconds(1));
+        List<String> seen = AppHost.scrolled(again, R.id.recyclerview);
+        assertTrue(seen.toString(), seen.contains("评论 (1)") && !seen.contains("评论 (2)")); // nothing posted
+    }
+
+    /** Rule: a place id the server does not know shows the server's error and no place. */
+    @Test public void unknownPlaceShowsTheError() throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        SubPlaceDetailsActivity none = place("999");
+        assertTrue(AppHost.await(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
 }
