@@ -105,10 +105,9 @@ public class PlacesTest {
         assertTrue(big instanceof SubPlaceDetailsActivity);
         shows(big, "北京市东城区景山前街4号", "08:30-17:00，周一闭馆", "明清两代的皇宫。", "长安夜行", "太和殿", "御花园", "附近地点 (3)");
 
-        // the sub-places' pager shows each as a card (picture first, its name below the pager's fold): tap 太和殿's card
-        View card = (View) reveal(big, () -> big.findViewById(R.id.view_pager) == null ? null
-                : AppHost.find(big.findViewById(R.id.view_pager), "太和殿")).getParent();
-        AppHost.tap(card);
+        View name = reveal(big, () -> big.findViewById(R.id.view_pager) == null ? null
+                : AppHost.find(big.findViewById(R.id.view_pager), "太和殿"));
+        AppHost.tap(name);
         Activity sub = AppHost.follow(big);
         assertTrue(sub instanceof SubPlaceDetailsActivity);
         shows(sub, "太和殿(紫禁宫)", "紫禁宫中轴线", "殿前台阶", "去过，台阶很高。");
