@@ -33,6 +33,9 @@ import cc.valtetix.app.module.home.HomeActivity;
 import cc.valtetix.app.module.login.LoginActivity;
 import cc.valtetix.app.module.route.RouteBuyActivity;
 import cc.valtetix.app.module.route.RouteDetailsActivity;
+import cc.valtetix.app.module.route.RouteDescActivity;
+import cc.valtetix.app.module.route.RouteEditActivity;
+import cc.valtetix.app.module.route.RouteMakeActivity;
 import cc.valtetix.app.module.user.MyRouteActivity;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.util.RxTransformers;
@@ -225,5 +228,313 @@ public class RoutesTest {
         assertTrue(shows(dialog().getWindow().getDecorView(), "登录后才能购买路线"));
         tapText(dialog().getWindow().getDecorView(), "去登录");
         assertTrue(AppHost.follow(route) instanceof LoginActivity);
+    }
+
+    // ---------------------------------------------------------------- my routes, planning, editing, describing (31-34)
+
+    private interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps signed in as the server's user on a server of their own: they create, change and delete routes. */
+    private static void onOwnServer(Steps steps) throws Exception {
+        String url = System.getProperty("valtetix.api.url");
+        backend.BackendServer own = backend.BackendServer.start(0);
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        AppHost.releaseAll(); // earlier screens would take the route events
+        try {
+            AppHost.signIn();
+            steps.run();
+        } finally {
+            System.setProperty("valtetix.api.url", url);
+            own.stop();
+            AppHost.releaseAll();
+        }
+    }
+
+    /** A route of the user's, made on the server as the place list makes it. */
+    private static int route(String title, String desc, Integer... placeIds) {
+        return Integer.parseInt(call(repo().createRoute(new RouteCreateRequest(title, null, desc, Arrays.asList(placeIds)))));
+    }
+
+    /** Home's user tab, "我的路线": the my-routes screen, on its bought tab. */
+    private static MyRouteActivity myRoutes() throws Exception {
+        HomeActivity home = AppHost.home();
+        tapText(UserScreens.userTab(home), "我的路线");
+        return (MyRouteActivity) AppHost.open(home);
+    }
+
+    /** The my-routes tab the user switches to by its title, once its list has loaded. */
+    private static View routesTab(MyRouteActivity mine, String tab, String... shown) {
+        tapText(screen(mine), tab);
+        AppHost.advance(Duration.ofSeconds(1)); // the pager's smooth scroll,
+        ViewPager pager = mine.findViewById(R.id.viewpager);
+        pager.computeScroll(); // which the next frame's drawing ends
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertTrue(listed(page).toString(), AppHost.await(() -> listed(page).containsAll(List.of(shown))));
+        return page;
+    }
+
+    /** What a user sees scrolling a page's list from top to bottom (and back to the top). */
+    private static List<String> listed(View page) {
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        List<String> seen = new ArrayList<>(AppHost.texts(page));
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.idle();
+            seen.addAll(AppHost.texts(list));
+        }
+        list.scrollToPosition(0);
+        AppHost.idle();
+        return seen;
+    }
+
+    /**
+     * Job 31: the bought tab lists the route the user got and opens it as an official route; the own tab lists the user's
+     * routes, and "manage" deletes the one the user selects after the dialog's "确定": the server drops it and the tab shows
+     * only the other one.
+     */
+    @Test public void myRoutesListBothKindsAndManageDeletesTheSelected() throws Exception {
+        onOwnServer(() -> {
+            call(repo().buyRoute(new BuyRouteRequest("501", 0))); // a free route is granted at once
+            route("湖边一日", "看湖", 401);
+            route("胡同半日", "走胡同", 404);
+            MyRouteActivity mine = myRoutes();
+            tapText(routesTab(mine, "已购", "北京光影一日"), "北京光影一日");
+            Activity detail = AppHost.open(mine);
+            assertTrue(detail instanceof RouteDetailsActivity);
+            assertTrue(detail.getIntent().getBooleanExtra("isOffical", false));
+            detail.finish();
+            AppHost.close(detail, null);
+
+            routesTab(mine, "自定义", "湖边一日", "看湖", "胡同半日", "走胡同");
+            mine.findViewById(R.id.edit).performClick();
+            Activity manage = AppHost.open(mine);
+            tapText(screen(manage), "胡同半日");
+            manage.findViewById(R.id.txt_delete).performClick();
+            View dialog = dialog().getWindow().getDecorView();
+            assertTrue(shows(dialog, "确定删除路线？", "删除后无法恢复"));
+            tapText(dialog, "确定");
+            AppHost.await(() -> "删除成功".equals(toast()));
+            assertEquals("删除成功", toast());
+            assertFalse(shows(screen(manage), "胡同半日"));
+
+            AppHost.idle();
+            tapText(screen(manage), "完成");
+            AppHost.close(manage, mine);
+            View own = routesTab(mine, "自定义", "湖边一日");
+            assertTrue(AppHost.await(() -> !listed(own).contains("胡同半日")));
+        });
+    }
+
+    /** Favourites places as their detail screens do. */
+    private static void favourite(String... placeIds) {
+        for (String id : placeIds) {
+            call(repo().getFavoriteArticles(id));
+        }
+    }
+
+    /** The shown TextView with this text in a list, scrolled to as a user would. */
+    private static TextView inList(RecyclerView list, String text) {
+        for (int i = 0; AppHost.find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.idle();
+        }
+        TextView view = AppHost.find(list, text);
+        assertNotNull("no " + text + " in " + AppHost.texts(list), view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppHost.idle();
+        return view;
+    }
+
+    /** The row of a list that holds this text. */
+    private static View row(View text) {
+        View v = text;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View pickerPage(Activity make) {
+        ViewPager pager = make.findViewById(R.id.viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+    }
+
+    /** A tap on a view of a list's row, scrolled into view. */
+    private static void tapIn(View row, int id) {
+        View view = row.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppHost.idle();
+        AppHost.tap(view);
+    }
+
+    /** The place picker's tick on the favourite place's row. */
+    private static void pick(Activity make, String place) {
+        tapIn(row(inList(pickerPage(make).findViewById(R.id.recyclerview), place)), R.id.img_select);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 32: "创建路线" on the own tab opens the place picker over the user's favourite places; the ticks pick two (the list
+     * button counts them, the film-place count follows), a second tick drops one, and "完成" opens the route editor with the
+     * places picked.
+     */
+    @Test public void planningPicksFavouritePlacesForTheEditor() throws Exception {
+        onOwnServer(() -> {
+            favourite("401", "404", "405");
+            MyRouteActivity mine = myRoutes();
+            tapText(routesTab(mine, "自定义", "还没有自己创建的路线"), "创建路线");
+            Activity make = AppHost.open(mine);
+            assertTrue(make instanceof RouteMakeActivity);
+            assertTrue(AppHost.await(() -> listed(pickerPage(make)).containsAll(List.of("紫禁宫", "南锣巷", "外滩"))));
+            pick(make, "紫禁宫");
+            pick(make, "外滩");
+            pick(make, "南锣巷");
+            pick(make, "外滩");
+            assertEquals("路线清单(2)", text(make, R.id.route_list));
+            assertEquals("1", text(make, R.id.txt_valtetix_count));
+
+            tapText(screen(make), "完成");
+            Activity edit = AppHost.open(make);
+            assertTrue(edit instanceof RouteEditActivity);
+            assertTrue(listed(screen(edit)).containsAll(List.of("紫禁宫", "南锣巷")));
+            assertFalse(listed(screen(edit)).contains("外滩"));
+            assertEquals("2", text(edit, R.id.txt_route_count));
+        });
+    }
+
+    private static long markers(Activity a) {
+        return ((com.baidu.mapapi.map.MapView) a.findViewById(R.id.map)).getMap().getOverlays().stream()
+                .filter(o -> o instanceof com.baidu.mapapi.map.Marker).count();
+    }
+
+    /** "编辑" on the own tab's only route: its editor, once it shows the route's places from the server. */
+    private static Activity editor(MyRouteActivity mine, String... places) throws Exception {
+        tapText(routesTab(mine, "自定义", "编辑"), "编辑");
+        Activity edit = AppHost.open(mine);
+        assertTrue(edit instanceof RouteEditActivity);
+        assertTrue(AppHost.await(() -> listed(screen(edit)).containsAll(List.of(places))));
+        return edit;
+    }
+
+    /**
+     * Job 33: "编辑" on a route of the user's opens its editor with its places; "移除" drops one, "添加" opens the picker with
+     * the route's places and brings back a favourite picked there, the map marks each place and a tap on it opens the route
+     * map; "完成" stores the new places ("修改路线成功！"), which the editor shows when opened again.
+     */
+    @Test public void editingARouteRemovesAndAddsPlacesAndSavesThem() throws Exception {
+        onOwnServer(() -> {
+            favourite("405");
+            route("湖边一日", "看湖", 401, 402, 404);
+            MyRouteActivity mine = myRoutes();
+            Activity edit = editor(mine, "紫禁宫", "太和殿", "南锣巷");
+            assertEquals(3, markers(edit));
+            tapIn(row(inList(edit.findViewById(R.id.recyclerview), "太和殿")), R.id.img_remove);
+            assertFalse(listed(screen(edit)).contains("太和殿"));
+            assertEquals("2", text(edit, R.id.txt_route_count));
+
+            tapText(screen(edit), "添加");
+            Activity make = AppHost.open(edit);
+            assertTrue(AppHost.await(() -> listed(pickerPage(make)).contains("外滩")));
+            assertEquals("路线清单(2)", text(make, R.id.route_list));
+            pick(make, "外滩");
+            tapText(screen(make), "完成");
+            AppHost.close(make, edit);
+            assertTrue(listed(screen(edit)).containsAll(List.of("紫禁宫", "南锣巷", "外滩")));
+            assertEquals("3", text(edit, R.id.txt_route_count));
+            assertEquals(3, markers(edit));
+
+            ((com.baidu.mapapi.map.MapView) edit.findViewById(R.id.map)).getMap()
+                    .performMapClick(new com.baidu.mapapi.model.LatLng(39.92, 116.40));
+            Activity map = AppHost.open(edit);
+            assertEquals(3, markers(map));
+            map.finish();
+            AppHost.close(map, edit);
+
+            tapText(screen(edit), "完成");
+            AppHost.await(() -> "修改路线成功！".equals(toast()));
+            assertEquals("修改路线成功！", toast());
+            AppHost.close(edit, null);
+            Activity again = editor(mine, "紫禁宫", "南锣巷", "外滩");
+            assertFalse(listed(screen(again)).contains("太和殿"));
+        });
+    }
+
+    /**
+     * Job 34: "添加描述" in the editor of a new route (opened as the picker opens it, with two favourite places) opens the
+     * description screen with a dated default name; the name and description typed there and a place's photo as cover are
+     * saved with "保存" (no photo of the user's own is picked: the save needs none); the screens close and the own tab of my
+     * routes lists the route by that name and description.
+     */
+    @Test public void describingANewRouteSavesItsNameAndDescription() throws Exception {
+        onOwnServer(() -> {
+            favourite("401", "404");
+            ArrayList<cc.valtetix.app.data.model.route.PlaceBean> places = new ArrayList<>();
+            repo().getFavoritePlacePage("0", "10000").compose(RxTransformers.unwrapResponse()).blockingFirst().getFavorites()
+                    .forEach(f -> places.add(f.getPlace()));
+            Activity from = Robolectric.setupActivity(Activity.class);
+            new Navigator().openRouteEditList(from, places, RouteMakeActivity.requestCode);
+            Activity edit = AppHost.open(from);
+            tapText(screen(edit), "添加描述");
+            Activity desc = AppHost.open(edit);
+            assertTrue(desc instanceof RouteDescActivity);
+            android.widget.EditText name = desc.findViewById(R.id.edit_myroute_title);
+            android.widget.EditText about = desc.findViewById(R.id.edit_des);
+            assertTrue(name.getText().toString().startsWith("我的路线"));
+            assertEquals("添加路线描述", about.getText().toString());
+            name.setText("宫墙与胡同");
+            about.setText("从宫墙走到胡同");
+            ViewGroup covers = desc.findViewById(R.id.rl_covers);
+            assertEquals(2 + 1, covers.getChildCount()); // the places' photos and the user's own
+            AppHost.tap(covers.getChildAt(0));
+            assertEquals(View.VISIBLE, covers.getChildAt(0).findViewById(R.id.cover).getVisibility());
+
+            tapText(screen(desc), "保存");
+            assertTrue(AppHost.await(desc::isFinishing));
+            AppHost.close(desc, edit);
+            assertTrue(edit.isFinishing());
+            AppHost.close(edit, from);
+
+            routesTab(myRoutes(), "自定义", "宫墙与胡同", "从宫墙走到胡同");
+        });
+    }
+
+    /**
+     * The rules jobs 31-34 rest on: with no route of one's own the own tab says so and "manage" answers "还没有路线"; the picker's
+     * "完成" with nothing picked asks for a place; the description screen flags a blank name and will not save it.
+     */
+    @Test public void emptyRoutesPicksAndNamesAreRefused() throws Exception {
+        onOwnServer(() -> {
+            favourite("401");
+            MyRouteActivity mine = myRoutes();
+            routesTab(mine, "自定义", "还没有自己创建的路线");
+            mine.findViewById(R.id.edit).performClick();
+            assertEquals("还没有路线", toast());
+            assertNull(shadowOf(mine).getNextStartedActivity());
+
+            tapText(screen(mine), "创建路线");
+            Activity make = AppHost.open(mine);
+            assertTrue(AppHost.await(() -> listed(pickerPage(make)).contains("紫禁宫")));
+            tapText(screen(make), "完成");
+            assertEquals("请至少选择一个地点", toast());
+            assertNull(shadowOf(make).getNextStartedActivity());
+
+            pick(make, "紫禁宫");
+            AppHost.idle();
+            tapText(screen(make), "完成");
+            Activity edit = AppHost.open(make);
+            tapText(screen(edit), "添加描述");
+            Activity desc = AppHost.open(edit);
+            ((android.widget.EditText) desc.findViewById(R.id.edit_myroute_title)).setText(" ");
+            assertEquals(View.VISIBLE, desc.findViewById(R.id.txt_erro).getVisibility());
+            tapText(screen(desc), "保存");
+            assertEquals("路线名称不能为空", toast());
+            assertFalse(desc.isFinishing());
+            assertTrue(repo().getUserRoutes(0).compose(RxTransformers.unwrapResponse()).blockingFirst().getUserRoutes().isEmpty());
+        });
     }
 }
