@@ -414,7 +414,9 @@ public class RoutesTest {
 
     /** "编辑" on the own tab's only route: its editor, once it shows the route's places from the server. */
     private static Activity editor(MyRouteActivity mine, String... places) throws Exception {
-        tapText(routesTab(mine, "自定义", "编辑"), "编辑");
+        View page = routesTab(mine, "自定义", "编辑");
+        scrollTo(page, "编辑").performClick(); // the row's edit button holds its click listener itself
+        AppHost.idle();
         Activity edit = AppHost.open(mine);
         assertTrue(edit instanceof RouteEditActivity);
         assertTrue(AppHost.await(() -> listed(screen(edit)).containsAll(List.of(places))));
