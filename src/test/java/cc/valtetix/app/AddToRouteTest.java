@@ -14,9 +14,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.BackendServer;
-import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.data.model.route.RouteBean;
-import cc.valtetix.app.data.remote.DataResponse;
 import cc.valtetix.app.data.requests.RouteCreateRequest;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.home.HomeActivity;
@@ -26,8 +24,6 @@ import cc.valtetix.app.module.place.AddRouteActivity;
 import cc.valtetix.app.module.place.SubPlaceDetailsActivity;
 import cc.valtetix.app.module.user.RouteListActivity;
 import cc.valtetix.app.navigation.Navigator;
-import cc.valtetix.app.util.RxTransformers;
-import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -52,21 +48,13 @@ public class AddToRouteTest {
         UserSession.getInstance().clear();
     }
 
-    private static CacheRepository repo() {
-        return ValtetixApplication.getInstance().getAppComponent().provideRepository();
-    }
-
-    private static <T> T call(Observable<DataResponse<T>> request) {
-        return request.compose(RxTransformers.unwrapResponse()).blockingFirst();
-    }
-
     private static List<RouteBean> myRoutes() {
-        return call(repo().getUserRoutes(0)).getUserRoutes();
+        return AppHost.call(AppHost.repo().getUserRoutes(0)).getUserRoutes();
     }
 
     /** The places the server holds for one of the user's routes. */
     private static List<String> placesOf(RouteBean route) {
-        return call(repo().getRouteModify(String.valueOf(route.getId()))).getRoute().getPlaces().stream()
+        return AppHost.call(AppHost.repo().getRouteModify(String.valueOf(route.getId()))).getRoute().getPlaces().stream()
                 .map(p -> p.getCname()).sorted().collect(Collectors.toList());
     }
 
@@ -185,7 +173,7 @@ public class AddToRouteTest {
         System.setProperty("valtetix.api.url", own.baseUrl());
         try {
             AppHost.signIn();
-            call(repo().createRoute(new RouteCreateRequest("周末路线", "", "", List.of(405))));
+            AppHost.call(AppHost.repo().createRoute(new RouteCreateRequest("周末路线", "", "", List.of(405))));
             RouteListActivity list = (RouteListActivity) AppHost.follow(placeListTapped());
             View screen = AppHost.root(list);
             assertTrue(AppHost.await(() -> shows(screen, "路线清单", "长安夜行", "太和殿")));
@@ -211,7 +199,7 @@ public class AddToRouteTest {
             AppHost.tap(list.findViewById(R.id.select_line));
             AppHost.tapText(screen, "收藏地点");
             assertTrue(AppHost.await(() -> dialogShows("添加成功")));
-            assertEquals(List.of("南锣巷", "太和殿", "御花园"), call(repo().getPlaceCollections(0, 20)).getFavorites().stream()
+            assertEquals(List.of("南锣巷", "太和殿", "御花园"), AppHost.call(AppHost.repo().getPlaceCollections(0, 20)).getFavorites().stream()
                     .map(f -> f.getPlace().getCname()).sorted().collect(Collectors.toList()));
         } finally {
             System.setProperty("valtetix.api.url", url);

@@ -325,4 +325,14 @@ public final class AppHost {
         new cc.valtetix.app.navigation.Navigator().openHome(from);
         return (cc.valtetix.app.module.home.HomeActivity) follow(from);
     }
+
+    /** The app's repository, as its screens reach it. */
+    static cc.valtetix.app.cache.CacheRepository repo() {
+        return cc.valtetix.app.ValtetixApplication.getInstance().getAppComponent().provideRepository();
+    }
+
+    /** A repository request's answer, unwrapped as the app unwraps it. */
+    static <T> T call(io.reactivex.Observable<cc.valtetix.app.data.remote.DataResponse<T>> request) {
+        return request.compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
+    }
 }

@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.BackendServer;
-import cc.valtetix.app.cache.CacheRepository;
-import cc.valtetix.app.data.remote.DataResponse;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.base.PhotoActivity;
 import cc.valtetix.app.module.collection.CollectionsActivity;
@@ -35,8 +33,6 @@ import cc.valtetix.app.module.place.SubPlaceDetailsActivity;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.views.LoadingDialog;
 import cc.valtetix.app.util.FileUtils;
-import cc.valtetix.app.util.RxTransformers;
-import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,8 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,14 +57,6 @@ public class CommentsAndFavouritesTest {
     @After public void signOut() {
         AppHost.idle();
         UserSession.getInstance().clear();
-    }
-
-    private static CacheRepository repo() {
-        return ValtetixApplication.getInstance().getAppComponent().provideRepository();
-    }
-
-    private static <T> T call(Observable<DataResponse<T>> request) {
-        return request.compose(RxTransformers.unwrapResponse()).blockingFirst();
     }
 
     private static View screen(Activity activity) {
@@ -93,7 +81,7 @@ public class CommentsAndFavouritesTest {
     }
 
     private static List<String> favouritePlaces() {
-        return call(repo().getPlaceCollections(0, 20)).getFavorites().stream().map(f -> f.getPlace().getCname())
+        return AppHost.call(AppHost.repo().getPlaceCollections(0, 20)).getFavorites().stream().map(f -> f.getPlace().getCname())
                 .collect(Collectors.toList());
     }
 
@@ -155,13 +143,13 @@ public class CommentsAndFavouritesTest {
             box.setText(post);
             all.findViewById(R.id.img_send).performClick();
             assertTrue(AppHost.await(() -> box.length() == 0 && shows(screen(all), post)));
-            assertTrue(call(repo().getCommentsByTarget("201", "1", 0)).getList().stream().anyMatch(c -> post.equals(c.getComment())));
+            assertTrue(AppHost.call(AppHost.repo().getCommentsByTarget("201", "1", 0)).getList().stream().anyMatch(c -> post.equals(c.getComment())));
 
             AppHost.tap(AppHost.find(screen(all), "胡同那段拍得真好。"));
             String reply = "同意，胡同那一段的长镜头真是太好看了。";
             box.setText(reply);
             all.findViewById(R.id.img_send).performClick();
-            assertTrue(AppHost.await(() -> call(repo().getCommentsByTarget("201", "1", 0)).getList().stream()
+            assertTrue(AppHost.await(() -> AppHost.call(AppHost.repo().getCommentsByTarget("201", "1", 0)).getList().stream()
                     .anyMatch(c -> reply.equals(c.getComment()) && c.getPid() != null)));
         } finally {
             System.setProperty("valtetix.api.url", url);
@@ -202,7 +190,7 @@ public class CommentsAndFavouritesTest {
         System.setProperty("valtetix.api.url", own.baseUrl());
         try {
             AppHost.signIn();
-            call(repo().fetchTextsByKeys(List.of(401, 403, 405))); // 紫禁宫, 御花园, 外滩
+            AppHost.call(AppHost.repo().fetchTextsByKeys(List.of(401, 403, 405))); // 紫禁宫, 御花园, 外滩
             HomeActivity home = AppHost.home();
             UserScreens.userTab(home).findViewById(R.id.img_user_place).performClick();
             AppHost.idle();

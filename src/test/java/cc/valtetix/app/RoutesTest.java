@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,14 +18,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
-import cc.valtetix.app.cache.CacheRepository;
-import cc.valtetix.app.data.model.route.RouteBean;
-import cc.valtetix.app.data.remote.DataResponse;
 import cc.valtetix.app.data.requests.BuyRouteRequest;
 import cc.valtetix.app.data.requests.RouteCreateRequest;
-import cc.valtetix.app.image.AppPrefs;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.home.HomeActivity;
 import cc.valtetix.app.module.login.LoginActivity;
@@ -39,8 +32,6 @@ import cc.valtetix.app.module.route.RouteMakeActivity;
 import cc.valtetix.app.module.user.MyRouteActivity;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.util.RxTransformers;
-import in.srain.cube.views.ptr.PtrFrameLayout;
-import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -48,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,14 +55,6 @@ public class RoutesTest {
     @After public void signOut() {
         AppHost.idle(); // lets ButterKnife's click debouncing re-enable clicks
         UserSession.getInstance().clear();
-    }
-
-    private static CacheRepository repo() {
-        return ValtetixApplication.getInstance().getAppComponent().provideRepository();
-    }
-
-    private static <T> T call(Observable<DataResponse<T>> request) {
-        return request.compose(RxTransformers.unwrapResponse()).blockingFirst();
     }
 
     private static View screen(Activity activity) {
@@ -217,7 +199,7 @@ public class RoutesTest {
         AppHost.close(buy, route);
         assertEquals(2, pages(route));
         assertNotNull(AppHost.find(introEnd(route), "￥18.00"));
-        assertTrue(repo().getMyRoutes(0, true, 0).blockingFirst().getUserRoutes().isEmpty()); // nothing bought
+        assertTrue(AppHost.repo().getMyRoutes(0, true, 0).blockingFirst().getUserRoutes().isEmpty()); // nothing bought
     }
 
     /** Job 30's rule: signed out, the buy button asks to log in first, and "去登录" opens the login screen. */
@@ -254,7 +236,7 @@ public class RoutesTest {
 
     /** A route of the user's, made on the server as the place list makes it. */
     private static int route(String title, String desc, Integer... placeIds) {
-        return Integer.parseInt(call(repo().createRoute(new RouteCreateRequest(title, null, desc, Arrays.asList(placeIds)))));
+        return Integer.parseInt(AppHost.call(AppHost.repo().createRoute(new RouteCreateRequest(title, null, desc, Arrays.asList(placeIds)))));
     }
 
     /** Home's user tab, "我的路线": the my-routes screen, on its bought tab. */
@@ -296,7 +278,7 @@ public class RoutesTest {
      */
     @Test public void myRoutesListBothKindsAndManageDeletesTheSelected() throws Exception {
         onOwnServer(() -> {
-            call(repo().buyRoute(new BuyRouteRequest("501", 0))); // a free route is granted at once
+            AppHost.call(AppHost.repo().buyRoute(new BuyRouteRequest("501", 0))); // a free route is granted at once
             route("湖边一日", "看湖", 401);
             route("胡同半日", "走胡同", 404);
             MyRouteActivity mine = myRoutes();
@@ -330,7 +312,7 @@ public class RoutesTest {
     /** Favourites places as their detail screens do. */
     private static void favourite(String... placeIds) {
         for (String id : placeIds) {
-            call(repo().getFavoriteArticles(id));
+            AppHost.call(AppHost.repo().getFavoriteArticles(id));
         }
     }
 
@@ -476,7 +458,7 @@ public class RoutesTest {
         onOwnServer(() -> {
             favourite("401", "404");
             ArrayList<cc.valtetix.app.data.model.route.PlaceBean> places = new ArrayList<>();
-            repo().getFavoritePlacePage("0", "10000").compose(RxTransformers.unwrapResponse()).blockingFirst().getFavorites()
+            AppHost.repo().getFavoritePlacePage("0", "10000").compose(RxTransformers.unwrapResponse()).blockingFirst().getFavorites()
                     .forEach(f -> places.add(f.getPlace()));
             Activity from = Robolectric.setupActivity(Activity.class);
             new Navigator().openRouteEditList(from, places, RouteMakeActivity.requestCode);
@@ -536,7 +518,7 @@ public class RoutesTest {
             tapText(screen(desc), "保存");
             assertEquals("路线名称不能为空", toast());
             assertFalse(desc.isFinishing());
-            assertTrue(repo().getUserRoutes(0).compose(RxTransformers.unwrapResponse()).blockingFirst().getUserRoutes().isEmpty());
+            assertTrue(AppHost.repo().getUserRoutes(0).compose(RxTransformers.unwrapResponse()).blockingFirst().getUserRoutes().isEmpty());
         });
     }
 }
