@@ -210,10 +210,7 @@ public class AddToRouteTest {
     /** Home's movie tab, the movie 长安夜行, and its scenes' "add to route" icon, as a user scrolls to it and taps it. */
     private static MovieDetailActivity placeListTapped() throws Exception {
         HomeActivity home = AppHost.home();
-        home.findViewById(R.id.txt_movie).performClick();
-        AppHost.idle();
-        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(home), "长安夜行") != null));
-        AppHost.tapText(AppHost.root(home), "长安夜行");
+        AppHost.tapText(AppHost.tab(home, R.id.txt_movie, "长安夜行"), "长安夜行");
         MovieDetailActivity movie = (MovieDetailActivity) AppHost.follow(home);
         assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(movie), "Night Walk in Chang'an") != null));
         View icon = shown(movie, R.id.recyclerview, R.id.img_addline);

@@ -335,4 +335,15 @@ public final class AppHost {
     static <T> T call(io.reactivex.Observable<cc.valtetix.app.data.remote.DataResponse<T>> request) {
         return request.compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
     }
+
+    /** Home's tab (by its tab-bar id) once it shows the given text. */
+    static View tab(cc.valtetix.app.module.home.HomeActivity home, int tabId, String served) {
+        home.findViewById(tabId).performClick();
+        idle();
+        List<androidx.fragment.app.Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+        on.removeIf(f -> f.isHidden() || f.getView() == null);
+        View tab = on.get(0).getView();
+        if (!await(() -> find(tab, served) != null)) throw new AssertionError(served);
+        return tab;
+    }
 }

@@ -84,11 +84,7 @@ public class MapsAndLocationTest {
     }
 
     private static View placesTab(HomeActivity home) {
-        home.findViewById(R.id.txt_address).performClick();
-        AppHost.idle();
-        View tab = AppHost.root(home);
-        assertTrue(AppHost.await(() -> AppHost.texts(tab).contains("紫禁宫")));
-        return tab;
+        return AppHost.tab(home, R.id.txt_address, "紫禁宫");
     }
 
     /** The screens started since last asked, the system's permission prompt left out. */
@@ -286,10 +282,7 @@ public class MapsAndLocationTest {
      */
     @Test public void mapAndPhotoWallViewersShowTheirData() throws Exception {
         HomeActivity home = AppHost.home();
-        home.findViewById(R.id.txt_movie).performClick();
-        AppHost.idle();
-        assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(home), "长安夜行") != null));
-        AppHost.tapText(AppHost.root(home), "长安夜行");
+        AppHost.tapText(AppHost.tab(home, R.id.txt_movie, "长安夜行"), "长安夜行");
         Activity movie = AppHost.follow(home);
         assertTrue(AppHost.await(() -> AppHost.scrolled(movie, R.id.recyclerview).contains("太和殿")));
         AppHost.tap(reveal(movie, R.id.recyclerview, R.id.img_map));

@@ -4,23 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.app.Dialog;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import cc.valtetix.app.image.AppPrefs;
-import cc.valtetix.app.module.city.CityDetailsActivity;
 import cc.valtetix.app.module.home.HomeActivity;
 import cc.valtetix.app.module.login.LoginActivity;
 import cc.valtetix.app.module.movie.MovieDetailActivity;
@@ -52,13 +43,7 @@ public class MovieAndPersonTest {
 
     /** The movie tab of home, once it shows the server's movies. */
     private static View movieTab(HomeActivity home) {
-        home.findViewById(R.id.txt_movie).performClick();
-        AppHost.idle();
-        List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
-        on.removeIf(f -> f.isHidden() || f.getView() == null);
-        View tab = on.get(0).getView();
-        assertTrue(AppHost.await(() -> AppHost.find(tab, "城市漫游记") != null));
-        return tab;
+        return AppHost.tab(home, R.id.txt_movie, "城市漫游记");
     }
 
     /** Job 24: the movie tab's poster opens the movie: its names, its scenes, a route through them and its comments. */

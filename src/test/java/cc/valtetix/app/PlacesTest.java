@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -54,13 +53,7 @@ public class PlacesTest {
 
     /** Home's places tab, once it shows the server's places. */
     private static View placesTab(HomeActivity home) {
-        home.findViewById(R.id.txt_address).performClick();
-        AppHost.idle();
-        List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
-        on.removeIf(f -> f.isHidden() || f.getView() == null);
-        View tab = on.get(0).getView();
-        assertTrue(AppHost.await(() -> AppHost.find(tab, "桥上的电影") != null));
-        return tab;
+        return AppHost.tab(home, R.id.txt_address, "桥上的电影");
     }
 
     /** Waits until a user scrolling the screen's list sees all these texts. */

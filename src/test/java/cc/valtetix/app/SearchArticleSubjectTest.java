@@ -4,22 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.graphics.Rect;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import cc.valtetix.app.image.AppPrefs;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.article.ArticleDetailsActivity;
 import cc.valtetix.app.module.article.ArticleHomeActivity;
@@ -54,19 +47,8 @@ public class SearchArticleSubjectTest {
         UserSession.getInstance().clear();
     }
 
-    /** Home's tab (by its tab-bar id) once it shows the given text. */
-    private static View tab(HomeActivity home, int tabId, String served) {
-        home.findViewById(tabId).performClick();
-        AppHost.idle();
-        List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
-        on.removeIf(f -> f.isHidden() || f.getView() == null);
-        View tab = on.get(0).getView();
-        assertTrue(served, AppHost.await(() -> AppHost.find(tab, served) != null));
-        return tab;
-    }
-
     private static Activity search(HomeActivity home) throws Exception {
-        tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.img_left).performClick();
+        AppHost.tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.img_left).performClick();
         Activity search = AppHost.follow(home);
         assertTrue(search instanceof SearchActivity);
         assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(search), "紫禁宫") != null));
@@ -120,7 +102,7 @@ public class SearchArticleSubjectTest {
     /** Job 37: home's "more articles" opens the article home with the server's articles; an article opens its detail. */
     @Test public void articleHome() throws Exception {
         HomeActivity home = AppHost.home();
-        tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.btn_article_more).performClick();
+        AppHost.tab(home, R.id.txt_home, "在宫墙下找一部电影").findViewById(R.id.btn_article_more).performClick();
         Activity articles = AppHost.follow(home);
         assertTrue(articles instanceof ArticleHomeActivity);
         assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(articles), "长安夜行取景记") != null));
@@ -173,14 +155,14 @@ public class SearchArticleSubjectTest {
     /** Job 39: the movie tab's subject lists its movies, which open their detail; the places tab's subject lists its places. */
     @Test public void movieAndPlaceSubjects() throws Exception {
         HomeActivity home = AppHost.home();
-        AppHost.tapText(tab(home, R.id.txt_movie, "古都电影地图"), "古都电影地图");
+        AppHost.tapText(AppHost.tab(home, R.id.txt_movie, "古都电影地图"), "古都电影地图");
         Activity subject = AppHost.follow(home);
         assertTrue(subject instanceof MovieSubjectActivity);
         assertTrue(AppHost.await(() -> AppHost.find(AppHost.root(subject), "宫墙与胡同") != null));
         AppHost.tapText(AppHost.root(subject), "Night Walk in Chang'an");
         assertTrue(AppHost.follow(subject) instanceof MovieDetailActivity);
 
-        AppHost.tapText(tab(home, R.id.txt_address, "桥上的电影"), "桥上的电影");
+        AppHost.tapText(AppHost.tab(home, R.id.txt_address, "桥上的电影"), "桥上的电影");
         Activity places = AppHost.follow(home);
         assertTrue(places instanceof PlaceSubjectActivity);
         assertTrue(AppHost.await(() -> AppHost.scrolled(places, R.id.recyclerview).containsAll(List.of("Tower Bridge", "Bow Bridge"))));
