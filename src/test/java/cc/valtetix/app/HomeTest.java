@@ -113,8 +113,10 @@ public class HomeTest {
             ptr.autoRefresh(true);
             assertTrue(ptr.isRefreshing());
             assertTrue(AppHost.await(() -> ShadowToast.shownToastCount() > toasts));
-            AppHost.advance(Duration.ofSeconds(1));
-            assertFalse(ptr.isRefreshing());
+            assertTrue(AppHost.await(() -> { // the articles' error may toast before the feed's request ends
+                AppHost.advance(Duration.ofMillis(200));
+                return !ptr.isRefreshing();
+            }));
 
             HomeActivity again = AppHost.home();
             assertTrue(AppHost.await(() -> showsAll(shown(again).getView(), feed)));
