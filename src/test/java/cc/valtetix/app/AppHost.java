@@ -56,17 +56,24 @@ public final class AppHost {
         return controller.get();
     }
 
+    /** The intent an activity (or the application) started last. */
+    private static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> type(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
     /** Follows the intent an activity started to the activity it names. */
     public static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = next(from);
         if (next == null) {
             return null;
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Class<? extends Activity> type = type(next);
         return start(type, next);
     }
 
@@ -247,15 +254,11 @@ public final class AppHost {
 
     /** Like follow(), with the intent passed through a Parcel; close() ends the activity it returns. */
     public static Activity open(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = next(from);
         if (next == null) {
             return null;
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Class<? extends Activity> type = type(next);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelled(next)).setup();
         opened.put(controller.get(), controller);
         idle();
