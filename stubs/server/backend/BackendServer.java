@@ -705,7 +705,7 @@ public class BackendServer {
 
     private JsonObject movieV(int id) { return movieV(id, 0); }
 
-    /** A movie with members, areas, placeIds and plots (one per scene shot); a series also lists its episodes. */
+    /** A movie with members, areas, placeIds and plots (one per scene shot); a series lists its episodes, an episode the others. */
     private JsonObject movieV(int id, int areaId) {
         JsonObject m = movies.get(id), v = m.deepCopy();
         movieLite(id).entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
@@ -741,7 +741,8 @@ public class BackendServer {
             }
         }
         v.add("plots", plots);
-        v.add("movies", arr(episodes(id).stream().map(this::movieLite)));
+        int series = i(m, "seriesId"); // an episode's related movies are the series' other episodes
+        v.add("movies", arr((series == 0 ? episodes(id).stream() : episodes(series).stream().filter(e -> e != id)).map(this::movieLite)));
         v.remove("seriesId");
         return v;
     }

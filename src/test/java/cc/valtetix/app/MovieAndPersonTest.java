@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 import android.app.Dialog;
 
@@ -54,7 +55,26 @@ public class MovieAndPersonTest {
         assertTrue(detail instanceof MovieDetailActivity);
         assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
         List<String> seen = AppHost.scrolled(detail, R.id.recyclerview);
-        assertTrue(seen.toString(), seen.containsAll(List.of("Night Walk in Chang'an", "太和殿", "北京光影一日", "评论 (1)")));
+        assertTrue(seen.toString(), seen.containsAll(List.of("Night Walk in Chang'an", "太和殿", "假山对白", "胡同追逐", "北京光影一日", "评论 (1)")));
+        tapInList(detail, R.id.recyclerview, "御花园"); // a scene's place name opens the place
+        Activity place = AppHost.follow(detail);
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(place)).contains("御花园(紫禁宫)")));
+    }
+
+    /** Scrolls the screen's list from the top, row by row, until the text shows, and taps it as a user would. */
+    private static void tapInList(Activity a, int listId, String text) {
+        RecyclerView list = a.findViewById(listId);
+        for (int i = 0; AppHost.find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppHost.idle();
+        }
+        TextView view = AppHost.find(list, text);
+        int[] at = new int[2], top = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(top);
+        list.scrollBy(0, at[1] - top[1] - list.getHeight() / 2); // to the list's middle, clear of the bars over its edges
+        AppHost.idle();
+        AppHost.tap(view);
     }
 
     /** Job 24 inside a city: the city's movie list opens the movie with the city in its title and only that city's scenes. */
@@ -94,6 +114,12 @@ public class MovieAndPersonTest {
         Activity season = AppHost.follow(series);
         assertTrue(season instanceof MovieDetailActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(season)).contains("City Rambles S1")));
+        season.findViewById(R.id.btn_movie_more).performClick(); // job 25: the season's info lists the other season
+        Activity info = AppHost.follow(season);
+        assertTrue(AppHost.await(() -> AppHost.scrolled(info, R.id.listview).contains("城市漫游记 第二季")));
+        tapInList(info, R.id.listview, "城市漫游记 第二季");
+        Activity other = AppHost.follow(info);
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(other)).contains("City Rambles S2")));
     }
 
     /** Job 27: the movie tab's 英国 shortcut opens the filter on British movies. */
@@ -104,6 +130,9 @@ public class MovieAndPersonTest {
         assertTrue(sort instanceof MovieSortActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(sort)).contains("雾都十二时")));
         assertFalse(AppHost.texts(AppHost.root(sort)).contains("长安夜行"));
+        TextView chosen = AppHost.find(AppHost.root(sort), "英国"), other = AppHost.find(AppHost.root(sort), "日本");
+        assertTrue(chosen.isSelected()); // the chosen chip is told apart from the others
+        assertNotEquals(other.getCurrentTextColor(), chosen.getCurrentTextColor());
     }
 
     /** Job 28: the search screen's hot keyword 苏青 opens their page (name, movies, comments); "more" opens their info. */
@@ -116,6 +145,7 @@ public class MovieAndPersonTest {
         Activity person = AppHost.follow(search);
         assertTrue(person instanceof PeopleActivity);
         assertTrue(AppHost.await(() -> AppHost.scrolled(person, R.id.recyclerview).contains("很喜欢她的表演。")));
+        assertTrue(AppHost.scrolled(person, R.id.recyclerview).contains("江边读信"));
         RecyclerView list = person.findViewById(R.id.recyclerview);
         list.scrollToPosition(0);
         AppHost.idle();
@@ -123,6 +153,8 @@ public class MovieAndPersonTest {
         Activity info = AppHost.follow(person);
         assertTrue(info instanceof PeopleInfoActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(info)).contains("小青")));
+        tapInList(person, R.id.recyclerview, "外滩来信"); // a movie's title opens the movie
+        assertTrue(AppHost.follow(person) instanceof MovieDetailActivity);
     }
 
     /** Rules: favouriting a movie logged out asks to log in first; an unknown movie id ends on the server's message. */
