@@ -450,9 +450,9 @@ public class RoutesTest {
 
     /**
      * Job 34: "添加描述" in the editor of a new route (opened as the picker opens it, with two favourite places) opens the
-     * description screen with a dated default name; the name and description typed there and a place's photo as cover are
-     * saved with "保存" (no photo of the user's own is picked: the save needs none); the screens close and the own tab of my
-     * routes lists the route by that name and description.
+     * description screen with a dated default name (no error shown; a cleared name shows "路线名称不能为空"); the name and
+     * description typed there and a place's photo as cover are saved with "保存" (no photo of the user's own is picked: the
+     * save needs none); the screens close and the own tab of my routes lists the route by that name and description.
      */
     @Test public void describingANewRouteSavesItsNameAndDescription() throws Exception {
         onOwnServer(() -> {
@@ -470,6 +470,10 @@ public class RoutesTest {
             android.widget.EditText about = desc.findViewById(R.id.edit_des);
             assertTrue(name.getText().toString().startsWith("我的路线"));
             assertEquals("添加路线描述", about.getText().toString());
+            assertFalse(shows(screen(desc), "路线名称不能为空"));
+            name.setText("");
+            AppHost.idle();
+            assertTrue(shows(screen(desc), "路线名称不能为空"));
             name.setText("宫墙与胡同");
             about.setText("从宫墙走到胡同");
             ViewGroup covers = desc.findViewById(R.id.rl_covers);
