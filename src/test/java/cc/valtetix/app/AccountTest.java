@@ -139,6 +139,7 @@ public class AccountTest {
         hub.findViewById(R.id.checkbox).performClick();
         click(hub, "注册");
         RegisterActivity register = (RegisterActivity) follow(hub);
+        assertTrue(AppHost.texts(register.getWindow().getDecorView()).containsAll(java.util.List.of("中国", "+86"))); // the default region
         AppHost.fillRegister(register, phone, "abc123");
         assertTrue(AppHost.await(() -> UserSession.getInstance().isLoggedIn()
                 && register.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE));
