@@ -18,6 +18,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import cc.valtetix.app.data.requests.BuyRouteRequest;
 import cc.valtetix.app.data.requests.RouteCreateRequest;
@@ -32,6 +34,10 @@ import cc.valtetix.app.module.route.RouteMakeActivity;
 import cc.valtetix.app.module.user.MyRouteActivity;
 import cc.valtetix.app.navigation.Navigator;
 import cc.valtetix.app.util.RxTransformers;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -156,7 +162,8 @@ public class RoutesTest {
 
     /**
      * Job 29: the free official route from the hot list opens cover, intro, map, a page for each of its four places and the
-     * footer; the menu lists the places and its row jumps to that place's page.
+     * footer; the menu lists the places and its row jumps to that place's page; on the map page a tapped marker's card shows
+     * the place's name on the collapsed panel.
      */
     @Test public void hotRouteOpensItsPagesAndTheMenuJumpsToAPlace() throws Exception {
         RouteDetailsActivity route = hotRoute("北京光影一日");
@@ -171,6 +178,23 @@ public class RoutesTest {
         AppHost.advance(Duration.ofSeconds(1));
         assertEquals(3 + 3, pager(route).getCurrentItem());
         assertEquals(View.GONE, menu.getVisibility());
+
+        route.findViewById(R.id.menu).performClick();
+        menu.scrollToPosition(0); // the user scrolls the menu back up
+        AppHost.idle();
+        tapText(menu, "地图");
+        AppHost.advance(Duration.ofSeconds(1)); // the pager's smooth scroll,
+        pager(route).computeScroll(); // which the next frame's drawing ends
+        BaiduMap map = ((com.baidu.mapapi.map.MapView) page(route, 2).findViewById(R.id.map)).getMap();
+        Supplier<Optional<Overlay>> hall = () -> map.getOverlays().stream()
+                .filter(o -> o instanceof Marker && "太和殿".equals(o.getExtraInfo().getString("cName"))).findFirst();
+        assertTrue(AppHost.await(() -> hall.get().isPresent()));
+        map.performMarkerClick((Marker) hall.get().get());
+        AppHost.idle();
+        TextView name = AppHost.find(page(route, 2).findViewById(R.id.overview_layout), "太和殿");
+        Rect seen = new Rect();
+        assertTrue(name.getGlobalVisibleRect(seen)); // on the collapsed panel, not below the screen's edge
+        assertEquals(name.getHeight(), seen.height());
     }
 
     /**
