@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -89,8 +91,9 @@ public class HomeTest {
     }
 
     /**
-     * Job 6: the feed shows the server's banners, movies, places, cities, routes and articles, and "more latest" opens the
-     * latest-movie ranking; with the server gone, pull-to-refresh ends on an error and a new home screen shows the cached copy.
+     * Job 6: the feed shows the server's banners, movies (each small hot movie with its name), places, cities, routes and
+     * articles, and "more latest" opens the latest-movie ranking; with the server gone, pull-to-refresh ends on an error and a
+     * new home screen shows the cached copy.
      */
     @Test public void homeFeedShowsServerDataAndFallsBackToCache() throws Exception {
         String url = System.getProperty("valtetix.api.url");
@@ -102,6 +105,11 @@ public class HomeTest {
             HomeActivity home = AppHost.home();
             View page = shown(home).getView();
             assertTrue(AppHost.await(() -> showsAll(page, feed)));
+            TextView name = AppHost.find(page.findViewById(R.id.poster_movie_center), "雾都十二时"); // the middle small hot movie
+            name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight()), true);
+            AppHost.idle();
+            Rect seen = new Rect();
+            assertTrue(name.getHeight() > 0 && name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
             page.findViewById(R.id.btn_recent_more).performClick();
             assertEquals(1, AppHost.follow(home).getIntent().getIntExtra("type", -1)); // HotMovieActivity, latest
 

@@ -33,12 +33,16 @@ public class PosterView extends LinearLayout {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 int width = MeasureSpec.getSize(widthMeasureSpec);
-                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(width * 3 / 2, MeasureSpec.EXACTLY));
+                if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) { // 2:3, unless a fixed poster height sets it
+                    heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * 3 / 2, MeasureSpec.EXACTLY);
+                }
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         };
         posterImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         posterImage.setBackgroundColor(Color.parseColor("#DDDDDD"));
-        addView(posterImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // weighted: with the poster's height fixed the picture gets what the texts leave, with it free it keeps 2:3
+        addView(posterImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1));
         titleText = new FontTextView(context, null);
         titleText.setTextColor(Color.parseColor("#333333"));
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
