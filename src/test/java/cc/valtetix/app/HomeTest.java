@@ -106,10 +106,11 @@ public class HomeTest {
             View page = shown(home).getView();
             assertTrue(AppHost.await(() -> showsAll(page, feed)));
             TextView name = AppHost.find(page.findViewById(R.id.poster_movie_center), "雾都十二时"); // the middle small hot movie
+            assertTrue(AppHost.await(() -> !name.isLayoutRequested() && name.getHeight() > 0)); // laid out with the feed
             name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight()), true);
             AppHost.idle();
             Rect seen = new Rect();
-            assertTrue(name.getHeight() > 0 && name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
+            assertTrue(name.getGlobalVisibleRect(seen) && seen.height() == name.getHeight());
             page.findViewById(R.id.btn_recent_more).performClick();
             assertEquals(1, AppHost.follow(home).getIntent().getIntExtra("type", -1)); // HotMovieActivity, latest
 
