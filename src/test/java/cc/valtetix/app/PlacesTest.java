@@ -93,7 +93,9 @@ public class PlacesTest {
      */
     @Test public void placeDetailOfABigPlaceItsSubPlaceAndANearbyPlace() throws Exception {
         HomeActivity home = AppHost.home();
-        AppHost.tapText(placesTab(home).findViewById(R.id.rl_rmm_two), "紫禁宫");
+        View hot = placesTab(home).findViewById(R.id.rl_rmm_two);
+        assertTrue(AppHost.await(() -> AppHost.find(hot, "紫禁宫") != null)); // the hot places answer apart from the subjects
+        AppHost.tapText(hot, "紫禁宫");
         Activity big = AppHost.follow(home);
         assertTrue(big instanceof SubPlaceDetailsActivity);
         shows(big, "北京市东城区景山前街4号", "08:30-17:00，周一闭馆", "明清两代的皇宫。", "长安夜行", "太和殿", "御花园", "附近地点 (3)");
