@@ -56,6 +56,7 @@ public class AccountTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         user.release();
     }
 

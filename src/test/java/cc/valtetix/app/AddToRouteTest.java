@@ -44,6 +44,7 @@ public class AddToRouteTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         AppHost.idle(); // lets ButterKnife's click debouncing re-enable clicks
         UserSession.getInstance().clear();
     }

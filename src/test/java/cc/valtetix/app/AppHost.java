@@ -234,6 +234,15 @@ public final class AppHost {
         }
     }
 
+    /** Takes the test's windows off the screen, as closing the app would: a late answer to a screen of this test can then no longer
+     *  lay it out, which would happen in the next test's setup, before its application exists. */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (View window : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
+    }
+
     // Screens that pass lists to each other and return results, as on a phone: an intent reaches its activity written to a
     // Parcel and read back, a finished activity hands its result (through a Parcel) to the one that started it and is destroyed,
     // so it no longer receives EventBus events.

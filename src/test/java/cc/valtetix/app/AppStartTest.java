@@ -29,6 +29,7 @@ import cc.valtetix.app.module.web.WebActivity;
 import com.fotoplace.cc.core.DisplayUtils;
 import com.tmall.ultraviewpager.UltraViewPager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,10 @@ public class AppStartTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After public void close() {
+        AppHost.closeWindows();
     }
 
     private static Context app() {

@@ -55,6 +55,7 @@ public class CommentsAndFavouritesTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         AppHost.idle();
         UserSession.getInstance().clear();
     }

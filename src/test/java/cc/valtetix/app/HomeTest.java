@@ -32,6 +32,7 @@ import cc.valtetix.app.module.login.LoginActivity;
 import cc.valtetix.app.navigation.Navigator;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,10 @@ public class HomeTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After public void close() {
+        AppHost.closeWindows();
     }
 
     /** The one home fragment on show; every other one is hidden. */

@@ -27,6 +27,7 @@ import cc.valtetix.app.navigation.Navigator;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,10 @@ public class LinksAndShareTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After public void close() {
+        AppHost.closeWindows();
     }
 
     /** A browser's VIEW intent for a link, started on the activity the manifest routes it to; returns the screen it opens. */

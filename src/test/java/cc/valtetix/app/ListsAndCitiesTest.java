@@ -305,6 +305,7 @@ public class ListsAndCitiesTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         UserSession.getInstance().clear();
     }
 }

@@ -79,6 +79,7 @@ public class MapsAndLocationTest {
     }
 
     @After public void restoreFixAndSignOut() throws Exception {
+        AppHost.closeWindows();
         cached().set(null, kept);
         UserSession.getInstance().clear();
     }

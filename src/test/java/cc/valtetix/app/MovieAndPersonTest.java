@@ -23,6 +23,7 @@ import cc.valtetix.app.module.people.PeopleActivity;
 import cc.valtetix.app.module.people.PeopleInfoActivity;
 import cc.valtetix.app.navigation.Navigator;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,10 @@ public class MovieAndPersonTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After public void close() {
+        AppHost.closeWindows();
     }
 
     /** The movie tab of home, once it shows the server's movies. */

@@ -48,6 +48,7 @@ public class PlacesTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         UserSession.getInstance().clear();
     }
 

@@ -53,6 +53,7 @@ public class ProfileAndMessagesTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         user.release();
     }
 

@@ -59,6 +59,7 @@ public class RoutesTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         AppHost.idle(); // lets ButterKnife's click debouncing re-enable clicks
         UserSession.getInstance().clear();
     }

@@ -28,6 +28,7 @@ import cc.valtetix.app.module.login.view.PasswordLoginView;
 import cc.valtetix.app.module.route.RouteDetailsActivity;
 import cc.valtetix.app.util.RxTransformers;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,10 @@ public class RulesTest {
 
     @BeforeClass public static void backend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After public void close() {
+        AppHost.closeWindows();
     }
 
     private static Context app() {

@@ -44,6 +44,7 @@ public class SearchArticleSubjectTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         UserSession.getInstance().clear();
     }
 

@@ -64,6 +64,7 @@ public class ServicesTest {
     }
 
     @After public void signOut() {
+        AppHost.closeWindows();
         user.release();
         UserSession.getInstance().getUser().setReceivePush(true); // the session keeps its user object past sign-out
         UserSession.getInstance().setReceivePush(true);
