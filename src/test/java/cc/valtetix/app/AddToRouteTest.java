@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.BackendServer;
 import cc.valtetix.app.data.model.route.RouteBean;
 import cc.valtetix.app.data.requests.RouteCreateRequest;
 import cc.valtetix.app.image.UserSession;
@@ -117,10 +116,7 @@ public class AddToRouteTest {
      * adds the place ("已添加到路线…"): the server's route holds both places.
      */
     @Test public void placeMakesARouteAndIsAddedToIt() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             AppHost.signIn();
             SubPlaceDetailsActivity bund = place("405", "外滩");
             AppHost.tap(bund.findViewById(R.id.addline));
@@ -143,10 +139,7 @@ public class AddToRouteTest {
             AppHost.tapText(AppHost.root(again), title);
             assertTrue(AppHost.await(() -> dialogShows("已添加到路线“" + title + "”")));
             assertEquals(List.of("外滩", "紫禁宫"), placesOf(routes.get(0)));
-        } finally {
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
-        }
+        });
     }
 
     /** The tick box of the place list's row that shows this place, scrolled into view. */
@@ -169,10 +162,7 @@ public class AddToRouteTest {
      * favourites them ("添加成功"): the server holds each.
      */
     @Test public void moviePlaceListAddsCreatesAndFavourites() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             AppHost.signIn();
             AppHost.call(AppHost.repo().createRoute(new RouteCreateRequest("周末路线", "", "", List.of(405))));
             RouteListActivity list = (RouteListActivity) AppHost.follow(placeListTapped());
@@ -202,10 +192,7 @@ public class AddToRouteTest {
             assertTrue(AppHost.await(() -> dialogShows("添加成功")));
             assertEquals(List.of("南锣巷", "太和殿", "御花园"), AppHost.call(AppHost.repo().getPlaceCollections(0, 20)).getFavorites().stream()
                     .map(f -> f.getPlace().getCname()).sorted().collect(Collectors.toList()));
-        } finally {
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
-        }
+        });
     }
 
     /** Home's movie tab, the movie 长安夜行, and its scenes' "add to route" icon, as a user scrolls to it and taps it. */

@@ -234,6 +234,24 @@ public final class AppHost {
         }
     }
 
+    /** Test steps, given the backend stand-in they run against. */
+    public interface OnServer {
+        void run(BackendServer own) throws Exception;
+    }
+
+    /** Runs steps against a backend stand-in of their own, which the app is pointed at while they run: what they change stays there. */
+    public static void onOwnServer(OnServer steps) throws Exception {
+        String url = System.getProperty("valtetix.api.url");
+        BackendServer own = BackendServer.start(0);
+        System.setProperty("valtetix.api.url", own.baseUrl());
+        try {
+            steps.run(own);
+        } finally {
+            System.setProperty("valtetix.api.url", url);
+            own.stop();
+        }
+    }
+
     /** Takes the test's windows off the screen, as closing the app would: a late answer to a screen of this test can then no longer
      *  lay it out, which would happen in the next test's setup, before its application exists. */
     public static void closeWindows() {
@@ -325,6 +343,23 @@ public final class AppHost {
             seen.addAll(texts(list));
         }
         return seen;
+    }
+
+    /** The shown TextView with this text in a list, scrolled to as a user would: row by row from the top until it shows, then to
+     *  the list's middle, clear of the bars over its edges. */
+    public static TextView inList(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+        TextView view = find(list, text);
+        org.junit.Assert.assertNotNull("no " + text + " in " + texts(list), view);
+        int[] at = new int[2], top = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(top);
+        list.scrollBy(0, at[1] - top[1] - list.getHeight() / 2);
+        idle();
+        return view;
     }
 
     /** HomeActivity started as the splash starts it once the guide and the notice were seen: Navigator.openHome. */

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.BackendServer;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.base.PhotoActivity;
 import cc.valtetix.app.module.collection.CollectionsActivity;
@@ -56,6 +55,7 @@ public class CommentsAndFavouritesTest {
 
     @After public void signOut() {
         AppHost.closeWindows();
+        AppHost.releaseAll(); // home's user tab would refresh on a later test's sign-in
         AppHost.idle();
         UserSession.getInstance().clear();
     }
@@ -124,10 +124,7 @@ public class CommentsAndFavouritesTest {
      * longer one is posted and listed; tapping a comment replies to it. On its own server, so no other class sees the posts.
      */
     @Test public void commentsAreListedPostedAndRepliedTo() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             AppHost.signIn();
             Activity from = Robolectric.setupActivity(Activity.class);
             new Navigator().openAllComments(from, "201", 1, 1);
@@ -152,10 +149,7 @@ public class CommentsAndFavouritesTest {
             all.findViewById(R.id.img_send).performClick();
             assertTrue(AppHost.await(() -> AppHost.call(AppHost.repo().getCommentsByTarget("201", "1", 0)).getList().stream()
                     .anyMatch(c -> reply.equals(c.getComment()) && c.getPid() != null)));
-        } finally {
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
-        }
+        });
     }
 
     /** Job 41: the user's own comments, from the user tab's entry: each with what it was about. */
@@ -186,10 +180,7 @@ public class CommentsAndFavouritesTest {
      * alone leaves the list empty. On its own server.
      */
     @Test public void favouritePlacesGoToARouteAndAreDeletedTogether() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             AppHost.signIn();
             AppHost.call(AppHost.repo().fetchTextsByKeys(List.of(401, 403, 405))); // 紫禁宫, 御花园, 外滩
             HomeActivity home = AppHost.home();
@@ -230,11 +221,7 @@ public class CommentsAndFavouritesTest {
             AppHost.tapText(dialog().getWindow().getDecorView(), "确定");
             assertTrue(AppHost.await(() -> shows(screen(mine), "收藏地点(0)", "还没有收藏的地点")));
             assertTrue(AppHost.await(() -> favouritePlaces().isEmpty()));
-        } finally {
-            AppHost.releaseAll(); // home's user tab would refresh on a later test's sign-in
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
-        }
+        });
     }
 
     /** Job 62: a long press on a photo of the viewer offers "保存图片", which saves it under DCIM/valtetix: "保存成功". */

@@ -17,7 +17,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 import cc.valtetix.app.image.AppPrefs;
 import cc.valtetix.app.module.city.CityRecommendActivity;
 import cc.valtetix.app.module.home.CityFragment;
@@ -101,10 +100,7 @@ public class HomeTest {
      * new home screen shows the cached copy.
      */
     @Test public void homeFeedShowsServerDataAndFallsBackToCache() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             String[] feed = {"宫墙下的光影", "外滩来信", "雾都十二时", "紫禁宫", "胡同与宫墙之间的光影", "北京光影一日",
                     "在宫墙下找一部电影"};
             HomeActivity home = AppHost.home();
@@ -134,9 +130,7 @@ public class HomeTest {
 
             HomeActivity again = AppHost.home();
             assertTrue(AppHost.await(() -> showsAll(shown(again).getView(), feed)));
-        } finally {
-            System.setProperty("valtetix.api.url", url);
-        }
+        });
     }
 
     /** Switches home to a tab and returns the tab's view once it shows the server's texts. */

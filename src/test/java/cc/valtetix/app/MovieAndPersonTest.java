@@ -61,26 +61,11 @@ public class MovieAndPersonTest {
         assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
         List<String> seen = AppHost.scrolled(detail, R.id.recyclerview);
         assertTrue(seen.toString(), seen.containsAll(List.of("Night Walk in Chang'an", "太和殿", "假山对白", "胡同追逐", "北京光影一日", "评论 (1)")));
-        tapInList(detail, R.id.recyclerview, "御花园"); // a scene's place name opens the place
+        AppHost.tap(AppHost.inList(detail.findViewById(R.id.recyclerview), "御花园")); // a scene's place name opens the place
         Activity place = AppHost.follow(detail);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(place)).contains("御花园(紫禁宫)")));
     }
 
-    /** Scrolls the screen's list from the top, row by row, until the text shows, and taps it as a user would. */
-    private static void tapInList(Activity a, int listId, String text) {
-        RecyclerView list = a.findViewById(listId);
-        for (int i = 0; AppHost.find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.idle();
-        }
-        TextView view = AppHost.find(list, text);
-        int[] at = new int[2], top = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(top);
-        list.scrollBy(0, at[1] - top[1] - list.getHeight() / 2); // to the list's middle, clear of the bars over its edges
-        AppHost.idle();
-        AppHost.tap(view);
-    }
 
     /** Job 24 inside a city: the city's movie list opens the movie with the city in its title and only that city's scenes. */
     @Test public void movieInsideCity() throws Exception {
@@ -122,7 +107,7 @@ public class MovieAndPersonTest {
         season.findViewById(R.id.btn_movie_more).performClick(); // job 25: the season's info lists the other season
         Activity info = AppHost.follow(season);
         assertTrue(AppHost.await(() -> AppHost.scrolled(info, R.id.listview).contains("城市漫游记 第二季")));
-        tapInList(info, R.id.listview, "城市漫游记 第二季");
+        AppHost.tap(AppHost.inList(info.findViewById(R.id.listview), "城市漫游记 第二季"));
         Activity other = AppHost.follow(info);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(other)).contains("City Rambles S2")));
     }
@@ -158,7 +143,7 @@ public class MovieAndPersonTest {
         Activity info = AppHost.follow(person);
         assertTrue(info instanceof PeopleInfoActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(info)).contains("小青")));
-        tapInList(person, R.id.recyclerview, "外滩来信"); // a movie's title opens the movie
+        AppHost.tap(AppHost.inList(person.findViewById(R.id.recyclerview), "外滩来信")); // a movie's title opens the movie
         assertTrue(AppHost.follow(person) instanceof MovieDetailActivity);
     }
 

@@ -245,16 +245,13 @@ public class RoutesTest {
 
     /** Runs steps signed in as the server's user on a server of their own: they create, change and delete routes. */
     private static void onOwnServer(Steps steps) throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        backend.BackendServer own = backend.BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
         AppHost.releaseAll(); // earlier screens would take the route events
         try {
-            AppHost.signIn();
-            steps.run();
+            AppHost.onOwnServer(own -> {
+                AppHost.signIn();
+                steps.run();
+            });
         } finally {
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
             AppHost.releaseAll();
         }
     }
@@ -341,19 +338,6 @@ public class RoutesTest {
         }
     }
 
-    /** The shown TextView with this text in a list, scrolled to as a user would. */
-    private static TextView inList(RecyclerView list, String text) {
-        for (int i = 0; AppHost.find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.idle();
-        }
-        TextView view = AppHost.find(list, text);
-        assertNotNull("no " + text + " in " + AppHost.texts(list), view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppHost.idle();
-        return view;
-    }
-
     /** The row of a list that holds this text. */
     private static View row(View text) {
         View v = text;
@@ -378,7 +362,7 @@ public class RoutesTest {
 
     /** The place picker's tick on the favourite place's row. */
     private static void pick(Activity make, String place) {
-        tapIn(row(inList(pickerPage(make).findViewById(R.id.recyclerview), place)), R.id.img_select);
+        tapIn(row(AppHost.inList(pickerPage(make).findViewById(R.id.recyclerview), place)), R.id.img_select);
     }
 
     private static String text(Activity a, int id) {
@@ -442,7 +426,7 @@ public class RoutesTest {
             MyRouteActivity mine = myRoutes();
             Activity edit = editor(mine, "紫禁宫", "太和殿", "南锣巷");
             assertEquals(3, markers(edit));
-            tapIn(row(inList(edit.findViewById(R.id.recyclerview), "太和殿")), R.id.img_remove);
+            tapIn(row(AppHost.inList(edit.findViewById(R.id.recyclerview), "太和殿")), R.id.img_remove);
             assertFalse(listed(screen(edit)).contains("太和殿"));
             assertEquals("2", text(edit, R.id.txt_route_count));
 

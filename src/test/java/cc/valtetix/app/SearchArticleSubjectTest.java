@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import backend.BackendServer;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.article.ArticleDetailsActivity;
 import cc.valtetix.app.module.article.ArticleHomeActivity;
@@ -116,10 +115,7 @@ public class SearchArticleSubjectTest {
 
     /** Job 38: signed in, a reader likes, favourites and comments an article; opened again, it shows all three from the server. */
     @Test public void articleLikeFavouriteComment() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0); // its own server: the like, favourite and comment stay there
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             AppHost.signIn();
             Activity from = Robolectric.setupActivity(Activity.class);
             new Navigator().openArticleDetails(from, "603");
@@ -147,10 +143,7 @@ public class SearchArticleSubjectTest {
             assertEquals("1", ((TextView) again.findViewById(R.id.txt_nice)).getText().toString());
             again.findViewById(R.id.img_right).performClick();
             assertNotNull(AppHost.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消收藏"));
-        } finally {
-            own.stop();
-            System.setProperty("valtetix.api.url", url);
-        }
+        });
     }
 
     /** Job 39: the movie tab's subject lists its movies, which open their detail; the places tab's subject lists its places. */

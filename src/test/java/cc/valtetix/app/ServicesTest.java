@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import backend.BackendServer;
 import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.common.update.UpdateDialogActivity;
 import cc.valtetix.app.image.UserSession;
@@ -140,10 +139,7 @@ public class ServicesTest {
 
     /** Job 63: home's feed is kept offline; settings' 清除缓存 shows the cache's size and clears it, and an offline home then shows none of it. */
     @Test public void clearingTheCacheLeavesNothingOffline() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             AppHost.signIn();
             HomeActivity online = user.home();
             assertTrue(AppHost.await(() -> AppHost.texts(feed(online)).contains("紫禁宫")));
@@ -162,10 +158,7 @@ public class ServicesTest {
             assertTrue(AppHost.await(() -> ShadowToast.shownToastCount() > 0));
             AppHost.advance(Duration.ofSeconds(1));
             assertFalse(AppHost.texts(feed(offline)).contains("紫禁宫"));
-        } finally {
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
-        }
+        });
     }
 
     /** The update dialog home opens when the server's version is newer. */
@@ -186,10 +179,7 @@ public class ServicesTest {
      * APK download; a forced one offers only 退出应用, which closes the app through home, and back does not close it.
      */
     @Test public void updateDialogDownloadsOrDeclinesOptionalAndForcesForced() throws Exception {
-        String url = System.getProperty("valtetix.api.url");
-        BackendServer own = BackendServer.start(0);
-        System.setProperty("valtetix.api.url", own.baseUrl());
-        try {
+        AppHost.onOwnServer(own -> {
             own.version().addProperty("code", 66);
             own.version().addProperty("desc", "新增取景地地图");
             UpdateDialogActivity optional = updateDialog();
@@ -213,9 +203,6 @@ public class ServicesTest {
             Intent exit = shadowOf(forced).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), exit.getComponent().getClassName());
             assertTrue(exit.getBooleanExtra("exit", false));
-        } finally {
-            System.setProperty("valtetix.api.url", url);
-            own.stop();
-        }
+        });
     }
 }
