@@ -609,8 +609,8 @@ public class BackendServer {
         v.addProperty("isSelect", false);
         JsonObject big = p.has("assedId") ? places.get(i(p, "assedId")) : null;
         v.addProperty("assedId", big == null ? 0 : i(big, "id"));
-        v.addProperty("assedCname", big == null ? "" : s(big, "cname"));
-        v.addProperty("assedEname", big == null ? "" : s(big, "ename"));
+        v.add("assedCname", big == null ? null : big.get("cname")); // a place with no big place has no big-place names
+        v.add("assedEname", big == null ? null : big.get("ename"));
         v.addProperty("assedCoverPath", big == null ? "" : IMG + "p" + i(big, "id") + ".jpg");
         v.add("movies", arr(movieIdsAt(id).stream().map(this::movieLite)));
         List<Integer> subs = subPlaces(id);
@@ -734,7 +734,7 @@ public class BackendServer {
                     JsonObject d = de.getAsJsonObject();
                     plots.add(o("placeId", i(p, "id"), "placeCname", s(p, "cname"), "placeEname", s(p, "ename"), "areaCname", s(pv, "areaCname"),
                             "areaEname", s(pv, "areaEname"), "upLevelAreaCname", s(pv, "level1Cname"), "assType", i(p, "assType"),
-                            "assedId", i(pv, "assedId"), "assedCname", s(pv, "assedCname"), "assedEname", s(pv, "assedEname"),
+                            "assedId", i(pv, "assedId"), "assedCname", pv.get("assedCname"), "assedEname", pv.get("assedEname"),
                             "coverPath", s(d.getAsJsonArray("stills").get(0).getAsJsonObject(), "picPath"), "episode", i(d, "episode"),
                             "position", i(d, "position"), "lat", d(d, "lat"), "lng", d(d, "lng"), "sceneName", s(s, "name"), "aspect", 1.5, "distance", 0));
                 }

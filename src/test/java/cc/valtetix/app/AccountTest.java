@@ -91,17 +91,17 @@ public class AccountTest {
         assertTrue(follow(hub) instanceof SigninActivity);
     }
 
-    /** Picks a country in the sign-in screen's picker (searched by name) and hands the result back as the framework does. */
-    private void pickCountry(SigninActivity signin, String name) throws Exception {
-        signin.findViewById(R.id.txt_country).performClick();
-        Intent request = shadowOf(signin).peekNextStartedActivity();
-        CountryActivity picker = (CountryActivity) follow(signin);
-        type(picker, R.id.edit_search, name);
+    /** Taps the shown country text, searches the picker for the key (a name or a phone code) and picks the name; the result goes back as the framework hands it. */
+    private void pickCountry(Activity screen, String shown, String key, String name) throws Exception {
+        AppHost.tapText(AppHost.root(screen), shown);
+        Intent request = shadowOf(screen).peekNextStartedActivity();
+        CountryActivity picker = (CountryActivity) follow(screen);
+        type(picker, R.id.edit_search, key);
         AppHost.idle();
         AppHost.tap(AppHost.find(picker.findViewById(R.id.recyclerview), name));
         assertTrue(picker.isFinishing());
-        shadowOf(signin).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(name, ((TextView) signin.findViewById(R.id.txt_country)).getText().toString());
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(AppHost.texts(AppHost.root(screen)).contains(name));
     }
 
     /** Job 45: password login with the country picked: the user's phone under another country code is refused, under 中国 it signs in. */
@@ -117,12 +117,12 @@ public class AccountTest {
         type(signin, R.id.edit_username, "13800000000");
         type(signin, R.id.edit_password, "123456");
 
-        pickCountry(signin, "美国");
+        pickCountry(signin, "中国", "美国", "美国");
         click(signin, "登录");
         assertTrue(tip(signin, "该手机号未注册"));
         assertFalse(UserSession.getInstance().isLoggedIn());
 
-        pickCountry(signin, "中国");
+        pickCountry(signin, "美国", "中国", "中国");
         click(signin, "登录");
         assertTrue(AppHost.await(() -> UserSession.getInstance().isLoggedIn()));
         AppHost.advance(Duration.ofSeconds(2));
@@ -141,6 +141,9 @@ public class AccountTest {
         click(hub, "注册");
         RegisterActivity register = (RegisterActivity) follow(hub);
         assertTrue(AppHost.texts(register.getWindow().getDecorView()).containsAll(java.util.List.of("中国", "+86"))); // the default region
+        pickCountry(register, "+86", "+81", "日本"); // a phone code finds its country, shown with its "+"
+        assertTrue(AppHost.texts(AppHost.root(register)).contains("+81"));
+        pickCountry(register, "+81", "+86", "中国");
         AppHost.fillRegister(register, phone, "abc123");
         assertTrue(AppHost.await(() -> UserSession.getInstance().isLoggedIn()
                 && register.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE));

@@ -11,7 +11,9 @@ import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import cc.valtetix.app.module.home.HomeActivity;
 import cc.valtetix.app.module.login.LoginActivity;
@@ -22,6 +24,7 @@ import cc.valtetix.app.module.movie.SerialMoviesActivity;
 import cc.valtetix.app.module.people.PeopleActivity;
 import cc.valtetix.app.module.people.PeopleInfoActivity;
 import cc.valtetix.app.navigation.Navigator;
+import cc.valtetix.app.views.flexibleViews.XCRecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -61,6 +64,8 @@ public class MovieAndPersonTest {
         assertTrue(AppHost.await(() -> AppHost.scrolled(detail, R.id.recyclerview).contains("胡同那段拍得真好。")));
         List<String> seen = AppHost.scrolled(detail, R.id.recyclerview);
         assertTrue(seen.toString(), seen.containsAll(List.of("Night Walk in Chang'an", "太和殿", "假山对白", "胡同追逐", "北京光影一日", "评论 (1)")));
+        TextView lane = AppHost.inList(detail.findViewById(R.id.recyclerview), "南锣巷"); // a place with no big place has no big-place line
+        assertNotEquals(View.VISIBLE, ((View) lane.getParent()).findViewById(R.id.txt_asses).getVisibility());
         AppHost.tap(AppHost.inList(detail.findViewById(R.id.recyclerview), "御花园")); // a scene's place name opens the place
         Activity place = AppHost.follow(detail);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(place)).contains("御花园(紫禁宫)")));
@@ -137,6 +142,19 @@ public class MovieAndPersonTest {
         assertTrue(AppHost.await(() -> AppHost.scrolled(person, R.id.recyclerview).contains("很喜欢她的表演。")));
         assertTrue(AppHost.scrolled(person, R.id.recyclerview).contains("江边读信"));
         RecyclerView list = person.findViewById(R.id.recyclerview);
+        Map<String, String> scenes = Map.of("长安夜行", "殿前相遇", "外滩来信", "江边读信", "城市漫游记 第一季", "桥上");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) { // scrolled down and back up, each movie block shows its own header once
+            list.scrollToPosition(i);
+            AppHost.idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                List<String> block = AppHost.texts(list.getChildAt(c)), heads = new ArrayList<>(block);
+                heads.retainAll(scenes.keySet());
+                if (list.getChildAt(c) instanceof XCRecyclerView) {
+                    assertEquals(block.toString(), 1, heads.size());
+                    assertTrue(block.toString(), block.contains(scenes.get(heads.get(0))));
+                }
+            }
+        }
         list.scrollToPosition(0);
         AppHost.idle();
         person.findViewById(R.id.btn_more).performClick();

@@ -13,12 +13,12 @@ import java.util.List;
 
 /**
  * RecyclerView with header and footer views shown before and after the adapter's items. The
- * adapter set keeps its own positions; the headers and footers are added around it.
+ * adapter set keeps its own positions; the headers and footers added before setAdapter are shown
+ * around it, and those added later wait for the next adapter.
  */
 public class XCRecyclerView extends RecyclerView {
-    private final List<View> headerViews = new ArrayList<>();
-    private final List<View> footerViews = new ArrayList<>();
-    private WrapAdapter wrapAdapter;
+    private List<View> headerViews = new ArrayList<>();
+    private List<View> footerViews = new ArrayList<>();
 
     public XCRecyclerView(Context context) {
         super(context);
@@ -34,21 +34,17 @@ public class XCRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         headerViews.add(view);
-        if (wrapAdapter != null) {
-            wrapAdapter.notifyDataSetChanged();
-        }
     }
 
     public void addFooterView(View view) {
         footerViews.add(view);
-        if (wrapAdapter != null) {
-            wrapAdapter.notifyDataSetChanged();
-        }
     }
 
     @Override
     public void setAdapter(Adapter adapter) {
-        wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        WrapAdapter wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        headerViews = new ArrayList<>();
+        footerViews = new ArrayList<>();
         super.setAdapter(wrapAdapter);
     }
 
@@ -57,6 +53,9 @@ public class XCRecyclerView extends RecyclerView {
 
     private class WrapAdapter extends Adapter<ViewHolder> {
         private final Adapter inner;
+        // the headers and footers added before this adapter was set; the list gathers new ones for the next
+        private final List<View> headerViews = XCRecyclerView.this.headerViews;
+        private final List<View> footerViews = XCRecyclerView.this.footerViews;
 
         WrapAdapter(Adapter inner) {
             this.inner = inner;
