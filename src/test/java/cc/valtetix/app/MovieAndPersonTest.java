@@ -147,12 +147,11 @@ public class MovieAndPersonTest {
             list.scrollToPosition(i);
             AppHost.idle();
             for (int c = 0; c < list.getChildCount(); c++) {
+                if (!(list.getChildAt(c) instanceof XCRecyclerView)) continue;
                 List<String> block = AppHost.texts(list.getChildAt(c)), heads = new ArrayList<>(block);
                 heads.retainAll(scenes.keySet());
-                if (list.getChildAt(c) instanceof XCRecyclerView) {
-                    assertEquals(block.toString(), 1, heads.size());
-                    assertTrue(block.toString(), block.contains(scenes.get(heads.get(0))));
-                }
+                assertEquals(block.toString(), 1, heads.size());
+                assertTrue(block.toString(), block.contains(scenes.get(heads.get(0))));
             }
         }
         list.scrollToPosition(0);
