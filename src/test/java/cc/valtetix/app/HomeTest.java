@@ -153,7 +153,7 @@ public class HomeTest {
     @Test public void cityTabShowsServerCitiesAndOpensChinaRecommendations() throws Exception {
         HomeActivity home = AppHost.home();
         View china = tab(home, R.id.txt_city, "北京光影一日", "雾都十二时之旅").findViewById(R.id.cityarea_01);
-        assertTrue(showsAll(china, "胡同与宫墙之间的光影", "外滩夜色"));
+        assertTrue(AppHost.await(() -> showsAll(china, "胡同与宫墙之间的光影", "外滩夜色"))); // the cities come by a request of their own
         china.findViewById(R.id.btn_area_more).performClick();
         Activity next = AppHost.follow(home);
         assertTrue(next instanceof CityRecommendActivity);
