@@ -383,14 +383,20 @@ public final class AppHost {
         return request.compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
     }
 
-    /** Home's tab (by its tab-bar id) once it shows the given text. */
-    static View tab(cc.valtetix.app.module.home.HomeActivity home, int tabId, String served) {
-        home.findViewById(tabId).performClick();
-        idle();
+    /** The one home fragment on show; every other one is hidden. */
+    static androidx.fragment.app.Fragment shown(cc.valtetix.app.module.home.HomeActivity home) {
         List<androidx.fragment.app.Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
         on.removeIf(f -> f.isHidden() || f.getView() == null);
-        View tab = on.get(0).getView();
-        if (!await(() -> find(tab, served) != null)) throw new AssertionError(served);
+        org.junit.Assert.assertEquals(1, on.size());
+        return on.get(0);
+    }
+
+    /** Switches home to a tab (by its tab-bar id) and returns the tab's view once it shows the server's texts. */
+    static View tab(cc.valtetix.app.module.home.HomeActivity home, int tabId, String... served) {
+        home.findViewById(tabId).performClick();
+        idle();
+        View tab = shown(home).getView();
+        if (!await(() -> texts(tab).containsAll(List.of(served)))) throw new AssertionError(List.of(served));
         return tab;
     }
 }

@@ -11,10 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import cc.valtetix.app.image.AppPrefs;
@@ -54,14 +51,6 @@ public class HomeTest {
         AppHost.closeWindows();
     }
 
-    /** The one home fragment on show; every other one is hidden. */
-    private static Fragment shown(HomeActivity home) {
-        List<Fragment> on = new ArrayList<>(home.getSupportFragmentManager().getFragments());
-        on.removeIf(f -> f.isHidden() || f.getView() == null);
-        assertEquals(1, on.size());
-        return on.get(0);
-    }
-
     private static boolean showsAll(View view, String... texts) {
         return AppHost.texts(view).containsAll(List.of(texts));
     }
@@ -75,14 +64,14 @@ public class HomeTest {
     /** Job 5: each tab of HomeNavBar shows its fragment; BACK twice within 2 s leaves, a lone BACK does not. */
     @Test public void tabBarSwitchesFragmentsAndBackTwiceExits() throws Exception {
         HomeActivity home = AppHost.home();
-        assertTrue(shown(home) instanceof HomePageFragment);
+        assertTrue(AppHost.shown(home) instanceof HomePageFragment);
         int[] tabs = {R.id.txt_movie, R.id.txt_city, R.id.txt_address, R.id.txt_person, R.id.txt_home};
         Class<?>[] fragments = {MovieFragment.class, CityFragment.class, LocationFragment.class, UserFragment.class,
                 HomePageFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             home.findViewById(tabs[i]).performClick();
             AppHost.idle();
-            assertEquals(fragments[i], shown(home).getClass());
+            assertEquals(fragments[i], AppHost.shown(home).getClass());
         }
 
         back(home);
@@ -104,7 +93,7 @@ public class HomeTest {
             String[] feed = {"宫墙下的光影", "外滩来信", "雾都十二时", "紫禁宫", "胡同与宫墙之间的光影", "北京光影一日",
                     "在宫墙下找一部电影"};
             HomeActivity home = AppHost.home();
-            View page = shown(home).getView();
+            View page = AppHost.shown(home).getView();
             assertTrue(AppHost.await(() -> showsAll(page, feed)));
             TextView name = AppHost.find(page.findViewById(R.id.poster_movie_center), "雾都十二时"); // the middle small hot movie
             assertTrue(AppHost.await(() -> !name.isLayoutRequested() && name.getHeight() > 0)); // laid out with the feed
@@ -129,30 +118,21 @@ public class HomeTest {
             }));
 
             HomeActivity again = AppHost.home();
-            assertTrue(AppHost.await(() -> showsAll(shown(again).getView(), feed)));
+            assertTrue(AppHost.await(() -> showsAll(AppHost.shown(again).getView(), feed)));
         });
-    }
-
-    /** Switches home to a tab and returns the tab's view once it shows the server's texts. */
-    private static View tab(HomeActivity home, int tabId, String... served) {
-        home.findViewById(tabId).performClick();
-        AppHost.idle();
-        View tab = shown(home).getView();
-        assertTrue(AppHost.await(() -> showsAll(tab, served)));
-        return tab;
     }
 
     /** Job 7: movie tab. */
     @Test public void movieTabShowsServerMoviesAndOpensHotMovies() throws Exception {
         HomeActivity home = AppHost.home();
-        tab(home, R.id.txt_movie, "古都电影地图", "长安夜行", "河边的故事").findViewById(R.id.btn_movie_more).performClick();
+        AppHost.tab(home, R.id.txt_movie, "古都电影地图", "长安夜行", "河边的故事").findViewById(R.id.btn_movie_more).performClick();
         assertTrue(AppHost.follow(home) instanceof HotMovieActivity);
     }
 
     /** Job 8: city tab; the China block's "more" opens the recommendations for China, which list the server's Chinese cities. */
     @Test public void cityTabShowsServerCitiesAndOpensChinaRecommendations() throws Exception {
         HomeActivity home = AppHost.home();
-        View china = tab(home, R.id.txt_city, "北京光影一日", "雾都十二时之旅").findViewById(R.id.cityarea_01);
+        View china = AppHost.tab(home, R.id.txt_city, "北京光影一日", "雾都十二时之旅").findViewById(R.id.cityarea_01);
         assertTrue(AppHost.await(() -> showsAll(china, "胡同与宫墙之间的光影", "外滩夜色"))); // the cities come by a request of their own
         china.findViewById(R.id.btn_area_more).performClick();
         Activity next = AppHost.follow(home);
@@ -163,14 +143,14 @@ public class HomeTest {
     /** Job 9: places tab. */
     @Test public void placesTabShowsServerPlacesAndOpensHotPlaces() throws Exception {
         HomeActivity home = AppHost.home();
-        tab(home, R.id.txt_address, "紫禁宫", "桥上的电影", "寺院与宫殿").findViewById(R.id.btn_hotlocation_more).performClick();
+        AppHost.tab(home, R.id.txt_address, "紫禁宫", "桥上的电影", "寺院与宫殿").findViewById(R.id.btn_hotlocation_more).performClick();
         assertTrue(AppHost.follow(home) instanceof HotPlacesActivity);
     }
 
     /** Job 10: logged out, the user tab shows no user and every tile leads to the login screen. */
     @Test public void userTabTilesLeadToLoginWhenLoggedOut() throws Exception {
         HomeActivity home = AppHost.home();
-        View tab = tab(home, R.id.txt_person);
+        View tab = AppHost.tab(home, R.id.txt_person);
         int[] tiles = {R.id.img_user_setting, R.id.img_user_message, R.id.navigate_my_route, R.id.img_user_movies_empty,
                 R.id.img_user_place, R.id.rl_people, R.id.rl_city, R.id.rl_article, R.id.rl_comment, R.id.txt_login};
         for (int id : tiles) {

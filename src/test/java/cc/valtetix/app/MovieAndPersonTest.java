@@ -71,7 +71,6 @@ public class MovieAndPersonTest {
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(place)).contains("御花园(紫禁宫)")));
     }
 
-
     /** Job 24 inside a city: the city's movie list opens the movie with the city in its title and only that city's scenes. */
     @Test public void movieInsideCity() throws Exception {
         Activity from = Robolectric.setupActivity(Activity.class);

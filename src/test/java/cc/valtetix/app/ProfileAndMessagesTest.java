@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.article.ArticleDetailsActivity;
 import cc.valtetix.app.module.home.HomeActivity;
@@ -25,7 +24,6 @@ import cc.valtetix.app.module.user.MessageListActivity;
 import cc.valtetix.app.module.user.PermissionActivity;
 import cc.valtetix.app.module.user.UserSettingActivity;
 import cc.valtetix.app.module.user.ValtetixAboutActivity;
-import cc.valtetix.app.util.RxTransformers;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import org.junit.After;
@@ -88,8 +86,7 @@ public class ProfileAndMessagesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(shows(settings, "片场旅人"));
         assertTrue(AppHost.await(() -> "片场旅人".contentEquals(((TextView) tab.findViewById(R.id.txt_user_nickname)).getText())));
-        CacheRepository repo = ValtetixApplication.getInstance().getAppComponent().provideRepository();
-        assertEquals("片场旅人", repo.getUserInfo().compose(RxTransformers.unwrapResponse()).blockingFirst().getUser().getUsername());
+        assertEquals("片场旅人", AppHost.call(AppHost.repo().getUserInfo()).getUser().getUsername());
 
         row(settings, "关于Valtetix");
         Activity about = user.follow(settings);

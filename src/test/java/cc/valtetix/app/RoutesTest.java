@@ -33,7 +33,6 @@ import cc.valtetix.app.module.route.RouteEditActivity;
 import cc.valtetix.app.module.route.RouteMakeActivity;
 import cc.valtetix.app.module.user.MyRouteActivity;
 import cc.valtetix.app.navigation.Navigator;
-import cc.valtetix.app.util.RxTransformers;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
@@ -467,7 +466,7 @@ public class RoutesTest {
         onOwnServer(() -> {
             favourite("401", "404");
             ArrayList<cc.valtetix.app.data.model.route.PlaceBean> places = new ArrayList<>();
-            AppHost.repo().getFavoritePlacePage("0", "10000").compose(RxTransformers.unwrapResponse()).blockingFirst().getFavorites()
+            AppHost.call(AppHost.repo().getFavoritePlacePage("0", "10000")).getFavorites()
                     .forEach(f -> places.add(f.getPlace()));
             Activity from = Robolectric.setupActivity(Activity.class);
             new Navigator().openRouteEditList(from, places, RouteMakeActivity.requestCode);
@@ -531,7 +530,7 @@ public class RoutesTest {
             tapText(screen(desc), "保存");
             assertEquals("路线名称不能为空", toast());
             assertFalse(desc.isFinishing());
-            assertTrue(AppHost.repo().getUserRoutes(0).compose(RxTransformers.unwrapResponse()).blockingFirst().getUserRoutes().isEmpty());
+            assertTrue(AppHost.call(AppHost.repo().getUserRoutes(0)).getUserRoutes().isEmpty());
         });
     }
 }

@@ -26,7 +26,6 @@ import cc.valtetix.app.module.login.SigninActivity;
 import cc.valtetix.app.module.login.presenter.PasswordLoginPresenter;
 import cc.valtetix.app.module.login.view.PasswordLoginView;
 import cc.valtetix.app.module.route.RouteDetailsActivity;
-import cc.valtetix.app.util.RxTransformers;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -86,7 +85,7 @@ public class RulesTest {
 
     /** After a password login (digest of the password), calls that need it carry Signature/Date/uid headers the server accepts, twice in a row. */
     @Test public void signedInCallsPassTheServersCheck() {
-        CacheRepository repo = ValtetixApplication.getInstance().getAppComponent().provideRepository();
+        CacheRepository repo = AppHost.repo();
         List<Errors> errors = new ArrayList<>();
         PasswordLoginPresenter login = new PasswordLoginPresenter(repo);
         login.attachView(new PasswordLoginView() {
@@ -101,7 +100,7 @@ public class RulesTest {
         assertTrue(AppHost.await(() -> UserSession.getInstance().isLoggedIn() || !errors.isEmpty()));
         assertTrue(errors.isEmpty());
         for (int i = 0; i < 2; i++) {
-            assertEquals("影迷小王", repo.getUserInfo().compose(RxTransformers.unwrapResponse()).blockingFirst().getUser().getUsername());
+            assertEquals("影迷小王", AppHost.call(repo.getUserInfo()).getUser().getUsername());
         }
     }
 

@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import cc.valtetix.app.cache.CacheRepository;
 import cc.valtetix.app.common.update.UpdateDialogActivity;
 import cc.valtetix.app.image.UserSession;
 import cc.valtetix.app.module.home.HomeActivity;
@@ -30,7 +29,6 @@ import cc.valtetix.app.module.user.UserSettingActivity;
 import cc.valtetix.app.service.CoreService;
 import cc.valtetix.app.service.GetuiIntentService;
 import cc.valtetix.app.service.UpLoadService;
-import cc.valtetix.app.util.RxTransformers;
 import com.igexin.sdk.PushManager;
 import com.yalantis.ucrop.UCrop;
 
@@ -126,8 +124,7 @@ public class ServicesTest {
         String base = System.getProperty("valtetix.api.url");
         assertTrue(AppHost.await(() -> UserSession.getInstance().getUser().getHeadPath().startsWith(base + "upload/")));
         String url = UserSession.getInstance().getUser().getHeadPath();
-        CacheRepository repo = ValtetixApplication.getInstance().getAppComponent().provideRepository();
-        assertEquals(url, repo.getUserInfo().compose(RxTransformers.unwrapResponse()).blockingFirst().getUser().getHeadPath());
+        assertEquals(url, AppHost.call(AppHost.repo().getUserInfo()).getUser().getHeadPath());
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("the cropped avatar", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
