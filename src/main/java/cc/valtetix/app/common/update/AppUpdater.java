@@ -17,7 +17,7 @@ import cc.valtetix.app.util.RxTransformers;
 public class AppUpdater {
 
     /** This client's version code, as sent in the User-Agent by image.UserSession. */
-    private static final int VERSION_CODE = 65;
+    static final int VERSION_CODE = 65;
 
     public static void check(Activity activity, CacheRepository repository) {
         final Context appContext = activity.getApplicationContext();

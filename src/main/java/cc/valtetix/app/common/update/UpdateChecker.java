@@ -32,11 +32,11 @@ public class UpdateChecker {
                 .subscribeWith(new ResultObserver() {
                     public void handleVersion(UpdateVersion update) {
                         if (update.getVersion() != null) {
-                            if (listener != null && update.getVersion() != null && update.getVersion().getCode() > 4) {
+                            if (listener != null && update.getVersion() != null && update.getVersion().getCode() > AppUpdater.VERSION_CODE) {
                                 listener.onUpdateFound(update.getVersion());
                             }
 
-                            if (appContext != null && !silent && update.getVersion().getCode() > 4) {
+                            if (appContext != null && !silent && update.getVersion().getCode() > AppUpdater.VERSION_CODE) {
                                 Intent intent = new Intent(appContext, UpdateDialogActivity.class);
                                 intent.putExtra("version", update.getVersion());
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
