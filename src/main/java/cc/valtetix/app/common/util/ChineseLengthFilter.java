@@ -34,10 +34,11 @@ public class ChineseLengthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Weighted length of the whole existing text plus the whole insertion, ignoring the range
-        // being replaced. For example, "ab中" counts 3+1 and "文" counts 1+1, giving 6, so with
+        // Weighted length of the existing text outside the range being replaced plus the whole
+        // insertion. For example, "ab中" counts 3+1 and "文" counts 1+1, giving 6, so with
         // maxLength 5 the whole insertion is rejected rather than cut short.
-        int consume = dest.toString().length() + countChineseChars(dest.toString()) + (source.toString().length() + countChineseChars(source.toString()));
+        String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+        int consume = kept.length() + countChineseChars(kept) + (source.toString().length() + countChineseChars(source.toString()));
         if (consume > maxLength) {
             return "";
         }
