@@ -130,7 +130,7 @@ public class MapsAndLocationTest {
         assertTrue(nearby instanceof NearbyPlaceActivity);
         assertTrue(AppHost.await(() -> AppHost.texts(AppHost.root(nearby)).contains("太和殿")));
         List<String> seen = AppHost.scrolled(nearby, R.id.recyclerview);
-        assertTrue(seen.toString(), seen.containsAll(List.of("附近地点", "690 m", "紫禁宫", "御花园", "南锣巷", "3.2 km")));
+        assertTrue(seen.toString(), seen.containsAll(List.of("附近地点", "716 m", "紫禁宫", "御花园", "南锣巷", "3.2 km")));
         assertTrue(seen.indexOf("太和殿") < seen.indexOf("南锣巷"));
         assertFalse(seen.contains("外滩")); // Shanghai is not near Beijing
         AppHost.tapText(AppHost.root(nearby), "南锣巷");

@@ -13,7 +13,7 @@ public class CoordTransformTest {
     @Test
     public void baiduFixIsShiftedToMarsCoordinates() {
         double[] gcj = CoordTransform.applyCoordOffset(39.915, 116.404);
-        assertEquals(39.9089, gcj[0], 2e-4);
+        assertEquals(39.9087, gcj[0], 2e-4);
         assertEquals(116.3975, gcj[1], 2e-4);
     }
 }

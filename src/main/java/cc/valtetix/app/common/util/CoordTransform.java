@@ -19,8 +19,8 @@ public class CoordTransform {
         double x = lon - 0.0065;
         double y = lat - 0.006;
 
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(PI * y);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(PI * 3000.0 / 180.0 * y);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * PI * 3000.0 / 180.0);
 
         double newLon = z * Math.cos(theta);
         double newLat = z * Math.sin(theta);
