@@ -206,15 +206,29 @@ public class FontConvertUtil {
                     if (!file.exists()) {
                         InputStream is = ValtetixApplication.getInstance().getAssets().open(FOLDER_FONTS + File.separator + font);
                         BufferedInputStream bis = new BufferedInputStream(is);
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        byte[] buf = new byte[8192];
-                        int length;
-                        while ((length = bis.read(buf)) > 0) {
-                            bos.write(buf, 0, length);
+                        BufferedOutputStream bos = null;
+                        try {
+                            bos = new BufferedOutputStream(new FileOutputStream(file));
+                            byte[] buf = new byte[8192];
+                            int length;
+                            while ((length = bis.read(buf)) > 0) {
+                                bos.write(buf, 0, length);
+                            }
+                            bos.close();
+                            bos = null;
+                        } catch (IOException e) {
+                            if (bos != null) {
+                                try {
+                                    bos.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            file.delete();
+                            throw e;
+                        } finally {
+                            bis.close();
+                            is.close();
                         }
-                        bis.close();
-                        bos.close();
-                        is.close();
                     }
                 }
             } catch (IOException e) {
