@@ -30,9 +30,12 @@ public class KeyboardUtils {
             return;
         }
         KeyboardUtils.softInputRequested = true;
+        // For an Activity with a focused view the keyboard is shown directly. Otherwise
         // toggleSoftInput switches the current keyboard state, and it is called only when isActive
         // reports true.
-        if (KeyboardUtils.isKeyboardActive(context)) {
+        if (context instanceof Activity && ((Activity) context).getCurrentFocus() != null) {
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(((Activity) context).getCurrentFocus(), 0);
+        } else if (KeyboardUtils.isKeyboardActive(context)) {
             ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
