@@ -80,7 +80,7 @@ public class MapUtil {
     }
 
     public static void openAmap(Context context, String name, double mlat, double mlng) {
-        String uri = "androidamap://viewMap?sourceApplication=exampleapp&poiname="+name+"&lat="+mlat+"&lon="+mlng+"&level=16&dev=0";
+        String uri = "androidamap://viewMap?sourceApplication=exampleapp&poiname="+Uri.encode(name)+"&lat="+mlat+"&lon="+mlng+"&level=16&dev=0";
         try
         {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
@@ -96,7 +96,7 @@ public class MapUtil {
     }
 
     public static void openBaiduMap(Context context, String name, String address, double mlat, double mlng) {
-        String uri = "intent://map/marker?coord_type=gcj02&location=" + mlat + "," + mlng + "&title=" + name + "&content=" + address + "&src=ExampleMedia|ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+        String uri = "intent://map/marker?coord_type=gcj02&location=" + mlat + "," + mlng + "&title=" + Uri.encode(name) + "&content=" + Uri.encode(address) + "&src=ExampleMedia|ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
         try
         {
             Intent intent = Intent.getIntent(uri);
