@@ -75,7 +75,7 @@ public class TimeUtil {
         else if (diff < hour * 60 * 60) {
             format = diff / (60 * 60) + "小时前";
         }
-        else if (diff < (48 - hour) * 60 * 60){
+        else if (diff < (24 + hour) * 60 * 60){
             Date date = new Date(timestamp);
             format = "昨天" + " " + date.getHours() + ":" + padTwoDigits("" + date.getMinutes());
         }
