@@ -19,7 +19,9 @@ public class CountrySortComparator implements Comparator<CountrySortModel> {
 
         // The marker checks run before the plain comparison, so "#" on the right outranks any
         // letter on the left.
-        if (countrySort.sortLetters.equals("@") || anotherCountrySort.sortLetters.equals("#")) {
+        if (countrySort.sortLetters.equals(anotherCountrySort.sortLetters)) {
+            res = 0;
+        } else if (countrySort.sortLetters.equals("@") || anotherCountrySort.sortLetters.equals("#")) {
             res = -1;
         } else if (countrySort.sortLetters.equals("#") || anotherCountrySort.sortLetters.equals("@")) {
             res = 1;
