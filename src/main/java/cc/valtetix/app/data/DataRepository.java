@@ -647,8 +647,8 @@ public class DataRepository {
     public Observable<MyRouteModel> fetchMyRoutes(int userId, boolean useCache, int pageNumber) {
         // Copied into a final local so the anonymous Function below can read it.
         final int page = pageNumber;
-        // The user id is sent as text and the second argument is fixed at "30".
-        return remoteApi.getBoughtRoutes(String.valueOf(userId), "30")
+        // The page number is sent as text and the second argument is fixed at "30".
+        return remoteApi.getBoughtRoutes(String.valueOf(page), "30")
                 .flatMap(new Function<DataResponse<MyRouteModel>,
                         ObservableSource<MyRouteModel>>() {
                     @Override
