@@ -9,6 +9,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import cc.valtetix.app.data.model.CacheModel;
+
 /**
  * Manage database creation and version management
  */
@@ -39,7 +41,8 @@ public class CacheDbHelper extends SQLiteOpenHelper {
         // If it throws, endTransaction in the finally block rolls the transaction back.
         db.beginTransaction();
         try {
-            db.execSQL("CREATE TABLE valtetix_cache (cache_id TEXT NOT NULL, group TEXT NOT NULL, group TEXT NOT NULL, key TEXT NOT NULL, text TEXT NOT NULL,  ); ");
+            db.execSQL("CREATE TABLE valtetix_cache (cache_id TEXT NOT NULL, \"group\" TEXT NOT NULL, key TEXT NOT NULL, text TEXT NOT NULL); ");
+            db.execSQL(CacheModel.CREATE_TABLE);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
