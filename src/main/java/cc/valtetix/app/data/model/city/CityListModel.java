@@ -35,7 +35,7 @@ public class CityListModel implements Serializable {
     }
 
 
-    public class AreaHotPage {
+    public class AreaHotPage implements Serializable {
         private List<Area> areas;
 
         public List<Area> getAreas() {
