@@ -243,7 +243,7 @@ public class Favorite implements Serializable,MultiItemEntity {
             this.placeIds = placeIds;
         }
 
-        public static class AreasEntity  {
+        public static class AreasEntity  implements Serializable{
             /**
              * areaCname : string
              * areaEname : string
@@ -470,7 +470,7 @@ public class Favorite implements Serializable,MultiItemEntity {
             this.movies = movies;
         }
 
-        public static class MoviesEntity {
+        public static class MoviesEntity implements Serializable{
             /**
              * cname : string
              * ename : string
