@@ -25,7 +25,7 @@ public class MovieListModel implements Serializable {
         this.movies = movies;
     }
 
-    public class MovieHotPage {
+    public class MovieHotPage implements Serializable {
 
         private List<Movie> movies;
 
