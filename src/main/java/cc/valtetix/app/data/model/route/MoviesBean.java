@@ -50,6 +50,7 @@ public class MoviesBean implements Parcelable {
         id = in.readInt();
         cname = in.readString();
         ename = in.readString();
+        coverPath = in.readString();
     }
 
     public static final Creator<MoviesBean> CREATOR = new Creator<MoviesBean>() {
@@ -74,6 +75,7 @@ public class MoviesBean implements Parcelable {
         dest.writeInt(id);
         dest.writeString(cname);
         dest.writeString(ename);
+        dest.writeString(coverPath);
     }
 
 }
