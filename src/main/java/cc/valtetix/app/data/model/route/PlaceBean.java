@@ -52,8 +52,12 @@ public class PlaceBean implements Parcelable, Comparable<PlaceBean> {
             } else {
                 return o.level1Cname.compareTo(level1Cname);
             }
+        } else if (!StringUtils.isBlank(o.level1Cname)) {
+            return 1;
+        } else if (!StringUtils.isBlank(level1Cname)) {
+            return -1;
         }
-        return 1;
+        return 0;
     }
 
     @Override
