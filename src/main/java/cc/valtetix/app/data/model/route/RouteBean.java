@@ -258,6 +258,14 @@ public class RouteBean implements Parcelable {
         in.readList(this.areas, AreasBean.class.getClassLoader());
         movies = new ArrayList<MoviesBean>();
         in.readList(this.movies, MoviesBean.class.getClassLoader());
+        areaIds = new ArrayList<Integer>();
+        in.readList(this.areaIds, Integer.class.getClassLoader());
+        movieIds = new ArrayList<Integer>();
+        in.readList(this.movieIds, Integer.class.getClassLoader());
+        startTime = in.readLong();
+        endTime = in.readLong();
+        price = in.readDouble();
+        isSelect = in.readByte() != 0;
     }
 
     public static final Creator<RouteBean> CREATOR = new Creator<RouteBean>() {
@@ -297,5 +305,11 @@ public class RouteBean implements Parcelable {
         dest.writeByte(bought ? (byte) 1 : (byte) 0);
         dest.writeList(areas);
         dest.writeList(movies);
+        dest.writeList(areaIds);
+        dest.writeList(movieIds);
+        dest.writeLong(startTime);
+        dest.writeLong(endTime);
+        dest.writeDouble(price);
+        dest.writeByte(isSelect ? (byte) 1 : (byte) 0);
     }
 }
