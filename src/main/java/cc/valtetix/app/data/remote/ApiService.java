@@ -452,9 +452,9 @@ public interface ApiService {
 
         public static ApiService create(Gson gson) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .connectTimeout(5000, TimeUnit.SECONDS)
-                    .readTimeout(5000, TimeUnit.SECONDS)
-                    .writeTimeout(5000, TimeUnit.SECONDS);
+                    .connectTimeout(5000, TimeUnit.MILLISECONDS)
+                    .readTimeout(5000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(5000, TimeUnit.MILLISECONDS);
             // Each request gets its own timestamp for its Date and Signature headers
             builder.addInterceptor((Interceptor) chain -> {
                 final long timestamp = TimeUtils.getTimestamp();
