@@ -6,6 +6,8 @@ import cc.valtetix.app.data.model.MapLocation;
 import cc.valtetix.app.util.Md5Utils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -25,8 +27,8 @@ public class LocationCache {
             return null;
         }
         if (new File(context.getFilesDir(), signFileName("LOCATION")).exists()) {
-            try {
-                ObjectInputStream objectInputStream = new ObjectInputStream(context.openFileInput(signFileName("LOCATION")));
+            try (FileInputStream fileInputStream = context.openFileInput(signFileName("LOCATION"));
+                 ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
                 cachedLocation = (MapLocation) objectInputStream.readObject();
                 objectInputStream.close();
             } catch (Exception e) {
@@ -46,8 +48,8 @@ public class LocationCache {
             if (file.exists()) {
                 file.delete();
             }
-            try {
-                ObjectOutputStream objectOutputStream = new ObjectOutputStream(context.openFileOutput(signFileName("LOCATION"), 0));
+            try (FileOutputStream fileOutputStream = context.openFileOutput(signFileName("LOCATION"), 0);
+                 ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
                 objectOutputStream.writeObject(cachedLocation);
                 objectOutputStream.close();
             } catch (Exception e) {
