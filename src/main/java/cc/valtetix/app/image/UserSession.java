@@ -37,7 +37,8 @@ public class UserSession {
     }
 
     public String getUserId() {
-        return getUser().getId();
+        User user = getUser();
+        return user == null ? null : user.getId();
     }
 
     public User getUser() {
@@ -83,6 +84,7 @@ public class UserSession {
 
     public void clear() {
         AppPrefs.clearUser(sContext);
+        sUser = null;
     }
 
     public void setUser(User user) {
