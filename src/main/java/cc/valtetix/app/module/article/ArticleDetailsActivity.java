@@ -218,7 +218,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
             }
             if (commentResponseModel.getPid() != null) {//有父评论
                 comment.setRateeUsername(pUsername);
-                comment.setRateeUid("1");
+                comment.setRateeUid(commentResponseModel.getRateeUid());
                 Comment pcomment = new Comment();
                 pcomment.setComment(pComment);
                 pcomment.setUsername(pUsername);
