@@ -162,6 +162,7 @@ public class ArticleHomeActivity extends BaseActivity implements ArticleHomeView
 
     @Override
     public void onError(Errors errors) {
+        ptrFrame.refreshComplete();
         toastError(errors);
     }
 
@@ -187,9 +188,9 @@ public class ArticleHomeActivity extends BaseActivity implements ArticleHomeView
 
     @Override
     public void onLoadBanner(ArticlesBannerModel articlesBannerModel) {
-        // A null model leaves the banner and the pull-to-refresh state untouched.
+        // A null model leaves the banner untouched, but still closes the refresh header.
+        ptrFrame.refreshComplete();
         if (articlesBannerModel!=null){
-            ptrFrame.refreshComplete();
             if (articlesBannerModel.getArticleBanners()!=null) {
                 mConvenientBanner.setPages(new CBViewHolderCreator() {
                     @Override
