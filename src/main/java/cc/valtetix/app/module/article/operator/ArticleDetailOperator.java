@@ -25,6 +25,7 @@ import cc.valtetix.app.views.flexibleRecycler.SimpleRecyclerViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -123,6 +124,11 @@ public class ArticleDetailOperator extends SimpleRecyclerItemOperator<ArticleDet
                                 e.printStackTrace();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                try {
+                                    os.close();
+                                } catch (IOException ignored) {
+                                }
                             }
                         }).start();
 
