@@ -131,7 +131,7 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
         // Called directly because the page listener is registered only afterwards, so
         // setCurrentItem does not reach it. For example, currentIndex 2 with 5 URLs sets the title
         // to 3/5.
-        onPageSelected(currentIndex);
+        onPageSelected(viewPager.getCurrentItem());
 
         // A start index of -1 hides the counter title.
         if (currentIndex==-1){
