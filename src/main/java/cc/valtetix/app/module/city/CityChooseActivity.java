@@ -188,6 +188,9 @@ public final class CityChooseActivity extends BaseActivity implements CityListVi
 
     @Override
     public void onClick(View v) {
+        // A new region's cities replace the old ones, even when it has none.
+        areas.clear();
+        adapter.notifyDataSetChanged();
         switch (v.getId()) {
             case R.id.txt_category_all:
                 selectAll();
