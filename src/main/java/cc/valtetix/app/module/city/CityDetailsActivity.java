@@ -238,7 +238,7 @@ public final class CityDetailsActivity extends BaseActivity implements cc.valtet
      * While on page 1, it also stops both the pager and the map from scrolling.
      */
     private void showCollapsedState() {
-        if (cityDetail != null) {
+        if (cityDetail != null && cityDetail.getArea() != null) {
             // Uses the Rmm Chinese name when either Rmm name is non-empty, else the area's plain
             // Chinese name. The subtitle is always the plain English name.
             if (!StringUtils.isEmpty(cityDetail.getArea().getRmmCname()) || !StringUtils.isEmpty(cityDetail.getArea().getRmmEname())) {
@@ -652,7 +652,7 @@ public final class CityDetailsActivity extends BaseActivity implements cc.valtet
 
     @Override
     public void onRightImgClick() {
-        if (cityDetail == null) {
+        if (cityDetail == null || cityDetail.getArea() == null) {
             return;
         }
         if (shareData == null) {
