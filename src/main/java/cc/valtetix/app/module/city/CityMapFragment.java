@@ -102,6 +102,8 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
                     sb.append(bean.getCname() + " ");
                 }
                 filmed.setText(sb.toString());
+            } else {
+                filmed.setText("");
             }
             if (mapLocation != null && mapLocation.getLatitude() != 0) {
                 distance.setText(GeoFormat.formatDistance((long) DistanceUtil.getDistance(center, new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude()))));
@@ -380,6 +382,7 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
                 ViewGroup.LayoutParams params = mapView.getLayoutParams();
                 params.height = height > 0 ? height : ScreenUtils.screenHeight - ScreenUtils
                         .dpToPx(100.0F);
+                mapView.setLayoutParams(params);
             }
         });
     }
