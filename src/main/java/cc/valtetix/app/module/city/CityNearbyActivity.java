@@ -99,7 +99,9 @@ public final class CityNearbyActivity extends BaseActivity implements CityNearby
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
-            areas.addAll(model.getAreas());
+            if (model.getAreas() != null) {
+                areas.addAll(model.getAreas());
+            }
             adapter.notifyDataSetChanged();
         } else {
             listEmptyView.setVisibility(View.VISIBLE);
@@ -156,13 +158,16 @@ public final class CityNearbyActivity extends BaseActivity implements CityNearby
 
     @Override
     public void onLoadMore() {
-        presenter.loadNearby("" + location.getLatitude(), "" + location.getLongitude(), "" + ++page, "30");
+        presenter.loadNearby("" + location.getLatitude(), "" + location.getLongitude(), "" + ++page, "20");
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         presenter.attachView(this);
+        if (location == null) {
+            return;
+        }
         presenter.loadNearby("" + location.getLatitude(), "" + location.getLongitude(), "" + page, "20");
     }
 
