@@ -156,6 +156,8 @@ public final class CityRecommendActivity extends BaseActivity implements CityRec
 
     @Override
     public void onError(Errors errors) {
+        ptrFrame.refreshComplete();
+        adapter.getLoadMoreModule().loadMoreFail();
         toastError(errors);
     }
 
