@@ -63,6 +63,7 @@ public class AreaAdapter extends BaseMultiItemQuickAdapter {
                 ((FontTextView) holder.getView(R.id.txt_pingyin)).setText(area.getInitial());
             } else {
                 holder.getView(R.id.txt_pingyin).setVisibility(View.VISIBLE);
+                ((FontTextView) holder.getView(R.id.txt_pingyin)).setText(area.getInitial());
             }
             holder.itemView.setTag(1);
         } else {
