@@ -49,6 +49,8 @@ public class CityDetailPresenter extends BasePresenter<CityDetailView> {
 
                     @Override
                     public void onError(Errors errors) {
+                        getMvpView().onError(errors);
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -65,6 +67,8 @@ public class CityDetailPresenter extends BasePresenter<CityDetailView> {
 
                     @Override
                     public void onError(Errors errors) {
+                        getMvpView().onError(errors);
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
