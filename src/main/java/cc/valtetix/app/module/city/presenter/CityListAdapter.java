@@ -50,6 +50,7 @@ public class CityListAdapter extends BaseMultiItemQuickAdapter<Area, BaseViewHol
                 ((FontTextView) helper.getView(R.id.txt_pingyin)).setText(area.getInitial());
             } else {
                 helper.getView(R.id.txt_pingyin).setVisibility(View.VISIBLE);
+                ((FontTextView) helper.getView(R.id.txt_pingyin)).setText(area.getInitial());
             }
             helper.itemView.setTag(1);
         } else {
