@@ -42,7 +42,7 @@ public class CityRmmPresenter extends BasePresenter<CityRmmView> {
                     public void onError(ApiError error) {
                         // The view is told of the failure first, then the message is logged.
                         getMvpView().onError(error);
-                        Timber.b(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
                 }));
     }
