@@ -16,7 +16,7 @@ public class SideBarAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @UiThread
   public SideBarAdapter$ViewHolder_ViewBinding(SideBarAdapter$ViewHolder target, View source) {
-    FontTextView pingyin = Utils.d(source, R.id.txt_pingyin, "field 'pingyin'", FontTextView.class);
+    FontTextView pingyin = Utils.findRequiredViewAsType(source, R.id.txt_pingyin, "field 'pingyin'", FontTextView.class);
     // The view holder has no field left to receive the bound view.
     throw null;
   }
