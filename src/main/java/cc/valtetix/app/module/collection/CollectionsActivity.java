@@ -82,6 +82,7 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
     private int page = 0;
     private int pageSize = 30;
     private int total;
+    private boolean loadingMore;
     // 0 movie, 1 place, 2 people, 3 article, 4 city; -1 when missing
     private int type;
 
@@ -321,10 +322,12 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
     @Override
     public void onCollectionLoaded(CollectionModel collection) {
         ptrFrame.refreshComplete();
+        loadingMore = false;
         if (collection == null) return;
         if (collection.getFavorites() != null) {
             if (page == 0) {
                 favorites.clear();
+                adapter.notifyDataSetChanged();
             }
             if (collection.getFavorites().size() > 0) {
                 adapter.getLoadMoreModule().loadMoreComplete();
@@ -488,6 +491,14 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
     @Override
     public void onError(Errors errors) {
         toastError(errors);
+        ptrFrame.refreshComplete();
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 0) {
+                page--;
+            }
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
@@ -497,6 +508,7 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
 
     @Override
     public void onLoadMore() {
+        loadingMore = true;
         switch (type) {
             case 0:
                 presenter.loadMovieFavorites(++page, pageSize);
