@@ -92,7 +92,7 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<Favorite, BaseV
         if (checkedStates.get(position) == null) {
             checkedStates.put(position, false);
         }
-        checkBox.setChecked(checkedStates.get(helper.getAdapterPosition()));
+        checkBox.setChecked(checkedStates.get(position));
         switch (getItemViewType(position)) {
             case 0: // area
                 if (item.getArea() == null) {
@@ -216,7 +216,7 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<Favorite, BaseV
                 ImageLoader.loadImage(getContext(), item.getArticle().getCoverPath(), (ImageView) helper.getView(R.id.img));
                 ((FontTextView) helper.getView(R.id.txt_title)).setText(item.getArticle().getTitle());
                 ((FontTextView) helper.getView(R.id.txt_subtitle)).setText(item.getArticle().getSubTitle());
-                ((FontTextView) helper.getView(R.id.txt_places)).setText(item.getArticle().getKeywords().replaceAll(",", "/"));
+                ((FontTextView) helper.getView(R.id.txt_places)).setText(TextUtils.isEmpty(item.getArticle().getKeywords()) ? "" : item.getArticle().getKeywords().replaceAll(",", "/"));
                 ((FontTextView) helper.getView(R.id.txt_des)).setText(item.getArticle().getDigest());
                 helper.getView(R.id.rl_container).setOnClickListener(v -> onArticleClick(checkBox, item, v));
                 break;
