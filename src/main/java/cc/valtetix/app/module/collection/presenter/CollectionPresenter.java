@@ -158,6 +158,8 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
                     @Override
                     public void onError(Errors errors) {
+                        getMvpView().onError(errors);
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
@@ -173,6 +175,8 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
                     @Override
                     public void onError(Errors errors) {
+                        getMvpView().onError(errors);
+                        Timber.e(errors.getMessage());
                     }
                 }));
     }
