@@ -174,7 +174,8 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
             }
             comments.add(0, comment);
             EventBus.getDefault().post(new CommentEvent.OnComment(comment));
-            String title = String.format(getString(R.string.all_comments),"" + comments.size());
+            total++;
+            String title = String.format(getString(R.string.all_comments),"" + total);
             mTitleBar.setTitleTxt(title);
             commentAdapter.notifyItemInserted(0);
             layoutManager.scrollToPosition(0);
@@ -247,7 +248,8 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 EventBus.getDefault().post(new CommentEvent.OnDeleteComment(comments.get(position)));
                 comments.remove(position);
-                String title = String.format(getString(R.string.all_comments),"" + comments.size());
+                total--;
+                String title = String.format(getString(R.string.all_comments),"" + total);
                 mTitleBar.setTitleTxt(title);
                 commentAdapter.notifyDataSetChanged();
                 presenter.deleteComment(comment_id);
@@ -283,6 +285,11 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
     public void onError(Errors errors) {
         toastError(errors);
         dismissProgressDialog();
+        ptrFrame.refreshComplete();
+        if (commentAdapter.getLoadMoreModule().isLoading()) {
+            page--;
+            commentAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
