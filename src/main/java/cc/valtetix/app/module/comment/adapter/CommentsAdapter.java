@@ -166,7 +166,7 @@ public class CommentsAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> i
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                     ArrayList<String> urls = new ArrayList<>();
-                    urls.addAll(comments.get(holder.getAdapterPosition()).getPics());
+                    urls.addAll(comment.getPics());
                     navigator.openPhotoList(view.getContext(), urls, i);
                 }
             });
