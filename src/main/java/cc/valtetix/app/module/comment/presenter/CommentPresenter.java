@@ -117,7 +117,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
 
                     @Override
                     public void onError(Errors errors) {
-
+                        getMvpView().onError(errors);
                     }
                 }));
     }
