@@ -129,6 +129,7 @@ public final class CityFragment extends BaseFragment implements CityView,
 
     @Override
     public void onError(Errors errors) {
+        ptrFrame.refreshComplete();
         toastError(errors);
     }
 
