@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -207,10 +208,25 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
         activityComponent().inject(this);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
-        TalkingDataSDK.onPageBegin(this, "主页");
         homeNavBar.setOnHomeNavChangeListener(this);
         homePresenter.attachView(this);
         sidePresenter.attachView(this);
+
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomePageFragment) {
+                    homePageFragment = (HomePageFragment) f;
+                } else if (f instanceof MovieFragment) {
+                    movieFragment = (MovieFragment) f;
+                } else if (f instanceof LocationFragment) {
+                    locationFragment = (LocationFragment) f;
+                } else if (f instanceof CityFragment) {
+                    cityFragment = (CityFragment) f;
+                } else if (f instanceof UserFragment) {
+                    userFragment = (UserFragment) f;
+                }
+            }
+        }
 
         homeNavBar.setDefaultCheck(0);
         showFragment(0);
@@ -228,7 +244,6 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
         super.onDestroy();
         homePresenter.detachView();
         sidePresenter.detachView();
-        TalkingDataSDK.onPageEnd(this, "主页");
     }
 
     @Override
@@ -284,6 +299,7 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
     @Override
     protected void onResume() {
         super.onResume();
+        TalkingDataSDK.onPageBegin(this, "主页");
         if (homePageFragment != null) {
             homePageFragment.setBannerAutoPlay(true);
         }
