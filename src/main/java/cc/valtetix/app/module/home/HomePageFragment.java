@@ -161,6 +161,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
         if (articleListModel == null || articleListModel.getArticles() == null)
             return;
         if (articleListModel.getArticles().size() > 0 && articleListModel.getArticles().get(0) != null) {
+            article01.setVisibility(View.VISIBLE);
             article01.setTitle(articleListModel.getArticles().get(0).getTitle());
             article01.setSubtitle(articleListModel.getArticles().get(0).getSubTitle());
             article01.setContent(articleListModel.getArticles().get(0).getDigest());
@@ -175,6 +176,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             article01.setVisibility(View.GONE);
         }
         if (articleListModel.getArticles().size() > 1 && articleListModel.getArticles().get(1) != null) {
+            article02.setVisibility(View.VISIBLE);
             article02.setTitle(articleListModel.getArticles().get(1).getTitle());
             article02.setSubtitle(articleListModel.getArticles().get(1).getSubTitle());
             article02.setContent(articleListModel.getArticles().get(1).getDigest());
@@ -262,6 +264,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
     @Override
     public void onError(Errors errors) {
+        ptrFrame.refreshComplete();
         toastError(errors);
     }
 
@@ -337,23 +340,24 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
         if (homePageModel == null)
             return;
         this.homePageModel = homePageModel;
+        latest:
         if (homePageModel.getLatestMovies() != null) {
-            if (homePageModel.getLatestMovies().get(0) == null)
-                return;
+            if (homePageModel.getLatestMovies().size() < 1 || homePageModel.getLatestMovies().get(0) == null)
+                break latest;
             leftRecentPoster.bindMovie(homePageModel.getLatestMovies().get(0), mNavigator);
             if (homePageModel.getLatestMovies().get(0).getPlaceIds() != null) {
                 leftRecentPoster.setSubtitle(homePageModel.getLatestMovies().get(0).getYear() + " " + homePageModel.getLatestMovies().get(0).getCountryCname()
                         + " " + mContext.getString(R.string.mocations) + homePageModel.getLatestMovies().get(0).getPlaceIds().size());
             }
-            if (homePageModel.getLatestMovies().get(1) == null)
-                return;
+            if (homePageModel.getLatestMovies().size() < 2 || homePageModel.getLatestMovies().get(1) == null)
+                break latest;
             centerRecentPoster.bindMovie(homePageModel.getLatestMovies().get(1), mNavigator);
             if (homePageModel.getLatestMovies().get(1).getPlaceIds() != null) {
                 centerRecentPoster.setSubtitle(homePageModel.getLatestMovies().get(1).getYear() + " " + homePageModel.getLatestMovies().get(1).getCountryCname()
                         + " " + mContext.getString(R.string.mocations) + homePageModel.getLatestMovies().get(1).getPlaceIds().size());
             }
-            if (homePageModel.getLatestMovies().get(2) == null)
-                return;
+            if (homePageModel.getLatestMovies().size() < 3 || homePageModel.getLatestMovies().get(2) == null)
+                break latest;
             rightRecentPoster.bindMovie(homePageModel.getLatestMovies().get(2), mNavigator);
             if (homePageModel.getLatestMovies().get(2).getPlaceIds() != null) {
                 rightRecentPoster.setSubtitle(homePageModel.getLatestMovies().get(2).getYear() + " " + homePageModel.getLatestMovies().get(2).getCountryCname()
@@ -361,9 +365,10 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             }
         }
 
+        hot:
         if (homePageModel.getHotMovies() != null) {
-            if (homePageModel.getHotMovies().get(0) == null)
-                return;
+            if (homePageModel.getHotMovies().size() < 1 || homePageModel.getHotMovies().get(0) == null)
+                break hot;
             movieMocationsCount.setText(homePageModel.getHotMovies().get(0).getPlaceIds() != null ? homePageModel.getHotMovies().get(0).getPlaceIds().size() + "" : "0");
             hotMoviePoster.bindMovie(homePageModel.getHotMovies().get(0), mNavigator);
             if (homePageModel.getHotMovies().get(0).getCategories() != null) {
@@ -377,18 +382,18 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
                 }
                 hotMoviePoster.setSubtitle(homePageModel.getHotMovies().get(0).getYear() + "/" + homePageModel.getHotMovies().get(0).getCountryCname() + "/" + category);
             }
-            if (homePageModel.getHotMovies().get(1) == null)
-                return;
+            if (homePageModel.getHotMovies().size() < 2 || homePageModel.getHotMovies().get(1) == null)
+                break hot;
             topMoviePosster.bindMovie(homePageModel.getHotMovies().get(1), mNavigator);
             topMoviePosster.applySmallStyle();
 
-            if (homePageModel.getHotMovies().get(2) == null)
-                return;
+            if (homePageModel.getHotMovies().size() < 3 || homePageModel.getHotMovies().get(2) == null)
+                break hot;
             centerMoviePosster.bindMovie(homePageModel.getHotMovies().get(2), mNavigator);
             centerMoviePosster.applySmallStyle();
 
-            if (homePageModel.getHotMovies().get(3) == null)
-                return;
+            if (homePageModel.getHotMovies().size() < 4 || homePageModel.getHotMovies().get(3) == null)
+                break hot;
             bottomMoviePosster.bindMovie(homePageModel.getHotMovies().get(3), mNavigator);
             bottomMoviePosster.applySmallStyle();
 
@@ -399,9 +404,10 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             hotMovieRlRight.setLayoutParams(rlRightParams);
         }
 
+        places:
         if (homePageModel.getPlaces() != null) {
-            if (homePageModel.getPlaces().get(0) == null)
-                return;
+            if (homePageModel.getPlaces().size() < 1 || homePageModel.getPlaces().get(0) == null)
+                break places;
             ImageLoader.loadImage(getActivity(), homePageModel.getPlaces().get(0).getCoverPath(), placeImg);
             placeImg.setOnClickListener(this);
             placeCountry.setText(homePageModel.getPlaces().get(0).getLevel1Cname() + " " + homePageModel.getPlaces().get(0).getAreaCname());
@@ -418,8 +424,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
                 placeFilmes.setVisibility(View.GONE);
             }
 
-            if (homePageModel.getPlaces().get(1) == null)
-                return;
+            if (homePageModel.getPlaces().size() < 2 || homePageModel.getPlaces().get(1) == null)
+                break places;
             placeLeftImg.setThumbVisible(true);
             placeLeftImg.setImageUrlResized(homePageModel.getPlaces().get(1).getCoverPath(), 1.7777778f,
                     DensityUtils.screenWidth - DensityUtils.dp2px(30.0f) / 3);
@@ -427,8 +433,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
                     homePageModel.getPlaces().get(1).getEname() : homePageModel.getPlaces().get(1).getCname());
             placeLeftImg.setOnClickListener(this);
 
-            if (homePageModel.getPlaces().get(2) == null)
-                return;
+            if (homePageModel.getPlaces().size() < 3 || homePageModel.getPlaces().get(2) == null)
+                break places;
             placeCenterImg.setThumbVisible(true);
             placeCenterImg.setImageUrlResized(homePageModel.getPlaces().get(2).getCoverPath(), 1.7777778f,
                     DensityUtils.screenWidth - DensityUtils.dp2px(30.0f) / 3);
@@ -436,8 +442,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
                     homePageModel.getPlaces().get(2).getEname() : homePageModel.getPlaces().get(2).getCname());
             placeCenterImg.setOnClickListener(this);
 
-            if (homePageModel.getPlaces().get(3) == null)
-                return;
+            if (homePageModel.getPlaces().size() < 4 || homePageModel.getPlaces().get(3) == null)
+                break places;
             placeRightImg.setThumbVisible(true);
             placeRightImg.setImageUrlResized(homePageModel.getPlaces().get(3).getCoverPath(), 1.7777778f,
                     DensityUtils.screenWidth - DensityUtils.dp2px(30.0f) / 3);
@@ -446,9 +452,10 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
             placeRightImg.setOnClickListener(this);
         }
 
+        areas:
         if (homePageModel.getAreas() != null) {
-            if (homePageModel.getAreas().get(0) == null)
-                return;
+            if (homePageModel.getAreas().size() < 1 || homePageModel.getAreas().get(0) == null)
+                break areas;
             mHotCityViewTop.bindRmmNames(homePageModel.getAreas().get(0));
             mHotCityViewTop.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -457,8 +464,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
                 }
             });
 
-            if (homePageModel.getAreas().get(1) == null)
-                return;
+            if (homePageModel.getAreas().size() < 2 || homePageModel.getAreas().get(1) == null)
+                break areas;
             mHotCityViewCenter.bindRmmNames(homePageModel.getAreas().get(1));
             mHotCityViewCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -467,8 +474,8 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
                 }
             });
 
-            if (homePageModel.getAreas().get(2) == null)
-                return;
+            if (homePageModel.getAreas().size() < 3 || homePageModel.getAreas().get(2) == null)
+                break areas;
             mHotCityViewBottom.bindRmmNames(homePageModel.getAreas().get(2));
             mHotCityViewBottom.setOnClickListener(new View.OnClickListener() {
                 @Override
