@@ -254,6 +254,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
                 hotLocationCountry.setText(model.getPlaces().get(0).getLevel1Cname() + " " + model.getPlaces().get(0).getAreaCname());
 
                 if (model.getPlaces().get(0).getMovies() != null && model.getPlaces().get(0).getMovies().size() > 0) {
+                    hotLocationFilmed.setVisibility(View.VISIBLE);
                     String filmMovies = "FILMED";
                     for (int i = 0; i < model.getPlaces().get(0).getMovies().size(); i++) {
                         filmMovies += " " + model.getPlaces().get(0).getMovies().get(i).getCname();
@@ -398,6 +399,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
 
     @Override
     public void onError(final Errors errors) {
+        ptrFrame.refreshComplete();
         toastError(errors);
     }
 
