@@ -395,6 +395,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
 
     @Override
     public void onError(Errors errors) {
+        ptrFrame.refreshComplete();
         toastError(errors);
     }
 }
