@@ -140,6 +140,7 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
     if (currentUser.getHeadPath() == null ||
         currentUser.getHeadPath().equals("")) {
+      avatar.setVisibility(View.GONE);
       userEmpty.setVisibility(View.VISIBLE);
     } else {
       ImageLoader.loadImage(mContext, currentUser.getHeadPath(), avatar);
@@ -248,7 +249,9 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
     View view = inflater.inflate(R.layout.fragment_user, container, false);
     ButterKnife.bind(this, view);
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     return view;
   }
 
