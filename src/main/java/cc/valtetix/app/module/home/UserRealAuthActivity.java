@@ -216,7 +216,7 @@ public class UserRealAuthActivity extends BaseActivity implements ClipboardManag
                 builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -267,6 +267,11 @@ public class UserRealAuthActivity extends BaseActivity implements ClipboardManag
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        stream.close();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
 
@@ -286,11 +291,11 @@ public class UserRealAuthActivity extends BaseActivity implements ClipboardManag
                                 intent.setSelector(null);
                             }
                             startActivity(intent);
-                            return false;
+                            return true;
                         } else {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
-                            return false;
+                            return true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
