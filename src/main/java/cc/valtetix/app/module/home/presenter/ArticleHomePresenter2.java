@@ -39,6 +39,8 @@ public class ArticleHomePresenter2 extends BasePresenter<ArticleHomeView2> {
                             public void onError(Errors errors) {
                                 if (dataManager.getCachedHomeArticle() != null) {
                                     getMvpView().showArticleList(dataManager.getCachedHomeArticle());
+                                } else {
+                                    getMvpView().onError(errors);
                                 }
                                 Timber.e(errors.getMessage());
                             }
