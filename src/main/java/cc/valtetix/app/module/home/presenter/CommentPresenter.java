@@ -78,6 +78,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                         .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
                             @Override
                             public void onError(Errors errors) {
+                                getMvpView().onError(errors);
                                 Timber.e(errors.getMessage());
                             }
 
