@@ -51,7 +51,7 @@ public class HomeCityPresenter extends BasePresenter<HomeCityView> {
                     public void onError(ApiError apiError) {
                         getMvpView().showCity(dataManager.getCachedHomeCity());
                         getMvpView().onError(apiError);
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -81,7 +81,7 @@ public class HomeCityPresenter extends BasePresenter<HomeCityView> {
                     @Override
                     public void onError(ApiError apiError) {
                         getMvpView().showRouteRmm(dataManager.getCachedRouteRmm());
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
