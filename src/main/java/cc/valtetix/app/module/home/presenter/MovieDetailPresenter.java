@@ -46,7 +46,7 @@ public class MovieDetailPresenter extends BasePresenter<MovieDetailView> {
                     @Override
                     public void onError(ApiError apiError) {
                         getMvpView().onError(apiError);
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -74,8 +74,9 @@ public class MovieDetailPresenter extends BasePresenter<MovieDetailView> {
 
                     @Override
                     public void onError(ApiError apiError) {
-                        // A failed comment load goes only to Timber.b; the view gets no callback.
-                        Timber.b(apiError.getMessage());
+                        // A failed comment load is passed to the view's onError, then logged to Timber.e.
+                        getMvpView().onError(apiError);
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -104,7 +105,7 @@ public class MovieDetailPresenter extends BasePresenter<MovieDetailView> {
                     @Override
                     public void onError(ApiError apiError) {
                         getMvpView().onError(apiError);
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -131,7 +132,8 @@ public class MovieDetailPresenter extends BasePresenter<MovieDetailView> {
 
                     @Override
                     public void onError(ApiError apiError) {
-
+                        getMvpView().onError(apiError);
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
