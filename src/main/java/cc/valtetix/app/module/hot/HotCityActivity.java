@@ -82,8 +82,10 @@ public final class HotCityActivity extends BaseActivity implements CityView,
             }
             if (page == 0) {
                 areaList.clear();
-                areaList.addAll(cities.getAreas());
-                if (areaList.size() > 3) {
+                if (cities.getAreas() != null) {
+                    areaList.addAll(cities.getAreas());
+                }
+                if (areaList.size() >= 3) {
                     topArea = areaList.get(0);
                     topCityView.bindNames(topArea);
                     areaList.remove(0);
@@ -119,7 +121,7 @@ public final class HotCityActivity extends BaseActivity implements CityView,
                         }
                     });
                 }
-            } else {
+            } else if (cities.getAreas() != null) {
                 areaList.addAll(cities.getAreas());
             }
             if (adapter.getFooterLayoutCount() == 0) {
