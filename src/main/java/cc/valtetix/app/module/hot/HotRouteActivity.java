@@ -114,7 +114,7 @@ public final class HotRouteActivity extends BaseActivity implements RouteView, O
     public void showRoute(HotRouteModel model) {
         ptrFrame.refreshComplete();
         // 第一条路线显示在列表头部,其余进入列表
-        if (model.getRoutes() != null && model.getRoutes().size() > 0){
+        if (page == 0 && model.getRoutes() != null && model.getRoutes().size() > 0){
             headerView.bindRoute(model.getRoutes().get(0),mNavigator);
             model.getRoutes().remove(0);
         }
@@ -136,6 +136,7 @@ public final class HotRouteActivity extends BaseActivity implements RouteView, O
     @Override
     public void onError(Errors error) {
         toastError(error);
+        ptrFrame.refreshComplete();
         adapter.getLoadMoreModule().loadMoreFail();
     }
 
