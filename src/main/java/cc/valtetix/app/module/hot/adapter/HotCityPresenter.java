@@ -22,7 +22,7 @@ public class HotCityPresenter extends BasePresenter<HotCityCallback> {
     }
 
     public void loadHotCities(int level, int page) {
-        addSubscription(dataManager.fetchHotCities(level, 0)
+        addSubscription(dataManager.fetchHotCities(level, page)
                 .compose(RxUtil.handleResponse())
                 .compose(RxUtil.ioToMainThread())
                 .subscribeWith(new ResultObserver<HotCityModel>() {
