@@ -45,7 +45,7 @@ public class HotPlacePresenter extends BasePresenter<PlacesCallback> {
                         @Override
                         public void onError(ApiError error) {
                             getMvpView().onError(error);
-                            Timber.b(error.getMessage());
+                            Timber.e(error.getMessage());
                         }
                     }));
         }
