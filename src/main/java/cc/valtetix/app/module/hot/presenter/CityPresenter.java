@@ -15,7 +15,7 @@ public class CityPresenter extends BasePresenter<CityView> {
     }
 
     public void loadCities(int page, int per_page) {
-        addSubscription(dataManager.getHotCities(page, 0).compose(RxTransformers.unwrapResponse())
+        addSubscription(dataManager.getHotCities(page, per_page).compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<HotCityModel>() {
                     @Override
