@@ -54,6 +54,7 @@ public class HotMovieAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> imp
 
 
         //加载多个类型，以/分割
+        txtCategories.setText("");
         if (movies1.getCategories() != null) {
             String category = "";
             for (int j = 0; j < movies1.getCategories().size(); j++) {
@@ -72,6 +73,7 @@ public class HotMovieAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> imp
         }
 
         //将areas直接拼接成字符串
+        txtPlaces.setText("");
         if (movies1.getAreas() != null) {
             String areas = "";
             for (int j = 0; j < movies1.getAreas().size(); j++) {
