@@ -51,6 +51,8 @@ public class HotRouteAdapter extends BaseQuickAdapter<RouteModel, BaseViewHolder
                 areabuilder.append(a.getCname() + " ");
             }
             helper.setText(R.id.place, areabuilder.toString());
+        } else {
+            helper.setText(R.id.place, "");
         }
         //加载图片
         ImageLoader.loadRouteCover(context, item.getCoverPath(), (ImageView) helper.getView(R.id.image));
@@ -70,6 +72,8 @@ public class HotRouteAdapter extends BaseQuickAdapter<RouteModel, BaseViewHolder
                 }
                 helper.setText(R.id.movies, moviebuilder.toString());
             }
+        } else {
+            helper.setText(R.id.movies, "");
         }
         //设置价格
         String price = "Free";
