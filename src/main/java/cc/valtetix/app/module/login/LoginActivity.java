@@ -60,6 +60,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     @Override protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        handler.removeCallbacksAndMessages(null);
         TalkingDataSDK.onPageEnd(mContext, "登录注册主页");
     }
 
