@@ -143,6 +143,9 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         presenter.detachView();
         switch (type) {
             case 0:
