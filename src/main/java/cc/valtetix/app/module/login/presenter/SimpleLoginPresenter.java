@@ -53,9 +53,9 @@ public class SimpleLoginPresenter extends BasePresenter<SimpleLoginView> {
 
                 @Override
                 public void onError(ApiError error) {
-                    // The message is logged through Timber.b before the view is told about the
+                    // The message is logged through Timber.e before the view is told about the
                     // error.
-                    Timber.b(error.getMessage());
+                    Timber.e(error.getMessage());
                     getMvpView().onError(error);
                 }
             }));
