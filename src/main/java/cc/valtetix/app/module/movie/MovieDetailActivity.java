@@ -225,7 +225,7 @@ public final class MovieDetailActivity extends BaseActivity implements
 
         mDetailComments.setTotal(mDetailComments.getTotal() - 1);
         if (mDetailComments.getComments().size() < 3 && mCacheComments.size() > 0) {
-            mDetailComments.getComments().add(0, mCacheComments.get(0));
+            mDetailComments.getComments().add(mCacheComments.get(0));
             mCacheComments.remove(0);
         }
         mRecyclerAdapter.notifyItemChanged(list.size() - 1  ,mDetailComments);
