@@ -96,6 +96,14 @@ public final class MovieSortActivity extends BaseActivity implements MovieSortVi
             datamovie = gson.fromJson(new InputStreamReader(in), MovieCategories.class);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         mMutiSortView.setOnSortClickListener(this);
         if (datamovie != null) {
