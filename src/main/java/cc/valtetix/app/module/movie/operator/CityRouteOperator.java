@@ -179,7 +179,7 @@ public class CityRouteOperator extends SimpleRecyclerItemOperator<CityRoute> imp
         if (plots == null) {
             return;
         }
-        Observable.fromIterable(plots)
+        Observable.fromIterable(new ArrayList<>(plots))
                 .toSortedList(new Comparator<Plots>() {
                     @Override
                     public int compare(Plots o1, Plots o2) {
@@ -235,7 +235,7 @@ public class CityRouteOperator extends SimpleRecyclerItemOperator<CityRoute> imp
         if (plots == null) {
             return;
         }
-        Observable.fromIterable(plots)
+        Observable.fromIterable(new ArrayList<>(plots))
                 .toSortedList(new Comparator<Plots>() {
                     @Override
                     public int compare(Plots o1, Plots o2) {
@@ -292,7 +292,7 @@ public class CityRouteOperator extends SimpleRecyclerItemOperator<CityRoute> imp
             return;
         }
 
-        Observable.fromIterable(plots)
+        Observable.fromIterable(new ArrayList<>(plots))
                 .toSortedList(new Comparator<Plots>() {
                     @Override
                     public int compare(Plots o1, Plots o2) {
@@ -302,7 +302,9 @@ public class CityRouteOperator extends SimpleRecyclerItemOperator<CityRoute> imp
 
                             } else {
                                 if (Collator.getInstance(Locale.CHINESE).compare(o1.getAreaCname(), o2.getAreaCname()) == 0) {
-                                    if (o1.getPlaceId() <= o2.getPlaceId()) {
+                                    if (o1.getPlaceId() == o2.getPlaceId()) {
+                                        return 0;
+                                    } else if (o1.getPlaceId() < o2.getPlaceId()) {
                                         return 1;
                                     } else {
                                         return -1;
@@ -320,6 +322,9 @@ public class CityRouteOperator extends SimpleRecyclerItemOperator<CityRoute> imp
                             }
 
                             //按城市排序
+                            if (o1.getUpLevelAreaCname() == null || o2.getUpLevelAreaCname() == null) {
+                                return o1.getUpLevelAreaCname() == null ? (o2.getUpLevelAreaCname() == null ? 0 : -1) : 1;
+                            }
                             return o1.getUpLevelAreaCname().compareTo(o2.getUpLevelAreaCname());
                         } else {
                             //按城市排序
