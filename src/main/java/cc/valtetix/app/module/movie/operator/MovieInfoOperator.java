@@ -55,6 +55,8 @@ public class MovieInfoOperator extends SimpleRecyclerItemOperator<MovieInfo> {
 
         if (movie.getPlaceIds() != null && movie.getPlaceIds().size() > 0) {
             senceCount.setText("" + movie.getPlaceIds().size());
+            holder.getViewById(R.id.txt_sence).setVisibility(View.VISIBLE);
+            senceCount.setVisibility(View.VISIBLE);
         } else {
             holder.getViewById(R.id.txt_sence).setVisibility(View.GONE);
             senceCount.setVisibility(View.GONE);
