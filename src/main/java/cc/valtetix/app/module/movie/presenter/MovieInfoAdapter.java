@@ -89,6 +89,8 @@ public class MovieInfoAdapter extends RecyclerView.Adapter<MovieInfoAdapter.View
             }
 
             holder.categories.setText(categoriesString);
+        } else {
+            holder.categories.setText("");
         }
 
         holder.container.setOnClickListener(new View.OnClickListener() {
