@@ -62,6 +62,7 @@ public class MovieSortAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> im
         txtCnName.setText(data.getCname());
         if (data.getEname() != null && !data.getEname().equals("")) {
             txtEnName.setText(data.getEname());
+            txtEnName.setVisibility(View.VISIBLE);
         } else {
             txtEnName.setVisibility(View.GONE);
         }
@@ -140,7 +141,7 @@ public class MovieSortAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> im
      * 获取该位置的索引首字母
      */
     public int getSectionForPosition(int positions) {
-        return mDatas.get(positions).getInitial().charAt(0);
+        return mDatas.get(positions).getInitial().toUpperCase().charAt(0);
     }
 
     /**
