@@ -54,6 +54,8 @@ public class SerialMoviesPresenter extends BasePresenter<SerialMoviesView> {
 
                     @Override
                     public void onError(Errors error) {
+                        getMvpView().onError(error);
+                        Timber.e(error.getMessage());
                     }
                 }));
     }
@@ -73,6 +75,8 @@ public class SerialMoviesPresenter extends BasePresenter<SerialMoviesView> {
 
                     @Override
                     public void onError(Errors error) {
+                        getMvpView().onError(error);
+                        Timber.e(error.getMessage());
                     }
                 }));
     }
