@@ -173,7 +173,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
         if (peopleDetail == null) return;
         if (shareData == null){
             String actors="";
-            for (int i = 0; i < peopleDetail.getPerson().getMovies().size(); i++) {
+            for (int i = 0; peopleDetail.getPerson().getMovies() != null && i < peopleDetail.getPerson().getMovies().size(); i++) {
                 actors+= peopleDetail.getPerson().getMovies().get(i).getCname()+",";
             }
             if (actors.endsWith(",")){
