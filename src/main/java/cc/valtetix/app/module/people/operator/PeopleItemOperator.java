@@ -97,21 +97,20 @@ public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieData> {
         ImageLoader.loadImage(context, movieItem.getMovie().getCoverPath(), coverImg);
         cnName.setText(movieItem.getMovie().getCname());
         enName.setText(movieItem.getMovie().getEname());
-        // Each member's Chinese and English names are appended to the end, while the role is
-        // prepended to the front. For members A (type 0) then B (type 2), the result is roleB + "
-        // AS " + roleA + " AS " + A's names + B's names.
+        // Each member is appended as its role, " AS ", then its Chinese and English names. For
+        // members A (type 0) then B (type 2), the result is roleA + " AS " + A's names + " " +
+        // roleB + " AS " + B's names.
         if (movieItem.getMovie().getMembers() != null && movieItem.getMovie().getMembers().size() > 0){
             List<Members> members = movieItem.getMovie().getMembers();
             String memberString = "";
             // the role carries over to the next member when its type is unknown
             String r = "";
             for (int i = 0; i < members.size(); i++){
-                memberString+=members.get(i).getCname() + members.get(i).getEname();
                 int t = members.get(i).getType();
                 if (t == 0) r = "导演";
                 if (t == 1) r = "编剧";
                 if (t == 2) r = "演员";
-                memberString = r + (memberString.equals("") ? "" : " AS ") + memberString;
+                memberString += (memberString.equals("") ? "" : " ") + r + " AS " + members.get(i).getCname() + members.get(i).getEname();
             }
             actors.setText(memberString);
         }
