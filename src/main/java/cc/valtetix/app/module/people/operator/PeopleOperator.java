@@ -35,15 +35,16 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
 
     @Override
     public void bindViewData(SimpleRecyclerViewHolder viewHolder, final PeopleInfoData personWithProfessions) {
-        infoView = (PeopleInfoView) viewHolder.getCastView();
+        final PeopleInfoView boundView = (PeopleInfoView) viewHolder.getCastView();
+        infoView = boundView;
         infoView.display(personWithProfessions.getPerson());
         // The anonymous listener captures the bound item, so each button acts on that item's
-        // person. onMoreClick, however, reads the infoView field at the time of the click.
+        // person. onMoreClick also uses the view bound here for the shared image.
         infoView.setOnMoreClickListener(new PeopleInfoView.OnMoreBtnListener() {
             @Override
             public void onMoreClick() {
                 listener.openPeopleInfo(context, personWithProfessions.getPerson(),
-                        infoView.findViewById(R.id.img_people), personWithProfessions.getPerson().getCoverPath());
+                        boundView.findViewById(R.id.img_people), personWithProfessions.getPerson().getCoverPath());
             }
 
             @Override
