@@ -49,6 +49,7 @@ public class PeopleInfoPresenter extends BasePresenter<PeopleView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
                     @Override public void onError(Errors errors) {
+                        getMvpView().onError(errors);
                     }
 
                     @Override public void onSuccess(CommentsModel response) {
