@@ -42,9 +42,9 @@ public class PeoplePresenter extends BasePresenter<PeopleView> {
           @Override
           public void onError(ApiError error) {
             // This is the only request whose failure reaches the view; the message is then passed
-            // to Timber.b.
+            // to Timber.e.
             getMvpView().onError(error);
-            Timber.b(error.getMessage());
+            Timber.e(error.getMessage());
           }
         }));
   }
