@@ -166,6 +166,9 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
         }else{
             this.placeId = getIntent().getStringExtra("placeId");
             this.movieId = getIntent().getStringExtra("movieId");
+            if (this.movieId == null) {
+                this.movieId = "-1";
+            }
             this.isFromMovie = getIntent().getBooleanExtra("isFromMovie", false);
         }
         if(movieId == null || movieId.equals("-1")){
@@ -391,7 +394,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnComment comment) {
-        if (comment.getComment() != null) {
+        if (comment.getComment() != null && mDetailComments != null) {
             mDetailComments.getComments().add(0, comment.getComment());
             mDetailComments.setTotal(mDetailComments.getTotal() + 1);
             mRecyclerAdapter.notifyItemChanged(list.size() - 1);
