@@ -83,6 +83,8 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
                         : movies.getCname()).append(" ");
             }
             filmed.setText(sb.toString());
+        } else {
+            filmed.setText("");
         }
     }
 
