@@ -109,6 +109,9 @@ public final class PlaceDistributionMapActivity extends BaseActivity  implements
 
         if (!StringUtils.isBlank(assesSpc.getFilmeds())) {
             filmed.setText(assesSpc.getFilmeds());
+            filmed.setVisibility(View.VISIBLE);
+            filmedHead.setVisibility(View.VISIBLE);
+            line.setVisibility(View.VISIBLE);
         } else {
             filmed.setVisibility(View.GONE);
             filmedHead.setVisibility(View.GONE);
