@@ -138,6 +138,7 @@ public final class ScenesDetailMapActivity extends BaseActivity {
     }
 
     @OnClick void mapNavigation() {
+        if (latLng == null) { return; }
         AssesSpc assesSpc = new AssesSpc();
         assesSpc.setLat(latLng.latitude);
         assesSpc.setLng(latLng.longitude);
