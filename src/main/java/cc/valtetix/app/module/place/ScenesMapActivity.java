@@ -202,7 +202,7 @@ public final class ScenesMapActivity extends BaseActivity {
         for (int i = 0; i < scenesEntity.getDetails().size(); i++) {
             ScenesEntity.DetailsEntity detailsEntity = scenesEntity.getDetails().get(i);
             if (detailsEntity != null) {
-                String key = "" + detailsEntity.getLat() + detailsEntity.getLng();
+                String key = "" + detailsEntity.getLat() + "," + detailsEntity.getLng();
                 if (dataMap.containsKey(key) && dataMap.get(key) != null) {
                     dataMap.get(key).add(detailsEntity);
                 } else {
