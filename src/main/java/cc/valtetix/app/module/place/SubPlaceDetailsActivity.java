@@ -410,7 +410,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                                     if (placeDetail.getImgInfos() != null) {
                                         scenesDetail.setImgInfos(placeDetail.getImgInfos());
                                     }
-                                    if (scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
+                                    if (placeDetail.getImgInfos() != null && scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
                                         for (int k = 0; k < placeDetail.getImgInfos().size(); k++) {
                                             if (placeDetail.getImgInfos().get(k).getId().equals(scenesDetail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                 scenesDetail.setAspect(placeDetail.getImgInfos().get(k).getWidth() / placeDetail.getImgInfos().get(k).getHeight());
@@ -436,7 +436,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                         }
                         scenes = placeDetail.getPlace().getScenes();
                         addPosition = list.size();
-                        if (placeDetail.getPlace().getScenes().size() > 1) {
+                        if (placeDetail.getPlace().getScenes() != null && placeDetail.getPlace().getScenes().size() > 1) {
                             list.add(new OtherMovie(placeDetail.getPlace().getScenes(), placeId, placeDetail.getPlace().getCname(), placeDetail.getPlace().getMovies()));
                         }
                     } else {
@@ -581,7 +581,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                         }
                         scenes = placeDetail.getPlace().getScenes();
                         addPosition = list.size();
-                        if (placeDetail.getPlace().getScenes().size() > 1) {
+                        if (placeDetail.getPlace().getScenes() != null && placeDetail.getPlace().getScenes().size() > 1) {
                             list.add(new OtherMovie(placeDetail.getPlace().getScenes(), placeId, placeDetail.getPlace().getCname(), placeDetail.getPlace().getMovies()));
                         }
                     } else {
@@ -701,6 +701,8 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                 for (int i = 0; i < mCacheComments.size(); i++) {
                     if (mCacheComments.get(i).getId() == onDeleteComment.getComment().getId()) {
                         mCacheComments.remove(i);
+                        mDetailComments.setTotal(mDetailComments.getTotal() - 1);
+                        mRecyclerAdapter.notifyItemChanged(list.size() - 1, mDetailComments);
                         return;
                     }
                 }
