@@ -67,6 +67,7 @@ public class MovieAboutOperator extends SimpleRecyclerItemOperator<MovieAbout> {
             });
 
             if (data.getMovies().size()>1&&data.getMovies().get(1)!=null){
+                rightTop.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(mContext,data.getMovies().get(1).getCoverPath(),rightTop);
                 rightTopTitle.setText(data.getMovies().get(1).getCname());
                 rightTop.setOnClickListener(new View.OnClickListener() {
@@ -80,6 +81,7 @@ public class MovieAboutOperator extends SimpleRecyclerItemOperator<MovieAbout> {
             }
 
             if (data.getMovies().size()>2&&data.getMovies().get(2)!=null){
+                rightBottom.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(mContext,data.getMovies().get(2).getCoverPath(),rightBottom);
                 rightBottomTitle.setText(data.getMovies().get(2).getCname());
                 rightBottom.setOnClickListener(new View.OnClickListener() {
