@@ -80,7 +80,7 @@ public class MovieInfoMapOperator extends SimpleRecyclerItemOperator<MovieInfoMa
           }
 
           mNavigator.openPlaceDistributionMap(mContext, StringUtils.keepIfNotBlank(data.getPlaceName(), data.getPlaceEame()),
-              StringUtils.keepIfNotBlank(data.getMovie().getCname(), data.getMovie().getCname()), list);
+              StringUtils.keepIfNotBlank(data.getMovie().getCname(), data.getMovie().getEname()), list);
         }
       }
     });
