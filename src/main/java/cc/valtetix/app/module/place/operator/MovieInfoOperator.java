@@ -67,6 +67,8 @@ public class MovieInfoOperator extends SimpleRecyclerItemOperator<MovieInfo> {
         }
         if (data.getScenes()!=null&&data.getScenes().getStaticMapUrl()!=null){
            ImageLoader.loadColorPlaceholder(mContext, data.getScenes().getStaticMapUrl(), map);
+        } else {
+            map.setImageDrawable(null);
         }
         map.setOnClickListener(new View.OnClickListener() {
             @Override
