@@ -54,7 +54,7 @@ public class PlaceDistriOperator extends SimpleRecyclerItemOperator<PlaceDistrib
         mViewPager = holder.getViewById(R.id.view_pager);
         mRecyclerView = holder.getViewById(R.id.recyclerview);
 
-        for (int i = 0; i < data.getAsses().size(); i++) {
+        for (int i = 0; data.getAsses() != null && i < data.getAsses().size(); i++) {
 
             final int finalI = i;
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_place_distri, mViewPager, false);
@@ -115,6 +115,9 @@ public class PlaceDistriOperator extends SimpleRecyclerItemOperator<PlaceDistrib
                     return arg0 == arg1;
                 }
             });
+        } else {
+            count.setText("0");
+            mViewPager.setAdapter(null);
         }
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -129,7 +132,11 @@ public class PlaceDistriOperator extends SimpleRecyclerItemOperator<PlaceDistrib
         });
         mRecyclerView.setAdapter(mAdapter);
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = mViewPager.getTag(R.id.view_pager);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            mViewPager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -144,7 +151,9 @@ public class PlaceDistriOperator extends SimpleRecyclerItemOperator<PlaceDistrib
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageListener);
+        mViewPager.setTag(R.id.view_pager, pageListener);
 
         ImageLoader.loadColorPlaceholder(mContext, data.getStaticMapUrlAss(),mapImg);
         mapImg.setOnClickListener(new View.OnClickListener() {
