@@ -113,6 +113,8 @@ public class PlaceMapsOperator extends SimpleRecyclerItemOperator<PlaceMaps> {
             showSatellite = false;
             slideTitle.setVisibility(View.VISIBLE);
         }
+        mRecyclerView.clearOnScrollListeners();
+        mScrollWidth = 0;
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -131,7 +133,7 @@ public class PlaceMapsOperator extends SimpleRecyclerItemOperator<PlaceMaps> {
                 navigateToPhoto(0, false);
             }
         });
-        jvcTotal.setText(data.getRealGraphs().size() + mPostsAdapter.getHeaderLayoutCount() + "");
+        jvcTotal.setText(realGraphicsEntityList.size() + mPostsAdapter.getHeaderLayoutCount() + "");
         jvcTotal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +163,7 @@ public class PlaceMapsOperator extends SimpleRecyclerItemOperator<PlaceMaps> {
                 position++;
             }
         }
-        for(int i = 0; i < data.getRealGraphs().size(); i++){
+        for(int i = 0; data.getRealGraphs() != null && i < data.getRealGraphs().size(); i++){
             imgUrlList.add(data.getRealGraphs().get(i).getPicPath());
             imgInfoList.add(data.getRealGraphs().get(i).getDescription());
         }
