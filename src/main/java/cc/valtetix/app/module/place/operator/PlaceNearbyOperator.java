@@ -53,7 +53,7 @@ public class PlaceNearbyOperator extends SimpleRecyclerItemOperator<PlaceNearby>
                 data.getPlaces().remove(0);
             }
         }
-        final List<PlacesEntity> placesAll = data.getPlaces();
+        final List<PlacesEntity> placesAll = data.getPlaces() != null ? data.getPlaces() : new ArrayList<PlacesEntity>();
         final List<PlacesEntity> placesShow = new ArrayList<>();
         final List<PlacesEntity> placesTemp = new ArrayList<>();
 
@@ -157,6 +157,8 @@ public class PlaceNearbyOperator extends SimpleRecyclerItemOperator<PlaceNearby>
                     movieStr = (movieStr + movie) + " ";
                 }
                 helper.setText(R.id.txt_films, movieStr);
+            }else {
+                helper.setText(R.id.txt_films, "");
             }
             ImageLoader.loadImage(mContext, item.getCoverPath(), (ImageView) helper.getView(R.id.img));
             helper.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
