@@ -77,7 +77,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
           @Override
           public void onError(Errors errors) {
-
+            getMvpView().onError(errors);
           }
         }));
   }
@@ -93,7 +93,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
           @Override
           public void onError(Errors errors) {
-
+            getMvpView().onError(errors);
           }
         })
     );
@@ -165,7 +165,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
           @Override
           public void onError(Errors errors) {
-
+            getMvpView().onError(errors);
           }
         }));
   }
