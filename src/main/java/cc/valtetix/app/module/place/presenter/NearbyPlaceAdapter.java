@@ -60,6 +60,7 @@ public class NearbyPlaceAdapter
         }
       }
       txt_places.setText(stringBuilder.toString());
+      txt_places.setVisibility(View.VISIBLE);
     } else {
       txt_places.setVisibility(View.GONE);
     }
@@ -81,6 +82,7 @@ public class NearbyPlaceAdapter
         }
       }
       txt_films.setText(stringBuilder.toString());
+      txt_films.setVisibility(View.VISIBLE);
     } else {
       txt_films.setVisibility(View.GONE);
     }
