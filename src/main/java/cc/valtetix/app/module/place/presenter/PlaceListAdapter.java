@@ -53,7 +53,7 @@ public class PlaceListAdapter extends BaseQuickAdapter<PlacesListEntity, BaseVie
         && (!StringUtils.isBlank(mBeforeItem.getAreaCname())
         && !StringUtils.isBlank(item.getAreaCname())
         ? mBeforeItem.getAreaCname().equals(item.getAreaCname())
-        : !(StringUtils.isBlank(mBeforeItem.getAreaCname())
+        : (StringUtils.isBlank(mBeforeItem.getAreaCname())
         && StringUtils.isBlank(item.getAreaCname())))) {
       holder.getView(R.id.head_city).setVisibility(View.GONE);
     } else {
@@ -93,6 +93,8 @@ public class PlaceListAdapter extends BaseQuickAdapter<PlacesListEntity, BaseVie
         );
       }
       holder.setText(R.id.txt_des, movieBuilder.toString());
+    } else {
+      holder.setText(R.id.txt_des, "");
     }
 
     ImageView img = holder.getView(R.id.img);
