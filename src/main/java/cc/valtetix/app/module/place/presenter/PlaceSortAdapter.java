@@ -99,7 +99,7 @@ public class PlaceSortAdapter extends BaseQuickAdapter<PlacesEntity, BaseViewHol
   }
 
   public int getSectionForPosition(int position) {
-    return mDatas.get(position).getInitial().charAt(0);
+    return mDatas.get(position).getInitial().toUpperCase().charAt(0);
   }
 
   public int getPositionForSection(int sectionIndex) {
