@@ -96,6 +96,8 @@ public class RealMapAdapter extends RecyclerView.Adapter<RealMapAdapter.MyViewHo
       }
     });
     ViewGroup.LayoutParams param = holder.img.getLayoutParams();
+    realWidth = holder.getItemViewType() == TYPE_MID_IMAGE
+        ? AppUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(70.0F) : DensityUtils.dpToPx(260);
     float ratio = (float) mDatas.get(position).getWidth() / mDatas.get(position).getHeight();
     if (ratio >= 2) {
       param.height = (int) (realWidth / 2.39f);
