@@ -61,6 +61,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override public void onError(Errors errors) {
+            getMvpView().onError(errors);
           }
 
           @Override public void onSuccess(String s) {
@@ -74,6 +75,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
           @Override public void onError(Errors errors) {
+            getMvpView().onError(errors);
           }
 
           @Override public void onSuccess(FavoriteModel s) {
@@ -88,6 +90,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override public void onError(Errors errors) {
+            getMvpView().onError(errors);
           }
 
           @Override public void onSuccess(String s) {
