@@ -170,7 +170,7 @@ public class ImageLineTabStrip extends HorizontalScrollView {
 
         this.dividerPadding = 12;
 
-        this.tabPaddingLeftRight = DisplayUtils.dpToPx(4f);
+        this.tabPaddingLeftRight = 4;
 
         this.dividerWidth = 1;
 
