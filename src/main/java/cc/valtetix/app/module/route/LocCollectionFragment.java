@@ -76,8 +76,9 @@ public final class LocCollectionFragment extends BaseFragment implements LocColl
     @Override
     public void onFavoritePlaceLoaded(FavoritePlaceModel favoritePlaceModel) {
         // Hides the loader, then appends each favorite's place, skipping entries without one, and
-        // sorts by PlaceBean's natural order. The list is not cleared first.
+        // sorts by PlaceBean's natural order. The list is cleared first.
         LoadingHelper.hide(mRecyclerView);
+        places.clear();
         for (FavoritesBean favoritesBean : favoritePlaceModel.getFavorites()) {
             if (favoritesBean.getPlace() != null) {
                 places.add(favoritesBean.getPlace());
