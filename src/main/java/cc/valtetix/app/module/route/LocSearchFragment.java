@@ -148,6 +148,9 @@ public final class LocSearchFragment extends BaseFragment implements LocCollecti
     @Override
     public void onError(Errors errors) {
         loading = false;
+        if (page > 0) {
+            page--;
+        }
         adapter.getLoadMoreModule().loadMoreFail();
         toastError(errors);
     }
