@@ -123,6 +123,7 @@ public final class RouteBuyActivity extends BaseActivity implements PlaceSelectL
         super.onDestroy();
         TalkingDataSDK.onPageEnd(mContext, "路线购买页");
         EventBus.getDefault().unregister(this);
+        presenter.detachView();
     }
 
     @OnClick(R.id.buy_submit)
