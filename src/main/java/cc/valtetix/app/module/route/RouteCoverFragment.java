@@ -108,7 +108,9 @@ public final class RouteCoverFragment extends BaseFragment implements RouteCover
             onRouteCoverLoaded(model);
         }
         onCoverPage = true;
-        updateIndexArrows(true);
+        if (isOfficial) {
+            updateIndexArrows(true);
+        }
         ultraViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -131,7 +133,7 @@ public final class RouteCoverFragment extends BaseFragment implements RouteCover
                 if (state == 1) {
                     indexDown.setVisibility(View.GONE);
                     indexUp.setVisibility(View.GONE);
-                } else {
+                } else if (isOfficial) {
                     updateIndexArrows(onCoverPage);
                 }
             }
