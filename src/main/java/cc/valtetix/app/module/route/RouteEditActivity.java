@@ -108,6 +108,7 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
             PlaceBean place = (PlaceBean) baseQuickAdapter.getData().get(position);
             countPlace(place, false);
             places.remove(place);
+            this.modified = true;
             this.adapter.notifyDataSetChanged();
             setMapIcon();
             updateCounts();
@@ -302,10 +303,10 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
                     countPlace(p, true);
                 }
                 places.addAll(list);
-                adapter.notifyDataSetChanged();
-                updateCounts();
-                setMapIcon();
             }
+            adapter.notifyDataSetChanged();
+            updateCounts();
+            setMapIcon();
         } else if (requestCode == requestEditRoute && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
@@ -349,7 +350,7 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
                         LatLng latlng2 = new LatLng(p2.getLat(), p2.getLng());
                         double dist1 = DistanceUtil.getDistance(center, MapNavigator.toGcj02(latlng1));
                         double dist2 = DistanceUtil.getDistance(center, MapNavigator.toGcj02(latlng2));
-                        return (int) (dist1 - dist2);
+                        return Double.compare(dist1, dist2);
                     }
                 });
             }
