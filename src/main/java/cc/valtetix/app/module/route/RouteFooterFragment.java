@@ -113,7 +113,9 @@ public final class RouteFooterFragment
                     indexUp.setVisibility(8);
                     return;
                 }
-                updateIndexArrows(showingCover);
+                if (isOfficial) {
+                    updateIndexArrows(showingCover);
+                }
             }
             
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -181,7 +183,9 @@ public final class RouteFooterFragment
             {
                 ultraViewPager.setCurrentItem(0);
                 showingCover = true;
-                updateIndexArrows(showingCover);
+                if (isOfficial) {
+                    updateIndexArrows(showingCover);
+                }
             }
             if ((isOfficial) && (arrayList.size() > 1))
             {
