@@ -56,6 +56,7 @@ public abstract class PlaceGeographicModel extends EpoxyModelWithHolder<PlaceGeo
             holder.tips.setVisibility(View.GONE);
         }
         else {
+            holder.tips.setVisibility(View.VISIBLE);
             holder.tips.setText(tips);
         }
         if(StringUtils.isBlank(satelliteUrl))
@@ -63,6 +64,7 @@ public abstract class PlaceGeographicModel extends EpoxyModelWithHolder<PlaceGeo
             holder.satellite_ll.setVisibility(View.GONE);
         }
         else {
+            holder.satellite_ll.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(context, satelliteUrl, holder.satellitePath);
         }
 
@@ -78,12 +80,12 @@ public abstract class PlaceGeographicModel extends EpoxyModelWithHolder<PlaceGeo
 
     }
 
-    // Retries until the name view has been measured, then shifts the about label.
+    // Retries until the name and about views have been measured, then shifts the about label.
     private void adjustAboutOffset(final PlaceMovieSencesHolder holder){
         holder.name.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(holder.name.getMeasuredWidth()!=0 && holder.name.getMeasuredWidth()!=0){
+                if(holder.name.getMeasuredWidth()!=0 && holder.about.getMeasuredWidth()!=0){
                     int offset = DensityUtils.screenWidth - holder.name.getMeasuredWidth() - holder.about.getMeasuredWidth() + DensityUtils.dpToPx(12);
                     float translateX = offset>0?offset:0;
                     holder.about.setTranslationX(translateX);
