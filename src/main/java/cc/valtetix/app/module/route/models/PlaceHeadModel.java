@@ -83,9 +83,13 @@ public abstract class PlaceHeadModel extends EpoxyModelWithHolder<PlaceHeadModel
 
         if(StringUtils.isBlank(addressTips)){
             holder.addressTips.setVisibility(View.GONE);
+        }else{
+            holder.addressTips.setVisibility(View.VISIBLE);
         }
         if(StringUtils.isBlank(address)){
             holder.address.setVisibility(View.GONE);
+        }else{
+            holder.address.setVisibility(View.VISIBLE);
         }
 
         holder.address.setOnClickListener(new View.OnClickListener() {
