@@ -25,6 +25,7 @@ public abstract class PlaceNavMovieSencesModel extends EpoxyModelWithHolder<Plac
 
     @Override
     public void bind(PlaceMovieSencesHolder holder) {
+        holder.arrow.setImageResource(expanded ? R.mipmap.arrow_orange_down : R.mipmap.triangle_search);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
