@@ -22,6 +22,7 @@ public abstract class PlaceNavRealGraphicsModel extends EpoxyModelWithHolder<Pla
 
     @Override
     public void bind(PlaceMovieSencesHolder holder) {
+        holder.arrow.setImageResource(expanded ? R.mipmap.arrow_orange_down : R.mipmap.triangle_search);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
