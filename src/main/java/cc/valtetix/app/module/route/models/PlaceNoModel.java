@@ -20,6 +20,8 @@ public abstract class PlaceNoModel extends EpoxyModelWithHolder<PlaceNoModel.Pla
         // hide the description when it is empty
         if (StringUtils.isBlank(description)) {
             holder.rmmDesc.setVisibility(View.GONE);
+        } else {
+            holder.rmmDesc.setVisibility(View.VISIBLE);
         }
     }
 
