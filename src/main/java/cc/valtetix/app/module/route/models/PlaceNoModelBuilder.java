@@ -1,7 +1,7 @@
 /*
  * Builds the place item that shows a single description text, set with setRmmDesc. b(long),
  * b(boolean) and e() route to setId, setShown and hide, which call the superclass versions, and
- * d() returns a new PlaceHeadHolder. equals and hashCode add only desc to the superclass result,
+ * d() returns a new PlaceHeadHolder. equals and hashCode add only description to the superclass result,
  * and toString prints it under the label rmmDesc.
  */
 package cc.valtetix.app.module.route.models;
@@ -30,10 +30,10 @@ public class PlaceNoModelBuilder extends PlaceNoModel {
     }
 
     /**
-     * Writes the desc field, the only field this builder adds to equality.
+     * Writes the description field, the only field this builder adds to equality.
      */
     public PlaceNoModelBuilder setRmmDesc(String desc) {
-        this.desc = desc;
+        this.description = desc;
         return this;
     }
 
@@ -89,11 +89,11 @@ public class PlaceNoModelBuilder extends PlaceNoModel {
             } else {
                 PlaceNoModelBuilder other = (PlaceNoModelBuilder) o;
                 // A null-safe string test: two nulls match, and one null against a value does not.
-                if (this.desc != null) {
-                    if (!this.desc.equals(other.desc)) {
+                if (this.description != null) {
+                    if (!this.description.equals(other.description)) {
                         result = false;
                     }
-                } else if (other.desc != null) {
+                } else if (other.description != null) {
                     result = false;
                 }
             }
@@ -106,12 +106,12 @@ public class PlaceNoModelBuilder extends PlaceNoModel {
     public int hashCode() {
         // With a superclass hash of 4 and desc null, the result is 4*31 = 124.
         int result = super.hashCode();
-        result = result * 31 + (this.desc != null ? this.desc.hashCode() : 0);
+        result = result * 31 + (this.description != null ? this.description.hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        return "PlaceNoModel_{rmmDesc=" + this.desc + "}" + super.toString();
+        return "PlaceNoModel_{rmmDesc=" + this.description + "}" + super.toString();
     }
 }
