@@ -75,6 +75,9 @@ public class LocCollectionAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHo
 
       }
       ((PlaceCategoryView) helper.getView(R.id.place_category)).removeAllViews();
+      if (item == null) {
+          return;
+      }
       ((PlaceCategoryView) helper.getView(R.id.place_category)).addAssType(item.getAssType());
       ((PlaceCategoryView) helper.getView(R.id.place_category)).addCategories(item.getCategories());
       ((FilmedView) helper.getView(R.id.filmed)).showMovies(item.getMovies());
