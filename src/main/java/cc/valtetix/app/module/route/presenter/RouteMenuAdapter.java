@@ -35,6 +35,8 @@ public class RouteMenuAdapter extends BaseQuickAdapter<RoutePlacesBean, BaseView
                 sb.append(" " + movie.getCname());
             }
             helper.setText(R.id.filmed, sb.toString());
+        } else {
+            helper.setText(R.id.filmed, "");
         }
         if (showCover) {
             ImageLoader.loadImage(context, item.getAssType() == 0 ? item.getCoverPath() : item.getSceneCoverPath(), (ImageView) helper.getView(R.id.image));
