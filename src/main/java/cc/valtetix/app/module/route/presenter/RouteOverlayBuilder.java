@@ -71,7 +71,7 @@ public class RouteOverlayBuilder extends d_2 {
      * stills, or no still is a cover.
      */
     private String findCoverPicPath(ScenesBean scene) {
-        if (scene != null && scene.getDetails().size() > 0 && scene.getDetails().get(0).getStills().size() > 0) {
+        if (scene != null && scene.getDetails() != null && scene.getDetails().size() > 0 && scene.getDetails().get(0).getStills() != null && scene.getDetails().get(0).getStills().size() > 0) {
             for (StillsBean stillsBean : scene.getDetails().get(0).getStills()) {
                 if (stillsBean.isCover()) {
                     return stillsBean.getPicPath();
@@ -274,7 +274,7 @@ public class RouteOverlayBuilder extends d_2 {
                 // picture; the detail builder below then gets null stills instead of the same
                 // image.
                 if (detailsSize == 1) {
-                    if (scene.getDetails().get(0).getStills().size() == 1) {
+                    if (scene.getDetails().get(0).getStills() != null && scene.getDetails().get(0).getStills().size() == 1) {
                         if (scene.getDetails().get(0).getStills() != null && scene.getDetails().get(0).getStills().size() == 1) {
                             placeMovieHeadModel.picPath(scene.getDetails().get(0).getStills().get(0).getPicPath());
                         }
