@@ -43,13 +43,15 @@ public class RoutePlacesAdapter extends BaseQuickAdapter<RoutePlacesBean> {
         viewHolder.setText(R.id.cname, bean.getCname() + (StringUtils.isEmpty(bean.getAssedCname()) ? "" : "("+bean.getAssedCname()+")"));
         viewHolder.setText(R.id.ename, bean.getEname() + (StringUtils.isEmpty(bean.getAssedEname()) ? "" : "("+bean.getAssedEname()+")"));
         // Movie names are joined with spaces after the prefix, so movies X and Y give "FILMED X
-        // Y". With no movies the filmed text is left unset.
+        // Y". With no movies the filmed text is cleared.
         if (bean.getMovies() != null && bean.getMovies().size() > 0) {
             StringBuilder movieList = new StringBuilder("FILMED");
             for (MoviesBean cover : bean.getMovies()) {
                 movieList.append(" "+cover.getCname());
             }
             viewHolder.setText(R.id.filmed, movieList.toString());
+        } else {
+            viewHolder.setText(R.id.filmed, "");
         }
         if(showImage) {
             // assType 0 loads the place's own cover; any other value loads the scene cover.
