@@ -49,6 +49,8 @@ public class RouteSectionAdapter extends BaseSectionQuickAdapter<RouteSectionAda
 
         // For assType 2, each associated name that is not empty is made visible and wrapped in
         // parentheses.
+        viewHolder.getView(R.id.assedCname).setVisibility(View.GONE);
+        viewHolder.getView(R.id.assedEname).setVisibility(View.GONE);
         if(sceneSection.getPlace().getAssType() == 2)
         {
             if(!StringUtils.isEmpty(sceneSection.getPlace().getAssedCname())) {
