@@ -345,6 +345,7 @@ public final class SearchActivity extends BaseActivity implements SearchView, Te
 
     private void search() {
         page = 0;
+        keyword = search.getText().toString().trim();
         switch (searchType) {
             case 0: {
                 mSearchPresenter.searchAll(keyword, 0);
