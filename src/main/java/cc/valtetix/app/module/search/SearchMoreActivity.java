@@ -39,6 +39,7 @@ import cc.valtetix.app.views.FontTextView;
 import cc.valtetix.app.views.ValtetixTitleBar;
 import cc.valtetix.app.views.loadmore.LoadMoreFooterView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.tendcloud.tenddata.TalkingDataSDK;
 
@@ -107,6 +108,13 @@ public final class SearchMoreActivity extends BaseActivity implements SearchMore
     @Override
     public void onError(Errors errors) {
         LoadingTips.hide(mRecyclerView);
+        if (page > 0) {
+            page--;
+            RecyclerView.Adapter<?> adapter = mRecyclerView.getAdapter();
+            if (adapter instanceof BaseQuickAdapter) {
+                ((BaseQuickAdapter<?, ?>) adapter).getLoadMoreModule().loadMoreFail();
+            }
+        }
         toastError(errors);
     }
 
