@@ -94,7 +94,7 @@ public class SearchAreaAdapter extends BaseQuickAdapter<AreasEntity, BaseViewHol
             txtEname.setText(item.getEname());
             txtCountry.setText(item.getLevel1Cname());
         }
-        setLightcolor(txtCname);
+        setLightcolor(rlNoCover.getVisibility() == View.VISIBLE ? txtCname_ : txtCname);
         holder.getView(R.id.ll_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
