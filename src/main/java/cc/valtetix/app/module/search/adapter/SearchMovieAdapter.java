@@ -93,6 +93,8 @@ public class SearchMovieAdapter extends BaseQuickAdapter<MoviesEntity, BaseViewH
                  category = category.substring(0, category.length()-1);
              }
             txtCategory.setText(category);
+        } else {
+            txtCategory.setText("");
         }
 
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
