@@ -82,6 +82,8 @@ public class SearchRouteAdapter extends BaseQuickAdapter<RoutesEntity, BaseViewH
                 area += item.getAreas().get(i).getCname() + " ";
             }
             txtRoute.setText(area);
+        } else {
+            txtRoute.setText("");
         }
         if (item.getMovies() != null) {
             String movies = "MOVIE ";
@@ -89,6 +91,8 @@ public class SearchRouteAdapter extends BaseQuickAdapter<RoutesEntity, BaseViewH
                 movies += item.getMovies().get(i).getCname() + " ";
             }
             txtMovie.setText(movies);
+        } else {
+            txtMovie.setText("");
         }
 
         setLightcolor(txtTitle);
