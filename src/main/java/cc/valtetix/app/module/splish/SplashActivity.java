@@ -34,6 +34,7 @@ public final class SplashActivity extends BaseActivity implements SplishView {
     MultiScrollNumber placeScrollNumber;
 
     SplashPresenter presenter;
+    private final Handler mHandler = new Handler();
 
 
     private void setupSplash() {
@@ -58,7 +59,7 @@ public final class SplashActivity extends BaseActivity implements SplishView {
         placeScrollNumber.setTextSize(DensityUtils.dp2px(20.0F));
         moiveScrollNumber.setTextSize(DensityUtils.dp2px(20.0F));
         // leave the splash screen after three seconds
-        new Handler().postDelayed(this::navigateNext, 3000);
+        mHandler.postDelayed(this::navigateNext, 3000);
     }
 
     @Override
@@ -102,6 +103,7 @@ public final class SplashActivity extends BaseActivity implements SplishView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (!NoticeDialog.shouldShowNotice(this)) {
             presenter.detachView();
             TalkingDataSDK.onPageEnd(mContext, "开屏页");
