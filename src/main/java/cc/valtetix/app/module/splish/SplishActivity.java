@@ -44,6 +44,8 @@ public final class SplishActivity extends BaseActivity implements SplishCallback
 
     SplishPresenter presenter;
 
+    private final Handler splishHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +64,7 @@ public final class SplishActivity extends BaseActivity implements SplishCallback
         placeScrollNumber.setTextSize(DisplayUtils.dp2px(20));
         moiveScrollNumber.setTextSize(DisplayUtils.dp2px(20));
         // 延迟 3 秒后跳转到引导页或首页
-        new Handler().postDelayed(new Runnable() {
+        splishHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Reads the flag that GuideActivity.go sets through markFirstGuideShown.
@@ -79,6 +81,7 @@ public final class SplishActivity extends BaseActivity implements SplishCallback
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        splishHandler.removeCallbacksAndMessages(null);
         presenter.detachView();
         TCAgent.onPageEnd(mContext, "开屏页");
     }
