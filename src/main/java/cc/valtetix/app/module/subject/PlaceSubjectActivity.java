@@ -131,7 +131,7 @@ public final class PlaceSubjectActivity extends BaseActivity implements PlaceSub
             adapter.notifyDataSetChanged();
             mRecyclerView.scrollTo(0,0);
             layoutManager.scrollToPosition(0);
-            layoutManager.setStackFromEnd(true);
+            layoutManager.setStackFromEnd(false);
             shareData = new ShareData(placeSubjectModel.getPlaceSubject().getTitle(), placeSubjectModel.getPlaceSubject().getDescription(),
                     placeSubjectModel.getPlaceSubject().getCoverPath(), WebUrls.buildUrl(5, placeSubjectModel.getPlaceSubject().getId()+ "", ""), 5);
         }
