@@ -48,8 +48,10 @@ public class MovieSubjectAdapter extends RecyclerView.Adapter<MovieSubjectAdapte
 
         if (placeIds != null) {
             // The count is the size of the place id list turned into a string, so three ids show
-            // as "3". With a null list, setValtetixCount is not called at all.
+            // as "3". With a null list, the count is set to "0".
             holder.mValtetixView.setValtetixCount(details.get(position).getMovie().getPlaceIds().size() + "");
+        } else {
+            holder.mValtetixView.setValtetixCount("0");
         }
 
         // area names joined with '|'
@@ -63,8 +65,8 @@ public class MovieSubjectAdapter extends RecyclerView.Adapter<MovieSubjectAdapte
                     cities = cities + details.get(position).getMovie().getAreas().get(i).getAreaCname() + "|";
                 else cities = cities + details.get(position).getMovie().getAreas().get(i).getAreaCname();
             }
-            holder.mValtetixView.setCities(cities);
         }
+        holder.mValtetixView.setCities(cities);
 
         // Each bind creates a new vertical LinearLayoutManager and a new GraphicsAdapter for the
         // nested list. These replace whatever the recycled holder carried from its previous row.
