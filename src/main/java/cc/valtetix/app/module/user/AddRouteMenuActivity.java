@@ -149,6 +149,7 @@ public final class AddRouteMenuActivity extends BaseActivity implements MyRouteV
     public void loadMyRouteModel(final MyRouteModel data) {
         this.routes.addAll(data.getUserRoutes());
         this.adapter.notifyDataSetChanged();
+        this.adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onRouteItemClick(final BaseQuickAdapter adapter,
