@@ -50,13 +50,14 @@ public class MessageListActivity extends BaseActivity implements MessageListView
     public void showMessages(MessageModel model) {
         if (model != null) {
             if (model.getList() != null && model.getList().size() > 0) {
-                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 messages.addAll(model.getList());
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
+            page--;
             adapter.getLoadMoreModule().loadMoreFail();
         }
     }
@@ -93,6 +94,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
 
     @Override
     public void onError(Errors err) {
+        page--;
         adapter.getLoadMoreModule().loadMoreFail();
         toastError(err);
     }
