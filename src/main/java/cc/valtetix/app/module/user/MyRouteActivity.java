@@ -52,9 +52,15 @@ public final class MyRouteActivity extends BaseActivity implements MyRouteEditVi
 
     private void setupPager() {
         pagerAdapter = new MyRoutePagerAdapter(getSupportFragmentManager());
-        pagerAdapter.addFragment(MyRouteFragment.newInstance(0));
-        pagerAdapter.addFragment(MyRouteFragment.newInstance(1));
+        pagerAdapter.addFragment(findOrCreateFragment(0));
+        pagerAdapter.addFragment(findOrCreateFragment(1));
         viewPager.setAdapter(pagerAdapter);
+    }
+
+    private MyRouteFragment findOrCreateFragment(int position) {
+        Fragment restored = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
+        return restored instanceof MyRouteFragment ? (MyRouteFragment) restored : MyRouteFragment.newInstance(position);
     }
 
     @OnClick
