@@ -144,6 +144,7 @@ public final class MyRouteEditActivity extends BaseActivity implements ErrorView
         valtetixTitleBar.setOnTitleClickListener(new ValtetixTitleBar.OnTitleClickListener() {
             @Override
             public void onLeftImgClick() {
+                if (deleted.size() > 0) setResult(RESULT_OK);
                 finish();
             }
 
