@@ -198,6 +198,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
     public void loadMyRouteModel(MyRouteModel model) {
         routes.addAll(model.getUserRoutes());
         myRouteAdapter.notifyDataSetChanged();
+        myRouteAdapter.getLoadMoreModule().loadMoreComplete();
 
     }
 
@@ -336,7 +337,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         if (placeListModel != null) {
             int positionStart = places.size();
             places.addAll(placeListModel.getPlaces());
-            placeAdapter.notifyItemRangeChanged(positionStart, placeListModel.getPlaces().size());
+            placeAdapter.notifyItemRangeInserted(positionStart, placeListModel.getPlaces().size());
 
         }
 
@@ -630,9 +631,9 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         }
         PlacesListEntity placesListEntity1 = places.get(position);
         // Starts at the tapped row itself. When the level-one names match, the areas must match
-        // too; when they don't, only the areas are compared, so a row with another level-one name
-        // but the same area also loses its group tick and the walk goes on past it.
-        if ((!StringUtils.isBlank(placesListEntity1.getLevel1Cname()) && placesListEntity1.getLevel1Cname().equals(placesListEntity.getLevel1Cname())) ? (!StringUtils.isBlank(placesListEntity.getAreaCname()) && !StringUtils.isBlank(placesListEntity1.getAreaCname()) && placesListEntity.getAreaCname().equals(placesListEntity1.getAreaCname())) || (StringUtils.isBlank(placesListEntity.getAreaCname()) && StringUtils.isBlank(placesListEntity1.getAreaCname())) : ((!StringUtils.isBlank(placesListEntity.getAreaCname()) && !StringUtils.isBlank(placesListEntity1.getAreaCname()) && placesListEntity.getAreaCname().equals(placesListEntity1.getAreaCname())) || (StringUtils.isBlank(placesListEntity.getAreaCname()) && StringUtils.isBlank(placesListEntity1.getAreaCname())))) {
+        // too; when they don't, the row's level-one name must be blank and only the areas are
+        // compared, so a row with another non-blank level-one name ends the walk.
+        if ((!StringUtils.isBlank(placesListEntity1.getLevel1Cname()) && placesListEntity1.getLevel1Cname().equals(placesListEntity.getLevel1Cname())) ? (!StringUtils.isBlank(placesListEntity.getAreaCname()) && !StringUtils.isBlank(placesListEntity1.getAreaCname()) && placesListEntity.getAreaCname().equals(placesListEntity1.getAreaCname())) || (StringUtils.isBlank(placesListEntity.getAreaCname()) && StringUtils.isBlank(placesListEntity1.getAreaCname())) : (StringUtils.isBlank(placesListEntity1.getLevel1Cname()) && ((!StringUtils.isBlank(placesListEntity.getAreaCname()) && !StringUtils.isBlank(placesListEntity1.getAreaCname()) && placesListEntity.getAreaCname().equals(placesListEntity1.getAreaCname())) || (StringUtils.isBlank(placesListEntity.getAreaCname()) && StringUtils.isBlank(placesListEntity1.getAreaCname()))))) {
             placesListEntity1.setCagegorySelect(false);
             deselectCategoryUpward(placesListEntity, position - 1);
         }
