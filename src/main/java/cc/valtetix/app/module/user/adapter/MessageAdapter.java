@@ -101,7 +101,7 @@ public class MessageAdapter extends BaseQuickAdapter {
         // Only the first "[" and the first "]" are used. For example, "See [Paris] now" gives lStr
         // "See ", cStr "Paris" and rStr " now". The displayed text is then "See Paris now", with
         // characters 4 to 9 coloured darkSkyBlue and the brackets removed.
-        if(content.contains("[") && content.contains("]")) {
+        if(content.contains("[") && content.indexOf("]") > content.indexOf("[")) {
             String lStr = content.substring(0, content.indexOf("["));
             String cStr = content.substring(content.indexOf("[") + 1, content.indexOf("]"));
             String rStr = content.substring(content.indexOf("]") + 1);
@@ -111,7 +111,7 @@ public class MessageAdapter extends BaseQuickAdapter {
             messageView.setText(builder);
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            // Content without both brackets is shown exactly as received.
+            // Content without a "[" before its first "]" is shown exactly as received.
             messageView.setText(content);
         }
 
