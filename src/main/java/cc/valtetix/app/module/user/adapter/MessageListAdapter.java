@@ -65,10 +65,10 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageModel.Message, B
         String messageContent = message.getContent();
 
         //文字特殊处理
-        if (messageContent.contains("[") && messageContent.contains("]")) {
+        if (messageContent.contains("[") && messageContent.indexOf("]", messageContent.indexOf("[")) > 0) {
             String prefix = messageContent.substring(0, messageContent.indexOf("["));//前缀
-            String target = messageContent.substring(messageContent.indexOf("[") + 1, messageContent.indexOf("]"));//链接文字
-            String suffix = messageContent.substring(messageContent.indexOf("]") + 1);//后缀
+            String target = messageContent.substring(messageContent.indexOf("[") + 1, messageContent.indexOf("]", messageContent.indexOf("[")));//链接文字
+            String suffix = messageContent.substring(messageContent.indexOf("]", messageContent.indexOf("[")) + 1);//后缀
             contentView.setText(prefix + target + suffix);
             SpannableStringBuilder style = new SpannableStringBuilder(prefix + target + suffix);
             style.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.darkSkyBlue)), prefix.length(), prefix.length() + target.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//让链接文字为蓝色
