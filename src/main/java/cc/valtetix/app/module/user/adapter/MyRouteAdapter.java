@@ -42,6 +42,8 @@ public class MyRouteAdapter extends BaseQuickAdapter<RouteBean, BaseViewHolder> 
                 builder.append(" ");
             }
             helper.setText(R.id.place, builder.toString());
+        } else {
+            helper.setText(R.id.place, "");
         }
         ImageLoader.loadRouteCoverSized(getContext(), item.getCoverPath(), helper.getView(R.id.image), coverSize);
 
@@ -62,10 +64,14 @@ public class MyRouteAdapter extends BaseQuickAdapter<RouteBean, BaseViewHolder> 
                 }
                 helper.setText(R.id.movies, builder.toString());
             }
+        } else {
+            helper.setText(R.id.movies, "");
         }
         if(mode == 0 && item.getMarkedPrice() > 0){
             helper.getView(R.id.price).setVisibility(View.VISIBLE);
             helper.setText(R.id.price,"￥"+item.getMarkedPrice());
+        } else {
+            helper.getView(R.id.price).setVisibility(View.GONE);
         }
         if (mode == 1) {
             helper.getView(R.id.edit).setVisibility(View.VISIBLE);
