@@ -14,7 +14,7 @@ import cc.valtetix.app.data.model.route.RouteBean;
 import cc.valtetix.app.session.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class MyRouteListAdapter extends BaseQuickAdapter {
         super(R.layout.item_route_my_list, list);
     }
     protected void convertRoute(BaseViewHolder helper, RouteBean item) {
-        ImageLoader.loadRouteCover(mContext, item.getCoverPath(), ((ImageView) helper.getView(R.id.image)));
+        ImageLoader.loadRouteCover(getContext(), item.getCoverPath(), ((ImageView) helper.getView(R.id.image)));
         helper.setText(R.id.title, item.getTitle());
         StringBuilder des = new StringBuilder();
         // For example, first area "Tokyo" and first film "Lost" give "Tokyo 《Lost》 ". Either part
