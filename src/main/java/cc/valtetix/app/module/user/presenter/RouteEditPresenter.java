@@ -157,6 +157,7 @@ public class RouteEditPresenter extends BasePresenter<UserRouteView> {
 
                     @Override
                     public void onError(ApiError errors) {
+                        getMvpView().onError(errors);
                     }
 
                     @Override
