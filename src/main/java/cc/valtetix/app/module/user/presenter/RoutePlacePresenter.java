@@ -102,7 +102,7 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
 
           @Override
           public void onError(Errors errors) {
-
+            getMvpView().onError(errors);
           }
         })
     );
