@@ -58,6 +58,7 @@ public class CoreService extends Service {
         }
 
         this.downloading = true;
+        this.maxProgress = 0;
         this.ensureDownloadManager();
 
         this.notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
@@ -126,6 +127,7 @@ public class CoreService extends Service {
     }
     private void startLocation() {
         //声明LocationClient类
+        stopLocation();
         locationClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
 
