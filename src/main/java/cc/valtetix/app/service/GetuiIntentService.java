@@ -49,7 +49,7 @@ public class GetuiIntentService extends GTIntentService {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.setOngoing(true);
+            builder.setOngoing(false);
             builder.setOnlyAlertOnce(true);
         }
 
