@@ -249,12 +249,16 @@ public class UpLoadService extends Service implements AppMarker {
             uploadFile(bucket ,uploadFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(8);
         }
     }
 
     @Override
     public void onDestroy() {
         notificationManager.cancelAll();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -306,6 +310,8 @@ public class UpLoadService extends Service implements AppMarker {
                     }
                     uploadedUrls.clear();
                     uploadedKeys.clear();
+                    UploadManager.getInstance().setUploading(false);
+                    stopSelf();
                     break;
                 case 8:
                     //上传出错，结束上传并停止服务
