@@ -95,7 +95,8 @@ public class UserSession {
     }
 
     public String getUserId() {
-        return getUser().getId();
+        User current = getUser();
+        return current == null ? null : current.getId();
     }
 
     public String getDeviceId() {
@@ -121,8 +122,9 @@ public class UserSession {
     }
 
     public void logout() {
-        // Only the stored user is cleared; the user field keeps its value, so getUser still
-        // returns it afterwards.
+        // Both the stored user and the user field are cleared, so getUser no longer returns it
+        // afterwards.
+        user = null;
         UserPrefs.clearUser(context);
     }
 
