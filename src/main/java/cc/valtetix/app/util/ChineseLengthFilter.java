@@ -31,8 +31,10 @@ public class ChineseLengthFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // 中文字按两个字符计算长度
-        int destLength = dest.toString().length() + countChineseChars(dest.toString());
-        int sourceLength = source.toString().length() + countChineseChars(source.toString());
+        String destRest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+        int destLength = destRest.length() + countChineseChars(destRest);
+        String sourcePart = source.subSequence(start, end).toString();
+        int sourceLength = sourcePart.length() + countChineseChars(sourcePart);
         if (destLength + sourceLength > maxLength) {
             return "";
         } else {
