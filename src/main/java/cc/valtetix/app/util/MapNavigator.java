@@ -151,7 +151,7 @@ public class MapNavigator {
         String url;
         if (!isEmptyMarker) {
             url = "baidumap://map/marker?coord_type=" + (mark ? "bd09ll" : "gcj02") +
-                    "&location=" + lat + "," + lng + "&title=" + title + "&content=" + content +
+                    "&location=" + lat + "," + lng + "&title=" + Uri.encode(title) + "&content=" + Uri.encode(content) +
                     "&src=DemoCompany|FotoPlace" +
                     "#Intent;scheme=bdapp;package=" + baiduMapPackage + ";end";
         } else {
@@ -174,7 +174,7 @@ public class MapNavigator {
         try {
             LatLng bLatLng = toBd09(new LatLng(lat, lng));
             String url = "androidamap://viewMap?sourceApplication=valtetix" +
-                            "&poiname=" + poiName +
+                            "&poiname=" + Uri.encode(poiName) +
                             "&lat=" + bLatLng.latitude +
                             "&lon=" + bLatLng.longitude +
                             "&level=16&dev=0";
