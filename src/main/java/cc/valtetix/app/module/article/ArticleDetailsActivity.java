@@ -150,7 +150,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnComment event) {
-        if (event.getComment() != null) {
+        if (event.getComment() != null && mDetailComments != null && event.getComment().getTargetType() == 3 && String.valueOf(event.getComment().getTargetId()).equals(articleId)) {
             mDetailComments.getComments().add(0, event.getComment());
             mDetailComments.setTotal(mDetailComments.getTotal() + 1);
             mRecyclerAdapter.notifyItemChanged(list.size() - 1);
@@ -159,7 +159,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnDeleteComment event) {
-        if (event.getComment() != null) {
+        if (event.getComment() != null && mDetailComments != null) {
             boolean isFind = false;
             for (int i = 0; i < mDetailComments.getComments().size(); i++) {
                 if (mDetailComments.getComments().get(i).getId() == event.getComment().getId()) {
@@ -172,6 +172,8 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
                 for (int i = 0; i < mCacheComments.size(); i++) {
                     if (mCacheComments.get(i).getId() == event.getComment().getId()) {
                         mCacheComments.remove(i);
+                        mDetailComments.setTotal(mDetailComments.getTotal() - 1);
+                        mRecyclerAdapter.notifyItemChanged(list.size() - 1, mDetailComments);
                         break;
                     }
                 }

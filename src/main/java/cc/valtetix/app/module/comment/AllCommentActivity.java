@@ -166,7 +166,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
             }
             if (model.getPid() != null) {
                 comment.setRateeUsername(replyUsername);
-                comment.setRateeUid("1");
+                comment.setRateeUid(model.getRateeUid());
                 Comment parent = new Comment();
                 parent.setComment(replyContent);
                 parent.setUsername(replyUsername);

@@ -192,7 +192,7 @@ public final class MovieDetailActivity extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnComment event) {
-        if (event.getComment() != null) {
+        if (event.getComment() != null && mDetailComments != null && event.getComment().getTargetType() == 1 && String.valueOf(event.getComment().getTargetId()).equals(movieId)) {
             mDetailComments.getComments().add(0, event.getComment());
             mDetailComments.setTotal(mDetailComments.getTotal() + 1);
             mRecyclerAdapter.notifyItemChanged(list.size() - 1);
@@ -201,7 +201,7 @@ public final class MovieDetailActivity extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnDeleteComment event) {
-        if (event.getComment() == null) {
+        if (event.getComment() == null || mDetailComments == null) {
             return;
         }
         boolean isFound = false;
@@ -217,6 +217,8 @@ public final class MovieDetailActivity extends BaseActivity implements
             for (int i = 0; i < mCacheComments.size(); i++) {
                 if (mCacheComments.get(i).getId() == event.getComment().getId()) {
                     mCacheComments.remove(i);
+                    mDetailComments.setTotal(mDetailComments.getTotal() - 1);
+                    mRecyclerAdapter.notifyItemChanged(list.size() - 1  ,mDetailComments);
                     break;
                 }
             }
@@ -264,7 +266,7 @@ public final class MovieDetailActivity extends BaseActivity implements
             //如果是回复评论 需要set填写回复的内容信息 方便添加到adapter中显示
             if (model.getPid() != null) {
                 comment.setRateeUsername(pUsername);
-                comment.setRateeUid("1");
+                comment.setRateeUid(model.getRateeUid());
                 Comment pComment = new Comment();
                 pComment.setComment(this.pComment);
                 pComment.setUsername(pUsername);

@@ -359,7 +359,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
             }
             if (responseModel.getPid() != null) {
                 newComment.setRateeUsername(replyUsername);
-                newComment.setRateeUid("1");
+                newComment.setRateeUid(responseModel.getRateeUid());
                 Comment replyComment = new Comment();
                 replyComment.setComment(replyContent);
                 replyComment.setUsername(replyUsername);
@@ -468,7 +468,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnComment event) {
-        if (event.getComment() != null) {
+        if (event.getComment() != null && detailComments != null && event.getComment().getTargetType() == 0 && String.valueOf(event.getComment().getTargetId()).equals(peopleId)) {
             detailComments.getComments().add(0, event.getComment());
             detailComments.setTotal(detailComments.getTotal() + 1);
             recyclerAdapter.notifyItemChanged(items.size() - 1);
@@ -477,7 +477,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnDeleteComment event) {
-        if (event.getComment() != null) {
+        if (event.getComment() != null && detailComments != null) {
             boolean isDeleted = false;
             for (int i = 0; i < detailComments.getComments().size(); i++) {
                 Comment comment = detailComments.getComments().get(i);
@@ -492,6 +492,8 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
                     Comment comment = extraComments.get(i);
                     if (comment.getId() == event.getComment().getId()) {
                         extraComments.remove(i);
+                        detailComments.setTotal(detailComments.getTotal() - 1);
+                        recyclerAdapter.notifyItemChanged(items.size() - 1, detailComments);
                         break;
                     }
                 }

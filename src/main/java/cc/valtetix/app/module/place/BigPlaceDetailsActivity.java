@@ -394,7 +394,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnComment comment) {
-        if (comment.getComment() != null && mDetailComments != null) {
+        if (comment.getComment() != null && mDetailComments != null && comment.getComment().getTargetType() == 2 && String.valueOf(comment.getComment().getTargetId()).equals(placeId)) {
             mDetailComments.getComments().add(0, comment.getComment());
             mDetailComments.setTotal(mDetailComments.getTotal() + 1);
             mRecyclerAdapter.notifyItemChanged(list.size() - 1);
@@ -403,7 +403,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnDeleteComment deleteComment) {
-        if (deleteComment.getComment() != null) {
+        if (deleteComment.getComment() != null && mDetailComments != null) {
             boolean isDeleteFromComments = false;
             for (int j = 0; j < mDetailComments.getComments().size(); j++) {
                 if (mDetailComments.getComments().get(j).getId() == deleteComment.getComment().getId()) {
@@ -416,6 +416,8 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
                 for (int i = 0; i < mCacheComments.size(); i++) {
                     if (mCacheComments.get(i).getId() == deleteComment.getComment().getId()) {
                         mCacheComments.remove(i);
+                        mDetailComments.setTotal(mDetailComments.getTotal() - 1);
+                        mRecyclerAdapter.notifyItemChanged(list.size() - 1, mDetailComments);
                         return;
                     }
                 }
@@ -454,7 +456,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
                                 list.add(new PlaceCategoryMovie(asses.getScenes().get(j).getMovieCname(),asses.getScenes().get(j).getMovieEname(), asses.getScenes().get(j).getMovieId() + "", asses.getScenes().get(j).getCoverPath()));
                                 for (int k = 0; k < asses.getScenes().get(j).getDetails().size(); k++) {
                                     ScenesDetail detail = new ScenesDetail(asses.getScenes().get(j).getDetails().get(k));
-                                    if (detail.getDetailsEntity().getStills() != null && detail.getDetailsEntity().getStills().size() > 0) {
+                                    if (model.getImgInfos() != null && detail.getDetailsEntity().getStills() != null && detail.getDetailsEntity().getStills().size() > 0) {
                                         for (int x = 0; x < model.getImgInfos().size(); x++) {
                                             if (model.getImgInfos().get(x).getId().equals(detail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                 detail.setAspect(model.getImgInfos().get(x).getWidth() / model.getImgInfos().get(x).getHeight());
@@ -490,7 +492,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
                             if (scene.getDetails() != null) {
                                 for (int j = 0; j < scene.getDetails().size(); j++) {
                                     ScenesDetail detail = new ScenesDetail(scene.getDetails().get(j));
-                                    if (detail.getDetailsEntity().getStills() != null && detail.getDetailsEntity().getStills().size() > 0) {
+                                    if (model.getImgInfos() != null && detail.getDetailsEntity().getStills() != null && detail.getDetailsEntity().getStills().size() > 0) {
                                         for (int x = 0; x < model.getImgInfos().size(); x++) {
                                             if (model.getImgInfos().get(x).getId().equals(detail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                 detail.setAspect(model.getImgInfos().get(x).getWidth() / model.getImgInfos().get(x).getHeight());
@@ -542,7 +544,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
                             if (scene.getDetails() != null) {
                                 for (int j = 0; j < scene.getDetails().size(); j++) {
                                     ScenesDetail detail = new ScenesDetail(scene.getDetails().get(j));
-                                    if (detail.getDetailsEntity().getStills() != null && detail.getDetailsEntity().getStills().size() > 0) {
+                                    if (model.getImgInfos() != null && detail.getDetailsEntity().getStills() != null && detail.getDetailsEntity().getStills().size() > 0) {
                                         for (int x = 0; x < model.getImgInfos().size(); x++) {
                                             if (model.getImgInfos().get(x).getId().equals(detail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                 detail.setAspect(model.getImgInfos().get(x).getWidth() / model.getImgInfos().get(x).getHeight());
@@ -745,7 +747,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
                 comment.setPics(model.getPics());
             if (model.getPid() != null) {
                 comment.setRateeUsername(pUsername);
-                comment.setRateeUid("1");
+                comment.setRateeUid(model.getRateeUid());
                 Comment pcomment = new Comment();
                 pcomment.setComment(pComment);
                 pcomment.setUsername(pUsername);

@@ -459,7 +459,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                                         if (placeDetail.getImgInfos() != null) {
                                             scenesDetail.setImgInfos(placeDetail.getImgInfos());
                                         }
-                                        if (scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
+                                        if (placeDetail.getImgInfos() != null && scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
                                             for (int k = 0; k < placeDetail.getImgInfos().size(); k++) {
                                                 if (placeDetail.getImgInfos().get(k).getId().equals(scenesDetail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                     scenesDetail.setAspect(placeDetail.getImgInfos().get(k).getWidth() / placeDetail.getImgInfos().get(k).getHeight());
@@ -555,7 +555,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                                     if (placeDetail.getImgInfos() != null) {
                                         scenesDetail.setImgInfos(placeDetail.getImgInfos());
                                     }
-                                    if (scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
+                                    if (placeDetail.getImgInfos() != null && scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
                                         for (int k = 0; k < placeDetail.getImgInfos().size(); k++) {
                                             if (placeDetail.getImgInfos().get(k).getId().equals(scenesDetail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                 scenesDetail.setAspect(placeDetail.getImgInfos().get(k).getWidth() / placeDetail.getImgInfos().get(k).getHeight());
@@ -604,7 +604,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                                         if (placeDetail.getImgInfos() != null) {
                                             scenesDetail.setImgInfos(placeDetail.getImgInfos());
                                         }
-                                        if (scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
+                                        if (placeDetail.getImgInfos() != null && scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
                                             for (int k = 0; k < placeDetail.getImgInfos().size(); k++) {
                                                 if (placeDetail.getImgInfos().get(k).getId().equals(scenesDetail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                                     scenesDetail.setAspect(placeDetail.getImgInfos().get(k).getWidth() / placeDetail.getImgInfos().get(k).getHeight());
@@ -678,7 +678,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnComment onComment) {
-        if (onComment.getComment() != null) {
+        if (onComment.getComment() != null && mDetailComments != null && onComment.getComment().getTargetType() == 2 && String.valueOf(onComment.getComment().getTargetId()).equals(placeId)) {
             mDetailComments.getComments().add(0, onComment.getComment());
             mDetailComments.setTotal(mDetailComments.getTotal() + 1);
             mRecyclerAdapter.notifyItemChanged(list.size() - 1);
@@ -687,7 +687,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onComment(CommentEvent.OnDeleteComment onDeleteComment) {
-        if (onDeleteComment.getComment() != null) {
+        if (onDeleteComment.getComment() != null && mDetailComments != null) {
             boolean removed = false;
             for (int i = 0; i < mDetailComments.getComments().size(); i++) {
                 if (((Comment) mDetailComments.getComments().get(i)).getId() == onDeleteComment.getComment().getId()) {
@@ -739,7 +739,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                         if (mPlaceDetailModel != null && mPlaceDetailModel.getImgInfos() != null) {
                             scenesDetail.setImgInfos(mPlaceDetailModel.getImgInfos());
                         }
-                        if (scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
+                        if (mPlaceDetailModel.getImgInfos() != null && scenesDetail.getDetailsEntity().getStills() != null && scenesDetail.getDetailsEntity().getStills().size() > 0) {
                             for (int k = 0; k < mPlaceDetailModel.getImgInfos().size(); k++) {
                                 if (mPlaceDetailModel.getImgInfos().get(k).getId().equals(scenesDetail.getDetailsEntity().getStills().get(0).getPicPath())) {
                                     scenesDetail.setAspect(mPlaceDetailModel.getImgInfos().get(k).getWidth() / mPlaceDetailModel.getImgInfos().get(k).getHeight());
@@ -804,7 +804,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
             }
             if (commentBack.getPid() != null) {
                 comment.setRateeUsername(pUsername);
-                comment.setRateeUid("1");
+                comment.setRateeUid(commentBack.getRateeUid());
                 Comment pComment = new Comment();
                 pComment.setComment(this.pComment);
                 pComment.setUsername(pUsername);
