@@ -148,6 +148,10 @@ public final class CityNearbyActivity extends BaseActivity implements CityNearby
 
     @Override
     public void onError(Errors error) {
+        if (page > 0) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         toastError(error);
     }
 

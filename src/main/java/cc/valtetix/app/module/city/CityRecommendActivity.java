@@ -157,6 +157,7 @@ public final class CityRecommendActivity extends BaseActivity implements CityRec
     @Override
     public void onError(Errors errors) {
         ptrFrame.refreshComplete();
+        page--;
         adapter.getLoadMoreModule().loadMoreFail();
         toastError(errors);
     }

@@ -222,6 +222,11 @@ public class MyCommentActivity extends BaseActivity implements
 
     @Override
     public void onError(Errors errors) {
+        ptrFrame.refreshComplete();
+        if (page > 0) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         toastError(errors);
     }
 

@@ -187,6 +187,7 @@ public final class HotCityActivity extends BaseActivity implements CityView,
 
     @Override
     public void onError(Errors error) {
+        ptrFrame.refreshComplete();
         toastError(error);
     }
 

@@ -125,6 +125,7 @@ public final class HotMovieActivity extends BaseActivity implements MovieView,
 
     @Override
     public void onError(Errors error) {
+        ptrFrame.refreshComplete();
         toastError(error);
     }
 

@@ -128,6 +128,11 @@ public final class HotPlacesActivity extends BaseActivity implements PlaceView, 
 
     @Override
     public void onError(Errors error) {
+        ptrFrame.refreshComplete();
+        if (page > 0) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         toastError(error);
     }
 

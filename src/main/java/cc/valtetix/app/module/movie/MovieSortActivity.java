@@ -183,6 +183,10 @@ public final class MovieSortActivity extends BaseActivity implements MovieSortVi
 
     @Override
     public void onError(Errors errors) {
+        if (page > 0) {
+            page--;
+            hotMovieAdapter.getLoadMoreModule().loadMoreFail();
+        }
         toastError(errors);
     }
 

@@ -317,6 +317,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
     public void onError(Errors errors) {
         loadingView.setVisibility(View.GONE);
         loadingView.start();
+        ptrFrame.refreshComplete();
         // Marks load-more as failed without changing page, so a retry asks for the same page
         // again.
         adapter.getLoadMoreModule().loadMoreFail();

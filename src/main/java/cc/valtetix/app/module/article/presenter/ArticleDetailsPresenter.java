@@ -45,7 +45,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
                     @Override public void onError(Errors errors) {
-
+                        getMvpView().onError(errors);
                     }
 
                     @Override public void onSuccess(String response) {
@@ -62,6 +62,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
                     @Override public void onError(Errors errors) {
+                        getMvpView().onError(errors);
                         Timber.e(errors.getMessage());
                     }
 
@@ -79,6 +80,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
                     @Override public void onError(Errors errors) {
+                        getMvpView().onError(errors);
                         Timber.e(errors.getMessage());
                     }
 
@@ -96,6 +98,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
                     @Override public void onError(Errors errors) {
+                        getMvpView().onError(errors);
                     }
 
                     @Override public void onSuccess(String response) {
@@ -134,6 +137,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
                     @Override public void onError(Errors errors) {
+                        getMvpView().onError(errors);
                     }
 
                     @Override public void onSuccess(String response) {

@@ -158,6 +158,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                         .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
                             @Override
                             public void onError(Errors errors) {
+                                getMvpView().onError(errors);
                             }
 
                             @Override
@@ -175,7 +176,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                 .subscribeWith(new ErrorHandlingObserver<String>() {
                     @Override
                     public void onError(Errors errors) {
-
+                        getMvpView().onError(errors);
                     }
 
                     @Override
@@ -194,7 +195,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                 .subscribeWith(new ErrorHandlingObserver<String>() {
                     @Override
                     public void onError(Errors errors) {
-
+                        getMvpView().onError(errors);
                     }
 
                     @Override

@@ -84,6 +84,7 @@ public class PeopleInfoPresenter extends BasePresenter<PeopleView> {
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
                     @Override public void onError(Errors errors) {
+                        getMvpView().onError(errors);
                     }
 
                     @Override public void onSuccess(String response) {

@@ -130,6 +130,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
 
               @Override
               public void onError(Errors errors) {
+                getMvpView().onError(errors);
               }
             })
     );

@@ -141,6 +141,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
           @Override public void onError(Errors errors) {
+            getMvpView().onError(errors);
           }
 
           @Override public void onSuccess(CommentsModel s) {
