@@ -46,7 +46,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                                 // The view hears about the error first, and the message is logged
                                 // after that.
                                 getMvpView().onError(error);
-                                Timber.b(error.getMessage());
+                                Timber.e(error.getMessage());
                             }
                         })
         );
@@ -115,7 +115,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             @Override
                             public void onError(ApiError error) {
                                 getMvpView().onError(error);
-                                Timber.b(error.getMessage());
+                                Timber.e(error.getMessage());
                             }
                         })
         );
@@ -139,7 +139,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             @Override
                             public void onError(ApiError error) {
                                 getMvpView().onError(error);
-                                Timber.b(error.getMessage());
+                                Timber.e(error.getMessage());
                             }
                         })
         );
@@ -162,7 +162,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             @Override
                             public void onError(ApiError error) {
                                 getMvpView().onError(error);
-                                Timber.b(error.getMessage());
+                                Timber.e(error.getMessage());
                             }
                         })
         );
@@ -185,7 +185,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                             @Override
                             public void onError(ApiError error) {
                                 getMvpView().onError(error);
-                                Timber.b(error.getMessage());
+                                Timber.e(error.getMessage());
                             }
                         })
         );

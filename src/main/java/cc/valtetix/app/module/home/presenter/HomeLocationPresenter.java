@@ -48,7 +48,7 @@ public class HomeLocationPresenter extends BasePresenter<HomeLocationView> {
                         // reload shows that cached location, then calls onError with the failure.
                         getMvpView().showLocation(dataManager.getCachedHomeLocation());
                         getMvpView().onError(apiError);
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -82,7 +82,7 @@ public class HomeLocationPresenter extends BasePresenter<HomeLocationView> {
                         // No onError here, so the view cannot tell a failed past-place load from a
                         // successful one.
                         getMvpView().showPastPlace(dataManager.getCachedPastPlaceSubjects());
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });

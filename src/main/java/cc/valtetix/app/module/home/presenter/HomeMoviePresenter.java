@@ -48,7 +48,7 @@ public class HomeMoviePresenter extends BasePresenter<HomeSubjectView> {
                         // earlier movie data, then onError, in that order.
                         getMvpView().showHomeMovie(dataManager.getCachedHomeMovie());
                         getMvpView().onError(apiError);
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -82,7 +82,7 @@ public class HomeMoviePresenter extends BasePresenter<HomeSubjectView> {
                         // The view receives only the cached subjects, so a failure looks the same
                         // as a null result.
                         getMvpView().showPastSubject(dataManager.getCachedPastSubjects());
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });

@@ -48,7 +48,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                         // arrives it already holds content.
                         getMvpView().showHomePage(dataManager.getCachedHomePage());
                         getMvpView().onError(apiError);
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });
@@ -83,7 +83,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                         // Article failures never call the view's onError, unlike loadHomePage; the
                         // view only gets the cached list.
                         getMvpView().showArticles(dataManager.getCachedArticles());
-                        Timber.b(apiError.getMessage());
+                        Timber.e(apiError.getMessage());
                     }
 
                 });

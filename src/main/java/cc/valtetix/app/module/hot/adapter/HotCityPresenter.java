@@ -38,7 +38,7 @@ public class HotCityPresenter extends BasePresenter<HotCityCallback> {
                     public void onError(ApiError error) {
                         // The view is told first; the message is logged through Timber afterwards.
                         getMvpView().onError(error);
-                        Timber.b(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
                 }));
     }

@@ -39,7 +39,7 @@ public class HotMoviePresenter extends BasePresenter<HotMovieCallback> {
                     @Override
                     public void onError(ApiError error) {
                         getMvpView().onError(error);
-                        Timber.b(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
                 }));
     }
@@ -63,7 +63,7 @@ public class HotMoviePresenter extends BasePresenter<HotMovieCallback> {
                     public void onError(ApiError error) {
                         // Errors go to the view before the message is logged through Timber.
                         getMvpView().onError(error);
-                        Timber.b(error.getMessage());
+                        Timber.e(error.getMessage());
                     }
                 }));
     }

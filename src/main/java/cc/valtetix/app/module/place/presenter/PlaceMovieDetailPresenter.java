@@ -30,7 +30,7 @@ public class PlaceMovieDetailPresenter extends BasePresenter<PlaceMovieDetailVie
 
               @Override
               public void onError(Errors errors) {
-                Timber.a(errors.getErrorMessage());
+                Timber.e(errors.getErrorMessage());
               }
             })
     );
