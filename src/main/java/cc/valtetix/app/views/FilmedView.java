@@ -24,6 +24,7 @@ public class FilmedView extends FontTextView {
     public void showMovies(List<MoviesBean> movies) {
 
         if (null == movies || movies.size() <= 0) {
+            setText("");
             return;
         }
 

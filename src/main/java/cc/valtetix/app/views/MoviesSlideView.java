@@ -252,6 +252,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			posterOne.setImageUrlResized(data.getDetails().get(0).getMovie().getCoverPath(),1.0F, 60);
 			if (data.getDetails().size() > 1
 					&& data.getDetails().get(1) != null) {
+				posterTwo.setVisibility(VISIBLE);
 				posterTwo.setImageUrlResized(
 						data.getDetails().get(1).getMovie().getCoverPath(),1.0F, 60);
 			} else {
@@ -259,6 +260,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			}
 			if (data.getDetails().size() > 2
 					&& data.getDetails().get(2) != null) {
+				posterThree.setVisibility(VISIBLE);
 				posterThree.setImageUrlResized(
 						data.getDetails().get(2).getMovie().getCoverPath(),1.0F, 60);
 			} else {
@@ -266,6 +268,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			}
 			if (data.getDetails().size() > 3
 					&& data.getDetails().get(3) != null) {
+				posterFour.setVisibility(VISIBLE);
 				posterFour.setImageUrlResized(
 						data.getDetails().get(3).getMovie().getCoverPath(),1.0F, 60);
 			} else {
@@ -273,6 +276,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			}
 			if (data.getDetails().size() > 4
 					&& data.getDetails().get(4) != null) {
+				posterFive.setVisibility(VISIBLE);
 				posterFive.setImageUrlResized(
 						data.getDetails().get(4).getMovie().getCoverPath(),1.0F, 60);
 			} else {
@@ -280,6 +284,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			}
 			if (data.getDetails().size() > 5
 					&& data.getDetails().get(5) != null) {
+				posterSix.setVisibility(VISIBLE);
 				posterSix.setImageUrlResized(
 						data.getDetails().get(5).getMovie().getCoverPath(),1.0F, 60);
 			} else {

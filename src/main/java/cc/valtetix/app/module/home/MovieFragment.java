@@ -332,6 +332,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
 
         if (model.getMovieSubjects() != null && model.getMovieSubjects().size() > 0) {
             if (model.getMovieSubjects().size() > 0 && model.getMovieSubjects().get(0) != null) {
+                mMoviesSlideView01.setVisibility(View.VISIBLE);
                 mMoviesSlideView01.bindData(model.getMovieSubjects().get(0), mNavigator);
                 mMoviesSlideView01.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -344,6 +345,7 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
             }
 
             if (model.getMovieSubjects().size() > 1 && model.getMovieSubjects().get(1) != null) {
+                mMoviesSlideView02.setVisibility(View.VISIBLE);
                 mMoviesSlideView02.bindData(model.getMovieSubjects().get(1), mNavigator);
                 mMoviesSlideView02.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -469,6 +469,8 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
                 b.append((StringUtils.isBlank(m.getCname())?m.getEname():m.getCname())+" ");
             }
             filmed.setText(b.toString());
+        } else {
+            filmed.setText("");
         }
     }
 

@@ -65,6 +65,8 @@ public class AreaRouteRmmAdapter extends BaseQuickAdapter<AreaRouteRmmModel.Rout
             }
 
             movies.setText(moviesString);
+        } else {
+            movies.setText("");
         }
 
 
@@ -74,6 +76,8 @@ public class AreaRouteRmmAdapter extends BaseQuickAdapter<AreaRouteRmmModel.Rout
                 placeStr += item.getAreas().get(i).getCname() + " ";
             }
             place.setText(placeStr);
+        } else {
+            place.setText("");
         }
 
         if(position == getData().size()-1) {

@@ -66,6 +66,8 @@ public class MovieAboutAdapter extends BaseQuickAdapter<MovieEntity, BaseViewHol
                         + "/" + categoriesString;
             }
             categories.setText(categoriesString);
+        } else {
+            categories.setText("");
         }
 
         container.setOnClickListener(new View.OnClickListener() {

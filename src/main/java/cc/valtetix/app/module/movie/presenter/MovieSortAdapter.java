@@ -83,6 +83,8 @@ public class MovieSortAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> im
             }
 
             txtCategories.setText(categories);
+        } else {
+            txtCategories.setText("");
         }
         if (data.getAreas() != null) {
             String areas = "";
@@ -90,6 +92,8 @@ public class MovieSortAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> im
                 areas += data.getAreas().get(i).getAreaCname() + " ";
             }
             txtPlaces.setText(areas);
+        } else {
+            txtPlaces.setText("");
         }
 
         if (data.getPlaceIds() == null || data.getPlaceIds().size() == 0) {

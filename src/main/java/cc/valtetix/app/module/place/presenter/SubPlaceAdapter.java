@@ -46,6 +46,8 @@ public class SubPlaceAdapter extends BaseQuickAdapter<PlacesEntity, BaseViewHold
         que += item.getMovies().get(i).getCname();
       }
       asses.setText(que);
+    } else {
+      asses.setText("");
     }
 
     helper.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {

@@ -34,6 +34,8 @@ public class MyRouteEditAdapter extends BaseQuickAdapter<RouteBean, BaseViewHold
                 builder.append(areasBean.getCname() + " ");
             }
             helper.setText(R.id.place, builder.toString());
+        } else {
+            helper.setText(R.id.place, "");
         }
         ImageLoader.loadRouteCover(getContext(), item.getCoverPath(), helper.getView(R.id.image));
 
@@ -50,6 +52,8 @@ public class MyRouteEditAdapter extends BaseQuickAdapter<RouteBean, BaseViewHold
                 }
                 helper.setText(R.id.movies, builder.toString());
             }
+        } else {
+            helper.setText(R.id.movies, "");
         }
         CheckBox checkBox = helper.getView(R.id.checkbox);
 

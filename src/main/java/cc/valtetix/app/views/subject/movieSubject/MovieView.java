@@ -48,8 +48,8 @@ public class MovieView extends RelativeLayout {
     }
 
     /**
-     * Expects a non-null movie. When getCategories() is null the type view is left alone, so a
-     * reused view keeps whatever type text it showed before.
+     * Expects a non-null movie. When getCategories() is null the type view is cleared, so a
+     * reused view does not keep the type text it showed before.
      */
     public void bind(Movie movie) {
         ImageLoader.loadImage(context, movie.getCoverPath(), image);
@@ -69,6 +69,8 @@ public class MovieView extends RelativeLayout {
                 }
             }
             type.setText(categories);
+        } else {
+            type.setText("");
         }
     }
 }
