@@ -6,6 +6,8 @@ import cc.valtetix.app.common.util.Md5Util;
 import cc.valtetix.app.data.model.MapLocation;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -23,8 +25,8 @@ public class LocationCache {
 
         File file = new File(context.getFilesDir(), buildCacheKey("LOCATION"));
         if (file.exists()) {
-            try {
-                ObjectInputStream stream = new ObjectInputStream(context.openFileInput(buildCacheKey("LOCATION")));
+            try (FileInputStream fileInputStream = context.openFileInput(buildCacheKey("LOCATION"));
+                 ObjectInputStream stream = new ObjectInputStream(fileInputStream)) {
                 cachedLocation = (MapLocation) stream.readObject();
                 stream.close();
             } catch (Exception e) {
@@ -58,8 +60,8 @@ public class LocationCache {
             file.delete();
         }
 
-        try {
-            ObjectOutputStream stream = new ObjectOutputStream(context.openFileOutput(buildCacheKey("LOCATION"), Context.MODE_PRIVATE));
+        try (FileOutputStream fileOutputStream = context.openFileOutput(buildCacheKey("LOCATION"), Context.MODE_PRIVATE);
+             ObjectOutputStream stream = new ObjectOutputStream(fileOutputStream)) {
             stream.writeObject(cachedLocation);
             stream.close();
         } catch (Exception e) {

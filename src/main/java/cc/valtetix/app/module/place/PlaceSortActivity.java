@@ -112,8 +112,7 @@ public final class PlaceSortActivity extends BaseActivity implements PlaceSortVi
         // lists with the position a tag reports, so the view and the lookup must both come from
         // this one object.
         Gson gson = new Gson();
-        try {
-            InputStream inputStream = getAssets().open("placeCategory.json");
+        try (InputStream inputStream = getAssets().open("placeCategory.json")) {
             InputStreamReader reader = new InputStreamReader(inputStream);
             dataPlace = gson.fromJson(reader, PlaceCategory.class);
             reader.close();

@@ -1,6 +1,7 @@
 package cc.valtetix.app.module.article.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import cc.valtetix.app.R;
@@ -42,7 +43,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<Articles, BaseViewHolde
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_left)).setTitle(articles.getTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_left)).setSubtitle(articles.getSubTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_left))
-                    .setArticleInfo("" + articles.getCommentNum(), "" + articles.getLikeNum(), articles.getKeywords().replaceAll(",", "/"));
+                    .setArticleInfo("" + articles.getCommentNum(), "" + articles.getLikeNum(), TextUtils.isEmpty(articles.getKeywords()) ? "" : articles.getKeywords().replaceAll(",", "/"));
             baseViewHolder.getView(R.id.article_left).setOnClickListener(view -> {
                 navigator.openArticleDetails(mContext, "" + articles.getId());
             });
@@ -54,7 +55,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<Articles, BaseViewHolde
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_right)).setTitle(articles.getTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_right)).setSubtitle(articles.getSubTitle());
             ((PlaceKeeperView) baseViewHolder.getView(R.id.article_right))
-                    .setArticleInfo("" + articles.getCommentNum(), "" + articles.getLikeNum(), articles.getKeywords().replaceAll(",", "/"));
+                    .setArticleInfo("" + articles.getCommentNum(), "" + articles.getLikeNum(), TextUtils.isEmpty(articles.getKeywords()) ? "" : articles.getKeywords().replaceAll(",", "/"));
             baseViewHolder.getView(R.id.article_right).setOnClickListener(view -> {
                 navigator.openArticleDetails(mContext, "" + articles.getId());
             });
