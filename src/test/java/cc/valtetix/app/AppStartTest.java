@@ -33,8 +33,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 7: the app starts from its launcher — process start, splash, privacy notice and first-run guide. */
@@ -141,6 +143,20 @@ public class AppStartTest {
         AppHost.advance(Duration.ofSeconds(3));
         assertEquals(HomeActivity.class, next(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    /** BACK on the splash leaves the app: its timer opens nothing afterwards. */
+    @Test
+    public void backOnTheSplashOpensNothingLater() throws Exception {
+        AppPrefs.markNoticeInfoShown(app());
+        AppPrefs.setNoticeInfoVersion(app(), 1);
+        AppPrefs.markFirstGuideShown(app());
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        AppHost.advance(Duration.ofSeconds(4));
+        assertNull(next(splash.get()));
     }
 
     @Test

@@ -121,12 +121,16 @@ public class CommentsAndFavouritesTest {
 
     /**
      * Job 40: the full comment list of a movie shows its comment; a comment under 15 characters is refused with a hint; a
-     * longer one is posted and listed; tapping a comment replies to it. On its own server, so no other class sees the posts.
+     * longer one is posted and listed (not on a place screen open below); tapping a comment replies to it. On its own server, so
+     * no other class sees the posts.
      */
     @Test public void commentsAreListedPostedAndRepliedTo() throws Exception {
         AppHost.onOwnServer(own -> {
             AppHost.signIn();
             Activity from = Robolectric.setupActivity(Activity.class);
+            new Navigator().openPlaceDetails(from, "402", 0, null, false); // a place's screen stays open below
+            Activity place = AppHost.follow(from);
+            assertTrue(AppHost.await(() -> AppHost.scrolled(place, R.id.recyclerview).contains("去过，台阶很高。")));
             new Navigator().openAllComments(from, "201", 1, 1);
             Activity all = AppHost.follow(from);
             assertTrue(AppHost.await(() -> shows(screen(all), "胡同那段拍得真好。")));
@@ -142,6 +146,7 @@ public class CommentsAndFavouritesTest {
             all.findViewById(R.id.img_send).performClick();
             assertTrue(AppHost.await(() -> box.length() == 0 && shows(screen(all), post)));
             assertTrue(AppHost.call(AppHost.repo().getCommentsByTarget("201", "1", 0)).getList().stream().anyMatch(c -> post.equals(c.getComment())));
+            assertFalse(AppHost.scrolled(place, R.id.recyclerview).contains(post)); // the movie's comment is not the place's
 
             AppHost.tap(AppHost.find(screen(all), "胡同那段拍得真好。"));
             String reply = "同意，胡同那一段的长镜头真是太好看了。";

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +62,7 @@ public class HomeTest {
         AppHost.idle();
     }
 
-    /** Job 5: each tab of HomeNavBar shows its fragment; BACK twice within 2 s leaves, a lone BACK does not. */
+    /** Job 5: each tab of HomeNavBar shows its fragment, one at a time also after the phone turns; BACK twice within 2 s leaves, a lone BACK does not. */
     @Test public void tabBarSwitchesFragmentsAndBackTwiceExits() throws Exception {
         HomeActivity home = AppHost.home();
         assertTrue(AppHost.shown(home) instanceof HomePageFragment);
@@ -81,6 +82,12 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         back(home);
         assertTrue(home.isFinishing());
+
+        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class).setup();
+        turned.get().findViewById(R.id.txt_movie).performClick();
+        turned.recreate(); // the phone turned: home comes back on its first tab alone
+        AppHost.idle();
+        assertTrue(AppHost.shown(turned.get()) instanceof HomePageFragment);
     }
 
     /**

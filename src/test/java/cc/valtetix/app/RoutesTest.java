@@ -414,7 +414,7 @@ public class RoutesTest {
     }
 
     /**
-     * Job 33: "编辑" on a route of the user's opens its editor with its places; "移除" drops one, "添加" opens the picker with
+     * Job 33: "编辑" on a route of the user's opens its editor with its places; "移除" drops one (back then asks before leaving), "添加" opens the picker with
      * the route's places and brings back a favourite picked there, the map marks each place and a tap on it opens the route
      * map; "完成" stores the new places ("修改路线成功！"), which the editor shows when opened again.
      */
@@ -428,6 +428,11 @@ public class RoutesTest {
             tapIn(row(AppHost.inList(edit.findViewById(R.id.recyclerview), "太和殿")), R.id.img_remove);
             assertFalse(listed(screen(edit)).contains("太和殿"));
             assertEquals("2", text(edit, R.id.txt_route_count));
+            AppHost.tap(edit.findViewById(R.id.img_left)); // back with a place removed asks before it leaves
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing() && AppHost.texts(ask.getWindow().getDecorView()).contains("修改成功"));
+            assertFalse(edit.isFinishing());
+            ask.dismiss();
 
             tapText(screen(edit), "添加");
             Activity make = AppHost.open(edit);

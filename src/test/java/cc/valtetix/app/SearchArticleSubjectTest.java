@@ -58,7 +58,7 @@ public class SearchArticleSubjectTest {
     /**
      * Job 36: home's search shows the server's hot keywords, each opening its own kind (长安夜行 a movie, 紫禁宫 a place);
      * the text keyword 伦敦 searches and lists the city; a typed search lists three of a kind, the section's "more" lists
-     * all of that kind, and the keyword stays in the history of the next search.
+     * all of that kind, the keyword stays in the history of the next search, and a kind picked there searches the typed text.
      */
     @Test public void searchKeywordsResultsHistoryAndMore() throws Exception {
         HomeActivity home = AppHost.home();
@@ -87,6 +87,11 @@ public class SearchArticleSubjectTest {
 
         Activity again = search(home);
         assertTrue(AppHost.await(() -> AppHost.texts(again.findViewById(R.id.flow_history)).contains("伦敦")));
+        ((EditText) again.findViewById(R.id.edit_search)).setText("伦敦"); // typed, then a kind picked in place of the search key
+        AppHost.tap(again.findViewById(R.id.txt_all));
+        AppHost.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "城市");
+        assertTrue(AppHost.await(() -> AppHost.scrolled(again, R.id.recyclerview).contains("London")));
+        assertFalse(AppHost.scrolled(again, R.id.recyclerview).contains("上海"));
     }
 
     /** Rule: a search nothing matches says so instead of listing results. */
