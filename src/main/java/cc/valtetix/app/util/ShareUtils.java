@@ -19,6 +19,7 @@ public class ShareUtils {
         if (data == null) {
             return;
         }
+        final String originalText = data.getText();
         try {
             final OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
@@ -157,6 +158,8 @@ public class ShareUtils {
             oks.show(context);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            data.setText(originalText);
         }
     }
 }
