@@ -61,6 +61,7 @@ public class CityAreaRightView extends LinearLayout implements View.OnClickListe
                 cityItem1.setImg(this.areas.get(0).getCoverPath());
                 cityItem1.setCityName(this.areas.get(0).getRmmCname());
                 cityItem1.setCityNameen(this.areas.get(0).getRmmEname());
+                cityItem1.setVisibility(VISIBLE);
             } else {
                 cityItem1.setVisibility(GONE);
             }
@@ -68,6 +69,7 @@ public class CityAreaRightView extends LinearLayout implements View.OnClickListe
                 cityItem2.setImg(this.areas.get(1).getCoverPath());
                 cityItem2.setCityName(this.areas.get(1).getRmmCname());
                 cityItem2.setCityNameen(this.areas.get(1).getRmmEname());
+                cityItem2.setVisibility(VISIBLE);
             } else {
                 cityItem2.setVisibility(GONE);
             }
@@ -75,6 +77,7 @@ public class CityAreaRightView extends LinearLayout implements View.OnClickListe
                 cityItem3.setImg(this.areas.get(2).getCoverPath());
                 cityItem3.setCityName(this.areas.get(2).getRmmCname());
                 cityItem3.setCityNameen(this.areas.get(2).getRmmEname());
+                cityItem3.setVisibility(VISIBLE);
             } else {
                 cityItem3.setVisibility(GONE);
             }
@@ -82,6 +85,7 @@ public class CityAreaRightView extends LinearLayout implements View.OnClickListe
                 cityItem4.setImg(this.areas.get(3).getCoverPath());
                 cityItem4.setCityName(this.areas.get(3).getRmmCname());
                 cityItem4.setCityNameen(this.areas.get(3).getRmmEname());
+                cityItem4.setVisibility(VISIBLE);
             } else {
                 cityItem4.setVisibility(GONE);
             }
