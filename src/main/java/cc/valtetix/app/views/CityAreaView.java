@@ -67,6 +67,7 @@ public class CityAreaView extends LinearLayout implements View.OnClickListener {
             this.areas.clear();
             this.areas.addAll(areaRmmForCategoriesEntity.getAreas());
             if (this.areas.size() > 0&&null!=this.areas.get(0)) {
+                cityItem1.setVisibility(VISIBLE);
                 cityItem1.setImg(this.areas.get(0).getCoverPath());
                 cityItem1.setCityName(this.areas.get(0).getRmmCname());
                 cityItem1.setCityNameen(this.areas.get(0).getRmmEname());
@@ -74,6 +75,7 @@ public class CityAreaView extends LinearLayout implements View.OnClickListener {
                 cityItem1.setVisibility(GONE);
             }
             if (this.areas.size() > 1&&null!=this.areas.get(1)) {
+                cityItem2.setVisibility(VISIBLE);
                 cityItem2.setImg(this.areas.get(1).getCoverPath());
                 cityItem2.setCityName(this.areas.get(1).getRmmCname());
                 cityItem2.setCityNameen(this.areas.get(1).getRmmEname());
@@ -81,6 +83,7 @@ public class CityAreaView extends LinearLayout implements View.OnClickListener {
                 cityItem2.setVisibility(GONE);
             }
             if (this.areas.size() > 2&&null!=this.areas.get(2)) {
+                cityItem3.setVisibility(VISIBLE);
                 cityItem3.setImg(this.areas.get(2).getCoverPath());
                 cityItem3.setCityName(this.areas.get(2).getRmmCname());
                 cityItem3.setCityNameen(this.areas.get(2).getRmmEname());
@@ -88,6 +91,7 @@ public class CityAreaView extends LinearLayout implements View.OnClickListener {
                 cityItem3.setVisibility(GONE);
             }
             if (this.areas.size() > 3&&null!=this.areas.get(3)) {
+                cityItem4.setVisibility(VISIBLE);
                 cityItem4.setImg(this.areas.get(3).getCoverPath());
                 cityItem4.setCityName(this.areas.get(3).getRmmCname());
                 cityItem4.setCityNameen(this.areas.get(3).getRmmEname());
