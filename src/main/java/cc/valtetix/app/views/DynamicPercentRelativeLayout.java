@@ -1,5 +1,8 @@
 package cc.valtetix.app.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import cc.valtetix.app.util.ViewSizeHelper;
@@ -10,7 +13,7 @@ import lombok.Getter;
  */
 public class DynamicPercentRelativeLayout extends PercentRelativeLayout {
 
-    private ViewSizeHelper.MeasureSpecHolder measureSize;
+    private ViewSizeHelper.MeasureSpecHolder measureSize = new ViewSizeHelper.MeasureSpecHolder();
 
     @Getter
     private float aspectRatio;
@@ -37,6 +40,14 @@ public class DynamicPercentRelativeLayout extends PercentRelativeLayout {
 
     protected DynamicPercentRelativeLayout() {
         super(null);
+    }
+
+    public DynamicPercentRelativeLayout(final Context context) {
+        super(context);
+    }
+
+    public DynamicPercentRelativeLayout(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
