@@ -111,6 +111,9 @@ public class LocationSlideView extends RelativeLayout {
 
     private void showDetails(DetailsEntity details) {
         final PlaceEntity place = details.getPlace();
+        if (place == null) {
+            return;
+        }
 
         ImageLoader.loadImage(context, place.getCoverPath(), sceneImage);
         sceneImage.setOnClickListener(new OnClickListener() {
@@ -152,7 +155,7 @@ public class LocationSlideView extends RelativeLayout {
 
     private void showNext() {
 
-        if (currentIndex < 5) {
+        if (currentIndex < 5 && currentIndex < details.size() - 1) {
             currentIndex++;
 
             if (details.size() > currentIndex) {
