@@ -76,9 +76,11 @@ public class MovieSenceView extends RelativeLayout {
         if (subtitleView != null) {
             subtitleView.setText(subtitle);
             // The text is set first, then the view is hidden when the value is null or empty.
-            // Nothing here makes it visible again for a later non-empty value.
+            // A later non-empty value makes it visible again.
             if (StringUtils.isEmpty(subtitle)) {
                 subtitleView.setVisibility(GONE);
+            } else {
+                subtitleView.setVisibility(VISIBLE);
             }
         }
     }
@@ -87,9 +89,11 @@ public class MovieSenceView extends RelativeLayout {
         if (titleView != null) {
             titleView.setText(title);
             // Same rule as setSubtitle: a null or empty title hides the view, and a later title
-            // does not reveal it here.
+            // reveals it again.
             if (StringUtils.isEmpty(title)) {
                 titleView.setVisibility(GONE);
+            } else {
+                titleView.setVisibility(VISIBLE);
             }
         }
     }
