@@ -150,7 +150,8 @@ public class MovieSortByView extends RelativeLayout implements View.OnClickListe
                 break;
             case R.id.ll_juli:
                 selectDistance();
-                if (sortListener != null) {
+                MapLocation location = LocationCache.getLocation(context);
+                if (sortListener != null && location.getLatitude() != 0 && location.getLongitude() != 0) {
                     sortListener.onSortByDistance();
                 }
                 break;
