@@ -136,6 +136,10 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 	}
 
 	private void selectNext() {
+		if (currentIndex >= details.size() - 1) {
+			callOnClick();
+			return;
+		}
 		deselectAll();
 		switch (currentIndex) {
 		case 0:
