@@ -57,7 +57,10 @@ public class NoticeDialog extends Dialog {
             });
             instance.show();
         } else {
+            NoticeDialog old = instance;
             instance = null;
+            old.setOnDismissListener(null);
+            old.dismiss();
             show(builder0, listener);
         }
 
