@@ -13,8 +13,8 @@ public class RouteDividerItemDecoration extends RecyclerView.ItemDecoration
   private int dividerSize;
   private int dividerSpacing;
 
-  private Paint linePaint;
-  private Paint circlePaint;
+  private Paint linePaint = new Paint();
+  private Paint circlePaint = new Paint();
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
@@ -23,7 +23,8 @@ public class RouteDividerItemDecoration extends RecyclerView.ItemDecoration
 
     int column = ((GridLayoutManager)parent.getLayoutManager()).getSpanCount();
 
-    for (int i = 1; i < parent.getChildCount(); i++) {
+    int i = parent.getChildAdapterPosition(view) + 1;
+    {
       outRect.top = dividerSize;
       outRect.top = dividerSize;
       outRect.left = dividerSpacing;
