@@ -80,7 +80,7 @@ public class RouteDividerItemNav extends ImageView
 
       if (progress < 2) return;
 
-      canvas.drawLine(dotRadius + stepW*2 + gap, dotRadius, stepW*3 - gap, dotRadius, linePaint);
+      canvas.drawLine(dotRadius + stepW*2 + gap, dotRadius, dotRadius + stepW*3 - gap, dotRadius, linePaint);
       canvas.drawCircle(dotRadius + stepW*3, dotRadius, dotRadius, dotPaint);
       // Vertical
       canvas.drawLine(dotRadius + stepW*3, dotRadius + gap, dotRadius + stepW*3, canvas.getHeight()-dotRadius, linePaint);
