@@ -43,7 +43,7 @@ public class ShadowImageView extends RelativeLayout {
     }
 
     public void setThumbVisible(boolean isVisible) {
-        thumb.setVisibility(isVisible ? GONE : VISIBLE);
+        thumb.setVisibility(isVisible ? VISIBLE : GONE);
     }
 
     public void setImage(@DrawableRes int resource, float aspect) {
@@ -98,6 +98,8 @@ public class ShadowImageView extends RelativeLayout {
         if (textView != null) {
             if(label.equals("")) {
                 textView.setVisibility(GONE);
+            } else {
+                textView.setVisibility(VISIBLE);
             }
             textView.setText(label);
         }
