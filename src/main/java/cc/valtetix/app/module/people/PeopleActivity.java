@@ -382,7 +382,6 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
         this.replyContent = commentContent;
         this.replyUsername = username;
         mAddCommentView.focus();
-        mAddCommentView.setShowKeyBord();
     }
 
     private ArrayList<Comment> extraComments = new ArrayList<>();

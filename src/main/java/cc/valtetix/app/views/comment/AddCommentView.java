@@ -100,6 +100,7 @@ public class AddCommentView extends RelativeLayout implements View.OnClickListen
 
         send.setOnClickListener(this);
         addPicture.setOnClickListener(this);
+        comment.setOnClickListener(this);
         initPicList();
     }
 
