@@ -244,12 +244,12 @@ public class ScenesDetailView extends RelativeLayout {
                     }
                 }
             }
-            // Every occurrence of each non-null cname in the joined text becomes a link to that
+            // Every occurrence of each non-empty cname in the joined text becomes a link to that
             // person. A person shown only by English name gets no link.
             SpannableStringBuilder spannableString = new SpannableStringBuilder(personstByCn);
             for (final ScenesEntity.DetailsEntity.PersonsEntity person : detailsEntity.getPersons()) {
-                if (person.getCname() != null && spannableString.toString().contains(person.getCname())) {
-                    Pattern p = Pattern.compile(person.getCname());
+                if (person.getCname() != null && !person.getCname().isEmpty() && spannableString.toString().contains(person.getCname())) {
+                    Pattern p = Pattern.compile(Pattern.quote(person.getCname()));
                     Matcher m = p.matcher(spannableString.toString());
                     while (m.find()) {
                         spannableString.setSpan(new ClickableSpan() {
@@ -337,7 +337,7 @@ public class ScenesDetailView extends RelativeLayout {
     }
     /**
      * Sum of raw X steps since sliding began. A positive value means the finger moved left. It is
-     * reset on every ACTION_UP.
+     * reset on every ACTION_UP and ACTION_CANCEL.
      */
     private int totalMoveX = 0;
     @Override
@@ -377,6 +377,10 @@ public class ScenesDetailView extends RelativeLayout {
                         }
                     }
                 }
+                totalMoveX = 0;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                isSilding = false;
                 totalMoveX = 0;
                 break;
         }
