@@ -171,10 +171,13 @@ public class SimpleSlideView extends RelativeLayout {
 
         if (stills != null) {
             this.stills = stills;
+            currentSelect = 0;
+            changeThumb();
             if (stills.size() > 0 && stills.get(0) != null) {
                 // Each filled slot raises maxSize to its position plus one, so the last filled
                 // slot among the first four decides it; e.g. three stills give maxSize 3.
                 maxSize = 1;
+                imageSence.setVisibility(VISIBLE);
                 mShadowViewOne.setVisibility(VISIBLE);
                 // Only the first still is loaded at a set size: 261 dp wide and 261 / aspect dp
                 // high, about 146.8 dp at 16:9.
