@@ -41,6 +41,22 @@ public class XCRecyclerView extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getAdapter() instanceof WrapAdapter) {
+            ((WrapAdapter) getAdapter()).listen(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (getAdapter() instanceof WrapAdapter) {
+            ((WrapAdapter) getAdapter()).listen(false);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setAdapter(Adapter adapter) {
         WrapAdapter wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         headerViews = new ArrayList<>();
@@ -57,34 +73,60 @@ public class XCRecyclerView extends RecyclerView {
         private final List<View> headerViews = XCRecyclerView.this.headerViews;
         private final List<View> footerViews = XCRecyclerView.this.footerViews;
 
+        private boolean listening;
+
         WrapAdapter(Adapter inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
+        }
 
-                @Override
-                public void onItemRangeChanged(int start, int count) {
-                    notifyItemRangeChanged(start + headerViews.size(), count);
-                }
+        private final AdapterDataObserver observer = new AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
 
-                @Override
-                public void onItemRangeInserted(int start, int count) {
-                    notifyItemRangeInserted(start + headerViews.size(), count);
-                }
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                notifyItemRangeChanged(start + headerViews.size(), count);
+            }
 
-                @Override
-                public void onItemRangeRemoved(int start, int count) {
-                    notifyItemRangeRemoved(start + headerViews.size(), count);
-                }
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notifyItemRangeInserted(start + headerViews.size(), count);
+            }
 
-                @Override
-                public void onItemRangeMoved(int from, int to, int count) {
-                    notifyDataSetChanged();
-                }
-            });
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                notifyItemRangeRemoved(start + headerViews.size(), count);
+            }
+
+            @Override
+            public void onItemRangeMoved(int from, int to, int count) {
+                notifyDataSetChanged();
+            }
+        };
+
+        private void listen(boolean on) {
+            if (on == listening) {
+                return;
+            }
+            listening = on;
+            if (on) {
+                inner.registerAdapterDataObserver(observer);
+                notifyDataSetChanged();
+            } else {
+                inner.unregisterAdapterDataObserver(observer);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            listen(true);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            listen(false);
         }
 
         @Override
