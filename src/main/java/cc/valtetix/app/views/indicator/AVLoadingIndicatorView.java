@@ -30,14 +30,14 @@ public class AVLoadingIndicatorView extends View {
             return;
         }
         setVisibility(VISIBLE);
-        animator = ValueAnimator.ofInt(0, DOTS - 1);
+        animator = ValueAnimator.ofInt(0, DOTS);
         animator.setDuration(800);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                current = (Integer) animation.getAnimatedValue();
+                current = (Integer) animation.getAnimatedValue() % DOTS;
                 invalidate();
             }
         });
