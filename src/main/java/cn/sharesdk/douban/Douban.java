@@ -403,8 +403,7 @@ public class Douban extends Platform {
 	protected void doCustomerProtocol(String url, String method, int action, HashMap<String, Object> uriParams,
 			HashMap<String, String> formParams) {
 		// An empty parsed map is reported like a null response. A map with a "code" key returns
-		// the raw text as the error. A thrown error is reported with code 8 rather than the given
-		// action.
+		// the raw text as the error. A thrown error is reported with the given action too.
 		try {
 			DoubanApi api = DoubanApi.getInstance(this);
 			String result = api.request(url, method, uriParams, formParams);
@@ -427,7 +426,7 @@ public class Douban extends Platform {
 			}
 		} catch (Throwable t) {
 			if (listener != null) {
-				listener.onError(this, 8, t);
+				listener.onError(this, action, t);
 			}
 		}
 	}
