@@ -407,6 +407,10 @@ public class LocationSlideView extends RelativeLayout {
                 slide = 0;
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+
             default:
                 return true;
         }

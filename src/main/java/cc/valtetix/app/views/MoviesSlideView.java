@@ -427,6 +427,10 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			}
 			dragOffset = 0;
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			isDrag = false;
+			dragOffset = 0;
+			break;
 		}
 
 		return true;

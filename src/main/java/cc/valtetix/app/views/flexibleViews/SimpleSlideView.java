@@ -415,6 +415,10 @@ public class SimpleSlideView extends RelativeLayout {
                 }
                 totalMoveX = 0;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                isSilding = false;
+                totalMoveX = 0;
+                break;
             default:
                 break;
         }
