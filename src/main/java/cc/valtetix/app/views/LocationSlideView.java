@@ -222,6 +222,7 @@ public class LocationSlideView extends RelativeLayout {
                 details.addAll(subject.getDetails());
 
                 if (details.get(0).getPlace() != null) {
+                    imageOne.setVisibility(View.VISIBLE);
                     imageOne.setImageUrlResized(details.get(0).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageOne.setText(details.get(0).getPlace().getCname());
                     showDetails(details.get(0));
@@ -236,6 +237,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 1 && details.get(1) != null && details.get(1).getPlace() != null) {
+                    imageTwo.setVisibility(View.VISIBLE);
                     imageTwo.setImageUrlResized(details.get(1).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageTwo.setText(details.get(1).getPlace().getCname());
                     imageTwo.setOnClickListener(new OnClickListener() {
@@ -251,6 +253,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 2 && details.get(2) != null && details.get(2).getPlace() != null) {
+                    imageThree.setVisibility(View.VISIBLE);
                     imageThree.setImageUrlResized(details.get(2).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageThree.setText(details.get(2).getPlace().getCname());
                     imageThree.setOnClickListener(new OnClickListener() {
@@ -266,6 +269,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 3 && details.get(3) != null && details.get(3).getPlace() != null) {
+                    imageFour.setVisibility(View.VISIBLE);
                     imageFour.setImageUrlResized(details.get(3).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageFour.setText(details.get(3).getPlace().getCname());
                     imageFour.setOnClickListener(new OnClickListener() {
@@ -281,6 +285,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 4 && details.get(4) != null && details.get(4).getPlace() != null) {
+                    imageFive.setVisibility(View.VISIBLE);
                     imageFive.setImageUrlResized(details.get(4).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageFive.setText(details.get(4).getPlace().getCname());
                     imageFive.setOnClickListener(new OnClickListener() {
@@ -296,6 +301,7 @@ public class LocationSlideView extends RelativeLayout {
                 }
 
                 if (details.size() > 5 && details.get(5) != null && details.get(5).getPlace() != null) {
+                    imageSix.setVisibility(View.VISIBLE);
                     imageSix.setImageUrlResized(details.get(5).getPlace().getCoverPath(), 1, DensityUtils.dipToPx(43));
                     imageSix.setText(details.get(5).getPlace().getCname());
                     imageSix.setOnClickListener(new OnClickListener() {

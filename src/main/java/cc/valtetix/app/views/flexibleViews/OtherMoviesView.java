@@ -80,6 +80,10 @@ public class OtherMoviesView extends RelativeLayout {
 			setVisibility(View.GONE);
 			return;
 		}
+		setVisibility(View.VISIBLE);
+		img02.setVisibility(View.VISIBLE);
+		img03.setVisibility(View.VISIBLE);
+		img04.setVisibility(View.VISIBLE);
 		
 		ImageLoader.loadImage(mContext, imgs.get(1).getCoverPath(), img01);
 		if(imgs.size() > 2)
@@ -152,6 +156,10 @@ public class OtherMoviesView extends RelativeLayout {
 			setVisibility(View.GONE);
 			return;
 		}
+		setVisibility(View.VISIBLE);
+		img02.setVisibility(View.VISIBLE);
+		img03.setVisibility(View.VISIBLE);
+		img04.setVisibility(View.VISIBLE);
 		ImageLoader.loadImage(mContext, movies.get(0).getCoverPath(), img01);
 		if (movies.size() > 1) {
 			ImageLoader.loadImage(mContext, movies.get(1).getCoverPath(), img02);
