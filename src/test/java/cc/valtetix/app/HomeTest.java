@@ -147,11 +147,21 @@ public class HomeTest {
         assertTrue(AppHost.await(() -> showsAll(next.getWindow().getDecorView(), "胡同与宫墙之间的光影", "外滩夜色")));
     }
 
-    /** Job 9: places tab. */
+    /** Job 9: places tab; a subject's bar marks the place it shows, first 塔楼桥, then 弓形桥 as a user taps it. */
     @Test public void placesTabShowsServerPlacesAndOpensHotPlaces() throws Exception {
         HomeActivity home = AppHost.home();
-        AppHost.tab(home, R.id.txt_address, "紫禁宫", "桥上的电影", "寺院与宫殿").findViewById(R.id.btn_hotlocation_more).performClick();
+        View tab = AppHost.tab(home, R.id.txt_address, "紫禁宫", "桥上的电影", "寺院与宫殿");
+        View bridges = tab.findViewById(R.id.locationslideview01);
+        assertTrue(marked(bridges, R.id.img_one) && !marked(bridges, R.id.img_two));
+        AppHost.tapText(bridges.findViewById(R.id.img_two), "弓形桥");
+        assertTrue(AppHost.texts(bridges).contains("美国 纽约"));
+        assertTrue(!marked(bridges, R.id.img_one) && marked(bridges, R.id.img_two));
+        tab.findViewById(R.id.btn_hotlocation_more).performClick();
         assertTrue(AppHost.follow(home) instanceof HotPlacesActivity);
+    }
+
+    private static boolean marked(View slide, int thumbnail) {
+        return slide.findViewById(thumbnail).findViewById(R.id.thumb).isShown();
     }
 
     /** Job 10: logged out, the user tab shows no user and every tile leads to the login screen. */
