@@ -381,7 +381,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
         mAddCommentView.setHintText(getString(R.string.reply) + username + ":", true);
         this.replyContent = commentContent;
         this.replyUsername = username;
-        mAddCommentView.focus();
+        mAddCommentView.setShowKeyBord();
     }
 
     private ArrayList<Comment> extraComments = new ArrayList<>();
