@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: the app starts from its launcher — process start, splash, privacy notice and first-run guide. */
+/** The app starts from its launcher — process start, splash, privacy notice and first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

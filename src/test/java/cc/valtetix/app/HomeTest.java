@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen (issue 7, jobs 5-10): its tab bar, the five tabs' data from the backend, and where their buttons lead. */
+/** The home screen (jobs 5-10): its tab bar, the five tabs' data from the backend, and where their buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
