@@ -97,7 +97,7 @@ import cc.valtetix.app.data.requests.RouteCreateRequest;
 import cc.valtetix.app.data.requests.RouteModifyRequest;
 import cc.valtetix.app.data.requests.VerifyRequest;
 
-import d.c.t;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -412,7 +412,7 @@ public class DataRepository {
      * Page and size arrive as strings and are passed through without any parsing or checks.
      */
     public Observable<DataResponse<FavoritePlaceModel>> fetchFavoritePlaces(
-            @t(a = "page") String page, @t(a = "size") String size) {
+            @Query("page") String page, @Query("size") String size) {
         return remoteApi.getFavoritePlaceList(page, size);
     }
 

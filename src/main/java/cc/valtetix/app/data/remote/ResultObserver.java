@@ -5,7 +5,7 @@
  */
 package cc.valtetix.app.data.remote;
 
-import d.h;
+import retrofit2.HttpException;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -40,12 +40,12 @@ public abstract class ResultObserver<T> extends DisposableObserver<T> {
             onError(new ApiError(ApiError.ERROR_TOKEN_EXPIRED,"似乎已断开与互联网的连接。"));
 
         }else if( e instanceof ConnectException){
-            // Connection failures, and exceptions of type h below, share one error code and one
+            // Connection failures, and HttpException below, share one error code and one
             // message.
             onError(new ApiError(ApiError.ERROR_ACCOUNT_LOCKED,"服务器开小差"));
 
 
-        }else if ( e instanceof h){
+        }else if ( e instanceof HttpException){
             onError(new ApiError(ApiError.ERROR_ACCOUNT_LOCKED,"服务器开小差"));
 
         }else if(e instanceof NullPointerException){

@@ -4,11 +4,11 @@
  */
 package cc.valtetix.app.module.login.presenter;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import cc.valtetix.app.data.DataRepository;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;

@@ -1,7 +1,7 @@
 package cc.valtetix.app.module.place.presenter;
 
 import cc.valtetix.app.cache.CacheRepository;
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class PlaceMovieDetailPresenter_Factory implements Provider<PlaceMovieDetailPresenter> {
   private final Provider<CacheRepository> dataManagerProvider;

@@ -1,5 +1,5 @@
 /*
- * Base for the row holders here. When a(View) receives the row view, ButterKnife.bind fills the
+ * Base for the row holders here. When bindView(View) receives the row view, ButterKnife.bind fills the
  * subclass's @BindView fields from it.
  */
 package cc.valtetix.app.module.route.models;
@@ -8,9 +8,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-public abstract class BindingHolder extends com.airbnb.b.e {
+import com.airbnb.epoxy.EpoxyHolder;
+
+public abstract class BindingHolder extends EpoxyHolder {
     @Override
-    protected void a(View eView) {
+    protected void bindView(View eView) {
         ButterKnife.bind(this, eView);
     }
 }
