@@ -54,7 +54,7 @@ public class AddToRouteTest {
 
     /** The places the server holds for one of the user's routes. */
     private static List<String> placesOf(RouteBean route) {
-        return AppHost.call(AppHost.repo().getRouteModify(String.valueOf(route.getId()))).getRoute().getPlaces().stream()
+        return AppHost.call(AppHost.repo().getUserRoute(String.valueOf(route.getId()))).getRoute().getPlaces().stream()
                 .map(p -> p.getCname()).sorted().collect(Collectors.toList());
     }
 
@@ -190,7 +190,7 @@ public class AddToRouteTest {
             AppHost.tap(list.findViewById(R.id.select_line));
             AppHost.tapText(screen, "收藏地点");
             assertTrue(AppHost.await(() -> dialogShows("添加成功")));
-            assertEquals(List.of("南锣巷", "太和殿", "御花园"), AppHost.call(AppHost.repo().getPlaceCollections(0, 20)).getFavorites().stream()
+            assertEquals(List.of("南锣巷", "太和殿", "御花园"), AppHost.call(AppHost.repo().getFavoritePlaces(0, 20)).getFavorites().stream()
                     .map(f -> f.getPlace().getCname()).sorted().collect(Collectors.toList()));
         });
     }

@@ -311,8 +311,8 @@ public final class AppHost {
      *  that change a user's routes, comments or favourites. */
     public static void signUp(String phone) {
         cc.valtetix.app.cache.CacheRepository repo = ValtetixApplication.getInstance().getAppComponent().provideRepository();
-        repo.sendCaptcha("86", phone).compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
-        String ticket = repo.verifyCode(server.captchaFor(phone), "86", phone)
+        repo.requestRegisterCaptcha("86", phone).compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
+        String ticket = repo.verifyRegisterCaptcha(server.captchaFor(phone), "86", phone)
                 .compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst().getTicket();
         repo.register("86", phone, "123456", ticket).compose(cc.valtetix.app.util.RxTransformers.unwrapResponse()).blockingFirst();
         signIn(phone, "123456");

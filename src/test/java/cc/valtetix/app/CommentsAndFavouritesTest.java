@@ -82,7 +82,7 @@ public class CommentsAndFavouritesTest {
     }
 
     private static List<String> favouritePlaces() {
-        return AppHost.call(AppHost.repo().getPlaceCollections(0, 20)).getFavorites().stream().map(f -> f.getPlace().getCname())
+        return AppHost.call(AppHost.repo().getFavoritePlaces(0, 20)).getFavorites().stream().map(f -> f.getPlace().getCname())
                 .collect(Collectors.toList());
     }
 
@@ -187,7 +187,7 @@ public class CommentsAndFavouritesTest {
     @Test public void favouritePlacesGoToARouteAndAreDeletedTogether() throws Exception {
         AppHost.onOwnServer(own -> {
             AppHost.signIn();
-            AppHost.call(AppHost.repo().fetchTextsByKeys(List.of(401, 403, 405))); // 紫禁宫, 御花园, 外滩
+            AppHost.call(AppHost.repo().addFavoritePlaces(List.of(401, 403, 405))); // 紫禁宫, 御花园, 外滩
             HomeActivity home = AppHost.home();
             UserScreens.userTab(home).findViewById(R.id.img_user_place).performClick();
             AppHost.idle();

@@ -333,7 +333,7 @@ public class RoutesTest {
     /** Favourites places as their detail screens do. */
     private static void favourite(String... placeIds) {
         for (String id : placeIds) {
-            AppHost.call(AppHost.repo().getFavoriteArticles(id));
+            AppHost.call(AppHost.repo().addFavoritePlace(id));
         }
     }
 

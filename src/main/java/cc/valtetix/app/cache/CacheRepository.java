@@ -117,31 +117,31 @@ public class CacheRepository {
         this.cacheProviders = cacheProviders;
     }
 
-    public Observable<DataResponse<CityPlaceModel>> getCityPlaces(String articleId, int pageNum, int pageSize) {
-        return apiService.getCityPlaces(articleId, pageNum, pageSize);
+    public Observable<DataResponse<CityPlaceModel>> getCityPlaces(String cityId, int pageNum, int pageSize) {
+        return apiService.getCityPlaces(cityId, pageNum, pageSize);
     }
 
-    public Observable<DataResponse<PlaceNearbyModel>> getNearbyPlaces(double longitude, double latitude, int radius, int pageNum, String pageSize) {
-        return apiService.getNearbyPlaces(longitude, latitude, radius, pageNum, pageSize);
+    public Observable<DataResponse<PlaceNearbyModel>> getNearbyPlaces(double latitude, double longitude, int distance, int pageNum, String pageSize) {
+        return apiService.getNearbyPlaces(latitude, longitude, distance, pageNum, pageSize);
     }
 
     public void saveSearchHistory(SearchHistory searchHistory) {
         Storo.put("searchHistory", searchHistory).execute();
     }
 
-    public Observable<DataResponse<MovieRouteModel>> getMovieRoutes(String key, int pageNum, int pageSize) {
-        return apiService.getAreaRoutes(key, pageNum, pageSize);
+    public Observable<DataResponse<MovieRouteModel>> getAreaRoutes(String areaId, int pageNum, int pageSize) {
+        return apiService.getAreaRoutes(areaId, pageNum, pageSize);
     }
 
-    public Observable<DataResponse<PlaceNearbyModel>> getNearbyPlacesByCategory(String key, int pageNum, int pageSize, String category) {
-        return apiService.getNearbyPlacesWithSize(key, pageNum, pageSize, category);
+    public Observable<DataResponse<PlaceNearbyModel>> getNearbyPlacesWithSize(String placeId, int distance, int pageNum, String pageSize) {
+        return apiService.getNearbyPlacesWithSize(placeId, distance, pageNum, pageSize);
     }
 
     public void saveSplish(SplishModel splishModel) {
         Storo.put("splishModel", splishModel).execute();
     }
 
-    public Observable<DataResponse<CommentListModel>> getCommentList(int pageNum, int pageSize) {
+    public Observable<DataResponse<CommentListModel>> getArticleComments(int pageNum, int pageSize) {
         return apiService.getArticleComments(pageNum, pageSize);
     }
 
@@ -177,11 +177,11 @@ public class CacheRepository {
         return apiService.searchAreas(key, pageNum, 30);
     }
 
-    public Observable<DataResponse<PlaceNearbyModel>> getPlacesByKeyword(String key, int pageNum, int pageSize) {
-        return apiService.getNearbyPlacesPage(key, pageNum, pageSize);
+    public Observable<DataResponse<PlaceNearbyModel>> getNearbyPlacesPage(String placeId, int distance, int pageNum) {
+        return apiService.getNearbyPlacesPage(placeId, distance, pageNum);
     }
 
-    public Observable<DataResponse<CommentListModel>> getMyComments(int pageNum, int pageSize) {
+    public Observable<DataResponse<CommentListModel>> getPersonComments(int pageNum, int pageSize) {
         return apiService.getPersonComments(pageNum, pageSize);
     }
 
@@ -201,11 +201,11 @@ public class CacheRepository {
         return apiService.searchMovies(key, pageNum, 30);
     }
 
-    public Observable<DataResponse<PlaceDetailModel>> getPlaceDetailByIds(String movieId, String siteId) {
-        return apiService.getPlaceDetailForMovie(movieId, siteId);
+    public Observable<DataResponse<PlaceDetailModel>> getPlaceDetailByIds(String placeId, String movieId) {
+        return apiService.getPlaceDetailForMovie(placeId, movieId);
     }
 
-    public Observable<DataResponse<CommentListModel>> getLatestComments(int pageNum, int pageSize) {
+    public Observable<DataResponse<CommentListModel>> getPlaceComments(int pageNum, int pageSize) {
         return apiService.getPlaceComments(pageNum, pageSize);
     }
 
@@ -270,7 +270,7 @@ public class CacheRepository {
         return apiService.getRouteRmm();
     }
 
-    public Observable<DataResponse<String>> fetchText(String key) {
+    public Observable<DataResponse<String>> deleteFavorite(String key) {
         return apiService.deleteFavorite(key);
     }
 
@@ -282,8 +282,8 @@ public class CacheRepository {
         return (SearchHistory) Storo.get("searchHistory", SearchHistory.class).execute();
     }
 
-    public Observable<DataResponse<String>> fetchTexts(String... strings) {
-        return apiService.deleteFavorites(strings);
+    public Observable<DataResponse<String>> deleteFavorites(String... favoriteIds) {
+        return apiService.deleteFavorites(favoriteIds);
     }
 
     public Observable<DataResponse<CityListModel>> getCityList(String key, int pageNum, int pageSize) {
@@ -298,8 +298,8 @@ public class CacheRepository {
         return apiService.getAndroidVersion();
     }
 
-    public Observable<DataResponse<MovieModel>> getMovie(String key1, String key2) {
-        return apiService.getAreaMovie(key1, key2);
+    public Observable<DataResponse<MovieModel>> getMovie(String areaId, String movieId) {
+        return apiService.getAreaMovie(areaId, movieId);
     }
 
     public UserInfoModel getCachedHomeUser() {
@@ -311,21 +311,21 @@ public class CacheRepository {
         return apiService.logout(logoutRequest);
     }
 
-    public Observable<DataResponse<CityNearByModel>> getCityNearby(String radius, String longitude, String latitude, String pageSize) {
-        return apiService.getNearbyCities(radius, longitude, latitude, pageSize);
+    public Observable<DataResponse<CityNearByModel>> getCityNearby(String latitude, String longitude, String pageNum, String pageSize) {
+        return apiService.getNearbyCities(latitude, longitude, pageNum, pageSize);
     }
 
     public Observable<DataResponse<UserInfoModel>> getUserInfo() {
         return apiService.getUserInfo();
     }
 
-    public Observable<DataResponse<VerifyModel>> verifyCode(String mobile, String type, String code) {
-        VerifyRequest request = new VerifyRequest(type, code, mobile);
+    public Observable<DataResponse<VerifyModel>> verifyRegisterCaptcha(String captcha, String countryCode, String mobileNo) {
+        VerifyRequest request = new VerifyRequest(countryCode, mobileNo, captcha);
         return apiService.verifyRegisterCaptcha(request);
     }
 
-    public Observable<DataResponse<CityRmmModel>> getCityRmm(String cityId, int pageNum) {
-        return apiService.getCityRmmByCategory(cityId, pageNum);
+    public Observable<DataResponse<CityRmmModel>> getCityRmm(String categoryId, int pageNum) {
+        return apiService.getCityRmmByCategory(categoryId, pageNum);
     }
 
     public Observable<DataResponse<UserRealAuth>> getRealAuth() {
@@ -336,29 +336,29 @@ public class CacheRepository {
         return (RouteRmmModel) Storo.get("homeCityRoute", RouteRmmModel.class).execute();
     }
 
-    public Observable<DataResponse<String>> fetchToken(String key) {
+    public Observable<DataResponse<String>> likeArticle(String key) {
         return apiService.likeArticle(key);
     }
 
-    public Observable<DataResponse<CommentsModel>> getCommentsByTarget(String key, String comType, int pageNum) {
-        return apiService.getCommentList(key, comType, pageNum);
+    public Observable<DataResponse<CommentsModel>> getCommentsByTarget(String targetId, String targetType, int pageNum) {
+        return apiService.getCommentList(targetId, targetType, pageNum);
     }
 
-    public Observable<DataResponse<LoginModel>> login(String mobile, String code, String password) {
+    public Observable<DataResponse<LoginModel>> login(String countryCode, String mobileNo, String password) {
         String encryptPassword = HmacSigner.hmacSign(password);
-        LoginRequest loginRequest = new LoginRequest(mobile, code, encryptPassword);
+        LoginRequest loginRequest = new LoginRequest(countryCode, mobileNo, encryptPassword);
         return apiService.login(loginRequest);
     }
 
-    public Observable<DataResponse<CurrentLocationModel>> getCurrentLocation(double lng, double lat) {
-        return apiService.getCurrentLocation(lng, lat);
+    public Observable<DataResponse<CurrentLocationModel>> getCurrentLocation(double lat, double lng) {
+        return apiService.getCurrentLocation(lat, lng);
     }
 
     public Observable<DataResponse<String>> modifyRoute(RouteModifyRequest request) {
         return apiService.modifyUserRoute(request);
     }
 
-    public Observable<DataResponse<CollectionModel>> getCollections(int page, int size) {
+    public Observable<DataResponse<CollectionModel>> getFavoriteAreas(int page, int size) {
         return apiService.getFavoriteAreas(page, size);
     }
 
@@ -366,41 +366,41 @@ public class CacheRepository {
         return apiService.loginV2(RequestBody.create(MediaType.parse("application/json"), jsonBody));
     }
 
-    public Observable<DataResponse<CollectionModel>> getMyCollections(int page, int size) {
+    public Observable<DataResponse<CollectionModel>> getFavoriteArticles(int page, int size) {
         return apiService.getFavoriteArticles(page, size);
     }
 
-    public Observable<DataResponse<String>> register(String mobile, String code, String password, String inviteCode) {
+    public Observable<DataResponse<String>> register(String countryCode, String mobileNo, String password, String ticket) {
         String encryptPassword = HmacSigner.hmacSign(password);
-        RegisterRequest registerRequest = new RegisterRequest(mobile, code, encryptPassword, inviteCode);
+        RegisterRequest registerRequest = new RegisterRequest(countryCode, mobileNo, encryptPassword, ticket);
         return apiService.register(registerRequest);
     }
 
-    public Observable<DataResponse<CollectionModel>> getFavoriteCollections(int page, int size) {
+    public Observable<DataResponse<CollectionModel>> getFavoriteMovies(int page, int size) {
         return apiService.getFavoriteMovies(page, size);
     }
 
-    public Observable<DataResponse<String>> requestCaptcha(String mobile, String type) {
-        CaptchaRequest captchaRequest = new CaptchaRequest(mobile, type);
+    public Observable<DataResponse<String>> requestResetCaptcha(String countryCode, String mobileNo) {
+        CaptchaRequest captchaRequest = new CaptchaRequest(countryCode, mobileNo);
         return apiService.requestResetCaptcha(captchaRequest);
     }
 
-    public Observable<DataResponse<CollectionModel>> getRouteCollections(int page, int size) {
+    public Observable<DataResponse<CollectionModel>> getFavoritePersons(int page, int size) {
         return apiService.getFavoritePersons(page, size);
     }
 
-    public Observable<DataResponse<String>> resetPassword(String mobile, String code, String password, String confirmPassword) {
+    public Observable<DataResponse<String>> resetPassword(String countryCode, String mobileNo, String password, String ticket) {
         String encryptPassword = HmacSigner.hmacSign(password);
-        ResetRequest resetRequest = new ResetRequest(mobile, code, encryptPassword, confirmPassword);
+        ResetRequest resetRequest = new ResetRequest(countryCode, mobileNo, encryptPassword, ticket);
         return apiService.resetPassword(resetRequest);
     }
 
-    public Observable<DataResponse<CollectionModel>> getPlaceCollections(int page, int size) {
+    public Observable<DataResponse<CollectionModel>> getFavoritePlaces(int page, int size) {
         return apiService.getFavoritePlaces(page, size);
     }
 
-    public Observable<DataResponse<VerifyModel>> verifyAccount(String mobile, String type, String code) {
-        VerifyRequest verifyRequest = new VerifyRequest(type, code, mobile);
+    public Observable<DataResponse<VerifyModel>> verifyResetCaptcha(String captcha, String countryCode, String mobileNo) {
+        VerifyRequest verifyRequest = new VerifyRequest(countryCode, mobileNo, captcha);
         return apiService.verifyResetCaptcha(verifyRequest);
     }
 
@@ -408,12 +408,12 @@ public class CacheRepository {
         return (ArticleListModel) Storo.get("homeArticle", ArticleListModel.class).execute();
     }
 
-    public Observable<DataResponse<RoutePlacesModel>> getRoutePlaces(String key1, String key2) {
-        return apiService.getRoutePlaceAssed(key1, key2);
+    public Observable<DataResponse<RoutePlacesModel>> getRoutePlaces(String routeId, String placeId) {
+        return apiService.getRoutePlaceAssed(routeId, placeId);
     }
 
-    public Observable<DataResponse<String>> fetchTextsByList(String key, List<Integer> list) {
-        return apiService.addUserRoutePlaces(key, list);
+    public Observable<DataResponse<String>> addUserRoutePlaces(String routeId, List<Integer> placeIds) {
+        return apiService.addUserRoutePlaces(routeId, placeIds);
     }
 
     public Observable<DataResponse<ArticlesBannerModel>> getArticleBanners() {
@@ -455,8 +455,8 @@ public class CacheRepository {
         return apiService.getHomeCities();
     }
 
-    public Observable<DataResponse<MyRouteModel>> getUserRoutes(int pageSize) {
-        return apiService.getUserRoutes("" + pageSize, "30");
+    public Observable<DataResponse<MyRouteModel>> getUserRoutes(int pageNum) {
+        return apiService.getUserRoutes("" + pageNum, "30");
     }
 
     public Observable<MyRouteModel> getCachedMyRoutes(int positionNumber, boolean fromSearch, int pageNum) {
@@ -468,12 +468,12 @@ public class CacheRepository {
         return (HomeLocationModel) Storo.get("locationHome", HomeLocationModel.class).execute();
     }
 
-    public Observable<DataResponse<RouteCoverModel>> getRouteCoverDetail(String key) {
+    public Observable<DataResponse<RouteCoverModel>> getUserRouteCover(String key) {
         return apiService.getUserRouteCover(key);
     }
 
-    public Observable<DataResponse<String>> sendCaptcha(String mobile, String type) {
-        CaptchaRequest captchaRequest = new CaptchaRequest(mobile, type);
+    public Observable<DataResponse<String>> requestRegisterCaptcha(String countryCode, String mobileNo) {
+        CaptchaRequest captchaRequest = new CaptchaRequest(countryCode, mobileNo);
         return apiService.requestRegisterCaptcha(captchaRequest);
     }
 
@@ -481,8 +481,8 @@ public class CacheRepository {
         return apiService.getHomePlaces();
     }
 
-    public Observable<DataResponse<DirecModel>> getDirections(String val) {
-        return apiService.getUserRouteDirections(val);
+    public Observable<DataResponse<DirecModel>> getUserRouteDirections(String routeId) {
+        return apiService.getUserRouteDirections(routeId);
     }
 
     public Observable<DataResponse<User>> changePassword(String oldPassword, String newPassword) {
@@ -496,7 +496,7 @@ public class CacheRepository {
         return (HomeMovieModel) Storo.get("homeMovie", HomeMovieModel.class).execute();
     }
 
-    public Observable<DataResponse<RouteMapModel>> getRouteMap(String key) {
+    public Observable<DataResponse<RouteMapModel>> getUserRouteMap(String key) {
         return apiService.getUserRouteMap(key);
     }
 
@@ -509,59 +509,59 @@ public class CacheRepository {
         return apiService.getMovieHome();
     }
 
-    public Observable<DataResponse<RouteModifyModel>> getRouteModify(String key) {
+    public Observable<DataResponse<RouteModifyModel>> getUserRoute(String key) {
         return apiService.getUserRoute(key);
     }
 
-    public Observable<DataResponse<CommentResponseModel>> postComment(String comType, String contentId, String comment, List<String> images) {
+    public Observable<DataResponse<CommentResponseModel>> postArticleComment(String articleId, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postArticleComment(comType, commentRequest);
+        return apiService.postArticleComment(articleId, commentRequest);
     }
 
     public HomePageModel getCachedHomePage() {
         return (HomePageModel) Storo.get("homePage", HomePageModel.class).execute();
     }
 
-    public Observable<DataResponse<RoutePlacesModel>> getRoutePlacesDetail(String userId, String siteId) {
-        return apiService.getUserRoutePlace(userId, siteId);
+    public Observable<DataResponse<RoutePlacesModel>> getUserRoutePlace(String routeId, String placeId) {
+        return apiService.getUserRoutePlace(routeId, placeId);
     }
 
-    public Observable<DataResponse<CommentResponseModel>> postCommentReply(String commentId, String contentId, String comment, List<String> images) {
+    public Observable<DataResponse<CommentResponseModel>> postMovieComment(String movieId, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postMovieComment(commentId, commentRequest);
+        return apiService.postMovieComment(movieId, commentRequest);
     }
 
     public Observable<DataResponse<HomePageModel>> getHomePage() {
         return apiService.getHomeData();
     }
 
-    public Observable<DataResponse<DirecModel>> getDirectionsDetail(String key) {
+    public Observable<DataResponse<DirecModel>> getRouteDirections(String key) {
         return apiService.getRouteDirections(key);
     }
 
-    public Observable<DataResponse<CommentResponseModel>> postReview(String comType, String contentId, String comment, List<String> images) {
+    public Observable<DataResponse<CommentResponseModel>> postPersonComment(String personId, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postPersonComment(comType, commentRequest);
+        return apiService.postPersonComment(personId, commentRequest);
     }
 
-    public Observable<DataResponse<HotCityModel>> getHotCities(int pageNum, int pageSize) {
-        return apiService.getHotCities(pageNum, pageSize);
+    public Observable<DataResponse<HotCityModel>> getHotCities(int pageSize, int pageNum) {
+        return apiService.getHotCities(pageSize, pageNum);
     }
 
-    public Observable<DataResponse<HotRouteModel>> getHotRoutes(int pageSize) {
-        return apiService.getHotRoutes("" + pageSize, "30");
+    public Observable<DataResponse<HotRouteModel>> getHotRoutes(int pageNum) {
+        return apiService.getHotRoutes("" + pageNum, "30");
     }
 
-    public Observable<DataResponse<CommentResponseModel>> postFeedComment(String articleId, String contentId, String comment, List<String> images) {
+    public Observable<DataResponse<CommentResponseModel>> postPlaceComment(String placeId, String contentId, String comment, List<String> images) {
         CommentRequest commentRequest = new CommentRequest(comment, contentId, images);
-        return apiService.postPlaceComment(articleId, commentRequest);
+        return apiService.postPlaceComment(placeId, commentRequest);
     }
 
     public Observable<DataResponse<HotMovieModel>> getHotMovies(int pageNum, int pageSize) {
         return apiService.getHotMovies(pageNum, pageSize);
     }
 
-    public Observable<DataResponse<RouteMapModel>> getRouteMapDetail(String key) {
+    public Observable<DataResponse<RouteMapModel>> getRouteMap(String key) {
         return apiService.getRouteMap(key);
     }
 
@@ -569,15 +569,15 @@ public class CacheRepository {
         return apiService.createUserRoute(request);
     }
 
-    public Observable<DataResponse<ArrayList<PlacesEntity>>> getPlacesEntities(int page, int size) {
+    public Observable<DataResponse<ArrayList<PlacesEntity>>> getHotPlaces(int page, int size) {
         return apiService.getHotPlaces(page, size);
     }
 
-    public Observable<DataResponse<RoutePlacesModel>> getRoutePlacesByKey(String userId, String routeId) {
-        return apiService.getRoutePlace(userId, routeId);
+    public Observable<DataResponse<RoutePlacesModel>> getRoutePlace(String routeId, String placeId) {
+        return apiService.getRoutePlace(routeId, placeId);
     }
 
-    public Observable<DataResponse<String>> fetchById(String key) {
+    public Observable<DataResponse<String>> deleteComment(String key) {
         return apiService.deleteComment(key);
     }
 
@@ -589,23 +589,23 @@ public class CacheRepository {
         Storo.put("RouteBigPlaceData$k$k$k" + key1 + "$g$g$g" + key2, routePlacesModel).execute();
     }
 
-    public Observable<DataResponse<String>> fetchTextsByIds(List<Integer> ids) {
+    public Observable<DataResponse<String>> deleteUserRoutes(List<Integer> ids) {
         return apiService.deleteUserRoutes(ids);
     }
 
-    public Observable<DataResponse<Ks3Signature>> getKs3Signature(String bucket, String type, String s1, String s2) {
-        return apiService.getKs3Signature(bucket, type, s1, s2);
+    public Observable<DataResponse<Ks3Signature>> getKs3Signature(String contentMD5, String contentType, String date, String resource) {
+        return apiService.getKs3Signature(contentMD5, contentType, date, resource);
     }
 
     public void saveRouteCover(RouteCoverModel cover, String key) {
         Storo.put("CacheRouteCover$k$k$k" + key, cover).execute();
     }
 
-    public Observable<DataResponse<String>> fetchTextsByKeys(List<Integer> keys) {
+    public Observable<DataResponse<String>> addFavoritePlaces(List<Integer> keys) {
         return apiService.addFavoritePlaces(keys);
     }
 
-    public Observable<DataResponse<HotMovieModel>> getHotMoviesPage(int page, int size) {
+    public Observable<DataResponse<HotMovieModel>> getLatestMovies(int page, int size) {
         return apiService.getLatestMovies(page, size);
     }
 
@@ -613,7 +613,7 @@ public class CacheRepository {
         Storo.put("CacheRouteDirec$k$k$k" + key, direcModel).execute();
     }
 
-    public Observable<DataResponse<FavoriteModel>> getFavorites(String key) {
+    public Observable<DataResponse<FavoriteModel>> addFavoriteArea(String key) {
         return apiService.addFavoriteArea(key);
     }
 
@@ -625,7 +625,7 @@ public class CacheRepository {
         Storo.put("CacheRouteMap$k$k$k" + key, routeMapModel).execute();
     }
 
-    public Observable<DataResponse<FavoriteModel>> getFavoriteList(String key) {
+    public Observable<DataResponse<FavoriteModel>> addFavoriteArticle(String key) {
         return apiService.addFavoriteArticle(key);
     }
 
@@ -637,11 +637,11 @@ public class CacheRepository {
         Storo.put("RoutePlaceData$k$k$k" + key1 + "$g$g$g" + key2, routePlacesModel).execute();
     }
 
-    public Observable<DataResponse<FavoriteModel>> getFavoritePlaces(String key) {
+    public Observable<DataResponse<FavoriteModel>> addFavoriteMovie(String key) {
         return apiService.addFavoriteMovie(key);
     }
 
-    public Observable<DataResponse<CommentListModel>> getCommentsPage(int pageNum, int pageSize) {
+    public Observable<DataResponse<CommentListModel>> getMovieComments(int pageNum, int pageSize) {
         return apiService.getMovieComments(pageNum, pageSize);
     }
 
@@ -649,7 +649,7 @@ public class CacheRepository {
         Storo.put("homeCityRoute", routeRmmModel).execute();
     }
 
-    public Observable<DataResponse<FavoriteModel>> getFavoriteRoutes(String key) {
+    public Observable<DataResponse<FavoriteModel>> addFavoritePerson(String key) {
         return apiService.addFavoritePerson(key);
     }
 
@@ -661,11 +661,11 @@ public class CacheRepository {
         Storo.put("homeArticle", articleListModel).execute();
     }
 
-    public Observable<DataResponse<FavoriteModel>> getFavoriteArticles(String key) {
+    public Observable<DataResponse<FavoriteModel>> addFavoritePlace(String key) {
         return apiService.addFavoritePlace(key);
     }
 
-    public Observable<DataResponse<MovieModel>> getMovieSubject(String key) {
+    public Observable<DataResponse<MovieModel>> getMixMovie(String key) {
         return apiService.getMixMovie(key);
     }
 
@@ -677,8 +677,8 @@ public class CacheRepository {
         return apiService.getFavoritePlaceList(page, size);
     }
 
-    public Observable<DataResponse<MovieListModel>> getMovieListPage(String pageSize, String pageNum, String lat, String lng, int dataId) {
-        return apiService.getHotAndDefaultMovies(pageSize, pageNum, lat, lng, dataId == 0 ? 50 : 0, dataId);
+    public Observable<DataResponse<MovieListModel>> getMovieListPage(String timeId, String typeId, String countryId, String categoryId, int pageNum) {
+        return apiService.getHotAndDefaultMovies(timeId, typeId, countryId, categoryId, pageNum == 0 ? 50 : 0, pageNum);
     }
 
     public void saveHomeLocation(HomeLocationModel homeLocationModel) {
@@ -689,7 +689,7 @@ public class CacheRepository {
         return apiService.submitFeedback(feedbackRequest);
     }
 
-    public Observable<DataResponse<AreaRouteRmmModel>> getAreaRoutes(String key) {
+    public Observable<DataResponse<AreaRouteRmmModel>> getMovieRoutes(String key) {
         return apiService.getMovieRoutes(key);
     }
 
@@ -697,7 +697,7 @@ public class CacheRepository {
         Storo.put("homeMovie", homeMovieModel).execute();
     }
 
-    public Observable<DataResponse<CommentListModel>> getRecentComments(int pageNum, int pageSize) {
+    public Observable<DataResponse<CommentListModel>> getComments(int pageNum, int pageSize) {
         return apiService.getComments(pageNum, pageSize);
     }
 
@@ -709,8 +709,8 @@ public class CacheRepository {
         Storo.put("homePage", homePageModel).execute();
     }
 
-    public Observable<DataResponse<AreaRouteRmmModel>> getAreaRouteList(String key1, String key2) {
-        return apiService.getAreaMovieRoutes(key1, key2);
+    public Observable<DataResponse<AreaRouteRmmModel>> getAreaRouteList(String areaId, String movieId) {
+        return apiService.getAreaMovieRoutes(areaId, movieId);
     }
 
     public PastSubjectModel getCachedMovieSubject() {
@@ -721,12 +721,12 @@ public class CacheRepository {
         Storo.put("locationSubject", pastPlaceSubJectModel).execute();
     }
 
-    public Observable<DataResponse<MovieCityModel>> getMovieCities(String cityId, int pageNum, int pageSize) {
+    public Observable<DataResponse<MovieCityModel>> getAreaMovies(String cityId, int pageNum, int pageSize) {
         return apiService.getAreaMovies(cityId, pageNum, pageSize);
     }
 
-    public Observable<DataResponse<MovieSubjectModel>> getMovieSubjects(String placeId) {
-        return apiService.getMovieSubject(placeId);
+    public Observable<DataResponse<MovieSubjectModel>> getMovieSubject(String subjectId) {
+        return apiService.getMovieSubject(subjectId);
     }
 
     public void saveMovieSubject(PastSubjectModel pastSubjectModel) {

@@ -98,7 +98,7 @@ import java.util.ArrayList;
  */
 public class Navigator {
 
-    public void openSearchMore1(Context context,String address) {
+    public void openSearchMoreMovies(Context context,String address) {
         if (context != null) {
             SearchMoreActivity.start((Activity) context,1,address);
         }
@@ -159,27 +159,27 @@ public class Navigator {
         }
     }
 
-    public void openCollectionsDefault(Context context){
+    public void openMovieCollections(Context context){
         if (context != null) {
             CollectionsActivity.start((Activity)context,0);
         }
     }
-    public void openCollectionsType1(Context context){
+    public void openPlaceCollections(Context context){
         if (context != null) {
             CollectionsActivity.start((Activity)context,1);
         }
     }
-    public void openCollectionsType2(Context context){
+    public void openPeopleCollections(Context context){
         if (context != null) {
             CollectionsActivity.start((Activity)context,2);
         }
     }
-    public void openCollectionsType3(Context context){
+    public void openArticleCollections(Context context){
         if (context != null) {
             CollectionsActivity.start((Activity)context,3);
         }
     }
-    public void openCollectionsType4(Context context){
+    public void openCityCollections(Context context){
         if (context != null) {
             CollectionsActivity.start((Activity)context,4);
         }
@@ -223,36 +223,36 @@ public class Navigator {
 
     public void openMessageList(Activity context) {
         if (context != null) {
-            MessageListActivity.start((Activity) context);
+            MessageListActivity.start(context);
         }
     }
 
-    public void openSearchMore2(Context context,String address) {
+    public void openSearchMorePlaces(Context context,String address) {
         if (context != null) {
             SearchMoreActivity.start((Activity)context,2,address);
         }
     }
 
-    public void openSearchMore3(Context context,String address) {
+    public void openSearchMoreCities(Context context,String address) {
         if (context != null) {
             SearchMoreActivity.start((Activity)context,3,address);
         }
     }
 
 
-    public void openSearchMore4(Context context,String address) {
+    public void openSearchMoreRoutes(Context context,String address) {
         if (context != null) {
             SearchMoreActivity.start((Activity)context,4,address);
         }
     }
 
-    public void openSearchMore5(Context context,String address) {
+    public void openSearchMoreArticles(Context context,String address) {
         if (context != null) {
             SearchMoreActivity.start((Activity)context,5,address);
         }
     }
 
-    public void openSearchMore6(Context context,String address) {
+    public void openSearchMorePersons(Context context,String address) {
         if (context != null) {
             SearchMoreActivity.start((Activity)context,6,address);
         }
@@ -260,7 +260,7 @@ public class Navigator {
 
     public void openAddRouteMenu(Activity context, ArrayList<Integer> placeIds,int flag) {
         if (context != null) {
-            AddRouteMenuActivity.startForResult((Activity)context,placeIds,flag);
+            AddRouteMenuActivity.startForResult(context,placeIds,flag);
         }
     }
 
@@ -323,7 +323,7 @@ public class Navigator {
 
     public void openRouteMake(Activity context,int RouteBusinessType,ArrayList<PlaceBean> places,String key) {
         if (context != null) {
-            RouteMakeActivity.startForResult((Activity)context,RouteBusinessType,places,key);
+            RouteMakeActivity.startForResult(context,RouteBusinessType,places,key);
         }
     }
 
@@ -375,7 +375,7 @@ public class Navigator {
         }
     }
 
-    public void openRegisterAlt(Context context) {
+    public void openResetPassword(Context context) {
         if (context != null) {
             RegisterActivity.start((Activity)context, 1);
         }
@@ -612,7 +612,7 @@ public class Navigator {
     }
 
     public static void showLoginDialog(Context context,@DrawableRes int drawableId,@StringRes int stringId, SweetAlertDialog.OnSweetClickListener listener){
-        SweetAlertDialog dialog = new SweetAlertDialog(context, 4);
+        SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         dialog.setCustomImage(drawableId);
         dialog.setTitleText(context.getString(R.string.hint_login));
         dialog.setContentText(context.getString(stringId));

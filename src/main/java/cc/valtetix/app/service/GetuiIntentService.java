@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import javax.inject.Inject;
 
 public class GetuiIntentService extends GTIntentService {
-    @Inject Navigator messageHandler;
+    @Inject Navigator navigator;
     public void showNotification(Context context, MessageModel.Message msg, Intent intent) {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);

@@ -9,7 +9,7 @@ public final class GetuiIntentService_MembersInjector implements MembersInjector
     public void injectMembers(GetuiIntentService instance) {
     }
 
-    public static void injectMessageHandler(GetuiIntentService instance, Navigator messageHandler) {
-        instance.messageHandler = messageHandler;
+    public static void injectNavigator(GetuiIntentService instance, Navigator navigator) {
+        instance.navigator = navigator;
     }
 }

@@ -9,7 +9,7 @@ public final class UpLoadServiceInjector implements MembersInjector<UpLoadServic
   public void injectMembers(UpLoadService instance) {
   }
 
-  public static void injectListener(UpLoadService instance, CacheRepository cacheRepository) {
+  public static void injectUploadApi(UpLoadService instance, CacheRepository cacheRepository) {
     instance.uploadApi = cacheRepository;
   }
 }

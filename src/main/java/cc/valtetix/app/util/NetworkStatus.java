@@ -7,18 +7,18 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
 public class NetworkStatus {
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager cm = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();
     }
 
-    public static boolean isWifiEnabled2() {
+    public static boolean isWifiEnabled() {
         WifiManager manager = (WifiManager)AppContext.getContext().getSystemService(Context.WIFI_SERVICE);
         return manager.isWifiEnabled();
     }
 
     public static boolean isNetworkConnected() {
-        NetworkInfo info = getActiveNetworkInfo2();
+        NetworkInfo info = getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 

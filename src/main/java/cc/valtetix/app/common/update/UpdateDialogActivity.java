@@ -36,7 +36,7 @@ public class UpdateDialogActivity extends BaseActivity {
         setContentView(R.layout.activity_update_dialog);
 
         if (version != null) {
-            if(!NetworkStatus.isWifiEnabled2()) {
+            if(!NetworkStatus.isWifiEnabled()) {
                 findViewById(R.id.umeng_update_wifi_indicator).setVisibility(View.VISIBLE);
             }
 

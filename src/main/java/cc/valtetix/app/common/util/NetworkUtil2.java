@@ -14,7 +14,7 @@ public class NetworkUtil2 {
      */
     public static boolean isNetworkConnected() {
 
-        final NetworkInfo activeNetworkInfo = getActiveNetworkInfo2();
+        final NetworkInfo activeNetworkInfo = getActiveNetworkInfo();
 
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -25,12 +25,12 @@ public class NetworkUtil2 {
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
-    public static boolean isWifiEnabled2(){
+    public static boolean isWifiEnabled(){
         WifiManager wifi = (WifiManager) ContextHolder.getContext().getSystemService(Context.WIFI_SERVICE);
         return wifi.isWifiEnabled();
     }
 
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
 
         final ConnectivityManager connectivityManager = (ConnectivityManager) ContextHolder.
                 getContext().getSystemService(Context.CONNECTIVITY_SERVICE);

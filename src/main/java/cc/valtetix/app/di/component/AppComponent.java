@@ -10,7 +10,7 @@ import cc.valtetix.app.service.UpLoadService;
 public interface AppComponent {
     Context provideContext();
 
-    Navigator provideHttpClient();
+    Navigator provideNavigator();
 
     CacheRepository provideRepository();
 

@@ -28,9 +28,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
-    private Provider<RouteCache> settingsStoreProvider;
+    private Provider<RouteCache> routeCacheProvider;
     private Provider<PreferenceStore> localStoreProvider;
-    private Provider<Navigator> httpClientProvider;
+    private Provider<Navigator> navigatorProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Context> contextProvider;
     private Provider<ApiService> remoteApiProvider;
@@ -47,13 +47,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final AppModule appModule) {
-        this.httpClientProvider = DoubleCheck.provider(ProvideNavigatorFactory.create(appModule));
+        this.navigatorProvider = DoubleCheck.provider(ProvideNavigatorFactory.create(appModule));
         this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(appModule));
         this.remoteApiProvider = DoubleCheck.provider(ProvideRemoteApiFactory.create(appModule, this.gsonProvider));
         this.contextProvider = ProvideAppContextFactory.create(appModule);
         this.localStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(this.contextProvider));
-        this.settingsStoreProvider = DoubleCheck.provider(ProvideRxCacheFactory.create(appModule, this.gsonProvider));
-        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(this.remoteApiProvider, this.localStoreProvider, this.settingsStoreProvider));
+        this.routeCacheProvider = DoubleCheck.provider(ProvideRxCacheFactory.create(appModule, this.gsonProvider));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(this.remoteApiProvider, this.localStoreProvider, this.routeCacheProvider));
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public Navigator provideHttpClient() {
-        return this.httpClientProvider.get();
+    public Navigator provideNavigator() {
+        return this.navigatorProvider.get();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GetuiIntentService injectPushFields(GetuiIntentService instance) {
-        GetuiIntentService_MembersInjector.injectMessageHandler(instance, this.httpClientProvider.get());
+        GetuiIntentService_MembersInjector.injectNavigator(instance, this.navigatorProvider.get());
         return instance;
     }
 
     private UpLoadService injectUpLoadFields(UpLoadService instance) {
-        UpLoadServiceInjector.injectListener(instance, this.repositoryProvider.get());
+        UpLoadServiceInjector.injectUploadApi(instance, this.repositoryProvider.get());
         return instance;
     }
 

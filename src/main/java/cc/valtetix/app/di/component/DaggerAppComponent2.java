@@ -225,7 +225,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(addRouteActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(addRouteActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(addRouteActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(addRouteActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(addRouteActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       AddRouteActivity_MembersInjector.injectAddRoutePresenter(addRouteActivity, createAddRoutePresenter());
       return addRouteActivity;
     }
@@ -234,7 +234,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(addRouteMenuActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(addRouteMenuActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(addRouteMenuActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(addRouteMenuActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(addRouteMenuActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       AddRouteMenuActivityInjector.injectPresenter(addRouteMenuActivity, createRouteListPresenter());
       return addRouteMenuActivity;
     }
@@ -243,7 +243,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(allCommentActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(allCommentActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(allCommentActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(allCommentActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(allCommentActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       AllCommentActivityMembersInjector.injectPresenter(allCommentActivity, createCommentPresenter());
       return allCommentActivity;
     }
@@ -252,7 +252,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(articleDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(articleDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(articleDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(articleDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(articleDetailsActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       ArticleDetailsActivity_MembersInjector.injectMDetailsPresenter(articleDetailsActivity, createArticleDetailsPresenter());
       return articleDetailsActivity;
     }
@@ -261,7 +261,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(articleHomeActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(articleHomeActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(articleHomeActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(articleHomeActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(articleHomeActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       ArticleHomeActivity_MembersInjector.injectMArticleHomePresenter(articleHomeActivity, createArticleHomePresenter());
       return articleHomeActivity;
     }
@@ -270,7 +270,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(baseActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(baseActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(baseActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(baseActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(baseActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       return baseActivity;
     }
 
@@ -278,7 +278,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(bigPlaceDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(bigPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(bigPlaceDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(bigPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(bigPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BigPlaceDetailsActivity_MembersInjector.injectMBigPlaceDetailsPresenter(bigPlaceDetailsActivity, createBigPlaceDetailsPresenter());
       return bigPlaceDetailsActivity;
     }
@@ -287,7 +287,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(cityChooseActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(cityChooseActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityChooseActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityChooseActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(cityChooseActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       CityChooseActivityInjector.injectPresenter(cityChooseActivity, createCityChoosePresenter());
       return cityChooseActivity;
     }
@@ -296,7 +296,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(cityDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(cityDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(cityDetailsActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       CityDetailsActivityInjector.injectPresenter(cityDetailsActivity, createCityDetailsPresenter());
       return cityDetailsActivity;
     }
@@ -305,7 +305,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(cityNearbyActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(cityNearbyActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityNearbyActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityNearbyActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(cityNearbyActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       CityNearbyActivityInjector.injectPresenter(cityNearbyActivity, createCityNearbyPresenter());
       return cityNearbyActivity;
     }
@@ -314,7 +314,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(cityRecommendActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(cityRecommendActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(cityRecommendActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(cityRecommendActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(cityRecommendActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       CityRecommendActivityInjector.injectPresenter(cityRecommendActivity, createCityRecommendPresenter());
       return cityRecommendActivity;
     }
@@ -323,7 +323,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(collectionsActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(collectionsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(collectionsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(collectionsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(collectionsActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       CollectionsActivity_MembersInjector.injectPresenter(collectionsActivity, createCollectionPresenter());
       return collectionsActivity;
     }
@@ -332,7 +332,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(feedBackActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(feedBackActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(feedBackActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(feedBackActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(feedBackActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       FeedBackActivityInjector.injectPresenter(feedBackActivity, createFeedbackPresenter());
       return feedBackActivity;
     }
@@ -341,9 +341,9 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(homeActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(homeActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(homeActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(homeActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(homeActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       HomeActivity_MembersInjector.injectPresenter(homeActivity, createHomePresenter());
-      HomeActivity_MembersInjector.injectNavigator(homeActivity, createHomeMenuPresenter());
+      HomeActivity_MembersInjector.injectRealAuthPresenter(homeActivity, createHomeMenuPresenter());
       return homeActivity;
     }
 
@@ -351,7 +351,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(hotCityActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(hotCityActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotCityActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotCityActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(hotCityActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       HotCityActivity_MembersInjector.injectPresenter(hotCityActivity, createHotCityPresenter());
       return hotCityActivity;
     }
@@ -360,7 +360,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(hotMovieActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(hotMovieActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotMovieActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotMovieActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(hotMovieActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       HotMovieActivity_MembersInjector.injectPresenter(hotMovieActivity, createHotMoviePresenter());
       return hotMovieActivity;
     }
@@ -369,7 +369,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(hotPlacesActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(hotPlacesActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotPlacesActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotPlacesActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(hotPlacesActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       HotPlacesActivity_MembersInjector.injectPresenter(hotPlacesActivity, createHotPlacesPresenter());
       return hotPlacesActivity;
     }
@@ -378,7 +378,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(hotRouteActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(hotRouteActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(hotRouteActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(hotRouteActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(hotRouteActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       HotRouteActivity_MembersInjector.injectPresenter(hotRouteActivity, createHotRoutePresenter());
       return hotRouteActivity;
     }
@@ -387,7 +387,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(loginActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(loginActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(loginActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(loginActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(loginActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       LoginActivity_MembersInjector.injectPresenter(loginActivity, createLoginPresenter());
       return loginActivity;
     }
@@ -396,7 +396,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(logoutPasswordActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(logoutPasswordActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(logoutPasswordActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(logoutPasswordActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(logoutPasswordActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       LogoutPasswordActivityInjector.injectPresenter(logoutPasswordActivity, createLogoutPasswordPresenter());
       return logoutPasswordActivity;
     }
@@ -405,7 +405,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(messageListActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(messageListActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(messageListActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(messageListActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(messageListActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MessageListActivityInjector.injectPresenter(messageListActivity, createMessageListPresenter());
       return messageListActivity;
     }
@@ -414,7 +414,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(movieDetailActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(movieDetailActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieDetailActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieDetailActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(movieDetailActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MovieDetailActivity_MembersInjector.injectMCityMovieDetailPresenter(movieDetailActivity, createMovieDetailPresenter());
       return movieDetailActivity;
     }
@@ -423,7 +423,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(movieInfoActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(movieInfoActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieInfoActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieInfoActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(movieInfoActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MovieInfoActivity_MembersInjector.injectMMovieInfoPresenter(movieInfoActivity, createMovieInfoPresenter());
       return movieInfoActivity;
     }
@@ -432,7 +432,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(movieSortActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(movieSortActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieSortActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieSortActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(movieSortActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MovieSortActivity_MembersInjector.injectMSortPresenter(movieSortActivity, createMovieSortPresenter());
       return movieSortActivity;
     }
@@ -441,7 +441,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(movieSubjectActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(movieSubjectActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(movieSubjectActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(movieSubjectActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(movieSubjectActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MovieSubjectActivityInjector.injectPresenter(movieSubjectActivity, createMovieSubjectPresenter());
       return movieSubjectActivity;
     }
@@ -450,7 +450,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(myCommentActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(myCommentActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(myCommentActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(myCommentActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(myCommentActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MyCommentActivityMembersInjector.injectPresenter(myCommentActivity, createMyCommentPresenter());
       return myCommentActivity;
     }
@@ -459,7 +459,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(myRouteEditActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(myRouteEditActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(myRouteEditActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(myRouteEditActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(myRouteEditActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       MyRouteEditActivityInjector.injectPresenter(myRouteEditActivity, createMyRouteEditPresenter());
       return myRouteEditActivity;
     }
@@ -468,7 +468,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(nearByMapActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(nearByMapActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(nearByMapActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(nearByMapActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(nearByMapActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       return nearByMapActivity;
     }
 
@@ -476,7 +476,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(nearbyPlaceActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(nearbyPlaceActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(nearbyPlaceActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(nearbyPlaceActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(nearbyPlaceActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       NearbyPlaceActivity_MembersInjector.injectMNearbyPlacePresenter(nearbyPlaceActivity, createNearbyPlacePresenter());
       return nearbyPlaceActivity;
     }
@@ -485,7 +485,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(peopleActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(peopleActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(peopleActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(peopleActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(peopleActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       PeopleActivity_MembersInjector.injectPresenter(peopleActivity, createPeoplePresenter());
       return peopleActivity;
     }
@@ -494,7 +494,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(placeSortActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(placeSortActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(placeSortActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(placeSortActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(placeSortActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       PlaceSortActivity_MembersInjector.injectMSortPresenter(placeSortActivity, createPlaceSortPresenter());
       return placeSortActivity;
     }
@@ -503,7 +503,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(placeSubjectActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(placeSubjectActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(placeSubjectActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(placeSubjectActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(placeSubjectActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       PlaceSubjectActivityInjector.injectPresenter(placeSubjectActivity, createPlaceSubjectPresenter());
       return placeSubjectActivity;
     }
@@ -512,7 +512,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(registerActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(registerActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(registerActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(registerActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(registerActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       RegisterActivity_MembersInjector.injectPresenter(registerActivity, createRegisterPresenter());
       return registerActivity;
     }
@@ -521,7 +521,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(routeBuyActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(routeBuyActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeBuyActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeBuyActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(routeBuyActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       RouteBuyActivityInjector.injectPresenter(routeBuyActivity, createRouteBuyPresenter());
       return routeBuyActivity;
     }
@@ -530,7 +530,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(routeDescActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(routeDescActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeDescActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeDescActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(routeDescActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       RouteDescActivityInjector.injectPresenter(routeDescActivity, createRouteDescPresenter());
       return routeDescActivity;
     }
@@ -539,7 +539,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(routeDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(routeDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(routeDetailsActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       RouteDetailsActivityInjector.injectPresenter(routeDetailsActivity, createRouteDetailsPresenter());
       return routeDetailsActivity;
     }
@@ -548,7 +548,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(routeEditActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(routeEditActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeEditActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeEditActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(routeEditActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       RouteEditActivityInjector.injectPresenter(routeEditActivity, createRouteEditPresenter());
       return routeEditActivity;
     }
@@ -557,7 +557,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(routeListActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(routeListActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(routeListActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(routeListActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(routeListActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       RouteListActivityInjector.injectPresenter(routeListActivity, createRouteListPresenter());
       return routeListActivity;
     }
@@ -566,7 +566,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(searchActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(searchActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(searchActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(searchActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(searchActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SearchActivity_MembersInjector.injectMSearchPresenter(searchActivity, createSearchPresenter());
       return searchActivity;
     }
@@ -575,7 +575,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(searchMoreActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(searchMoreActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(searchMoreActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(searchMoreActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(searchMoreActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SearchMoreActivity_MembersInjector.injectMSearchMorePresenter(searchMoreActivity, createSearchMorePresenter());
       return searchMoreActivity;
     }
@@ -584,7 +584,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(serialMoviesActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(serialMoviesActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(serialMoviesActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(serialMoviesActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(serialMoviesActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SerialMoviesActivity_MembersInjector.injectMMoviesPresenter(serialMoviesActivity, createSerialMoviesPresenter());
       return serialMoviesActivity;
     }
@@ -593,7 +593,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(signinActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(signinActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(signinActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(signinActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(signinActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SigninActivity_MembersInjector.injectPresenter(signinActivity, createSigninPresenter());
       return signinActivity;
     }
@@ -602,7 +602,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(splashActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(splashActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(splashActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(splashActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(splashActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SplashActivity_MembersInjector.injectPresenter(splashActivity, createSplashPresenter());
       return splashActivity;
     }
@@ -611,7 +611,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(subPlaceActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(subPlaceActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(subPlaceActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(subPlaceActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(subPlaceActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SubPlaceActivity_MembersInjector.injectMSubPlacePresenter(subPlaceActivity, createSubPlacePresenter());
       return subPlaceActivity;
     }
@@ -620,7 +620,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(subPlaceDetailsActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(subPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(subPlaceDetailsActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(subPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(subPlaceDetailsActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       SubPlaceDetailsActivity_MembersInjector.injectMSubPlacePresenter(subPlaceDetailsActivity, createSubPlaceDetailsPresenter());
       return subPlaceDetailsActivity;
     }
@@ -629,7 +629,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(userSettingActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(userSettingActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(userSettingActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(userSettingActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(userSettingActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       UserSettingActivityInjector.injectPresenter(userSettingActivity, createUserSettingPresenter());
       return userSettingActivity;
     }
@@ -638,7 +638,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(webActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(webActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(webActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(webActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(webActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       return webActivity;
     }
 
@@ -646,7 +646,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
       BaseActivityInjector.injectActivity(worldMapActivity, ProvideActivityFactory.provideActivity(activityModule));
       BaseActivityInjector.injectApplication(worldMapActivity, Preconditions.checkNotNull(applicationModule.provideContext()));
       BaseActivityInjector.injectContext(worldMapActivity, ProvideContextFactory.provideContext(activityModule));
-      BaseActivityInjector.injectHttpClient(worldMapActivity, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseActivityInjector.injectNavigator(worldMapActivity, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       WorldMapActivity_MembersInjector.injectWordMapPresenter(worldMapActivity, createWordMapPresenter());
       return worldMapActivity;
     }
@@ -1081,14 +1081,14 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private BaseFragment injectBaseFragment2(BaseFragment baseFragment) {
-      BaseFragmentInjector.injectHttpClient(baseFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(baseFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(baseFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(baseFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       return baseFragment;
     }
 
     private CityFragment injectCityFragment(CityFragment cityFragment) {
-      BaseFragmentInjector.injectHttpClient(cityFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(cityFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(cityFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(cityFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       CityFragment_MembersInjector.injectPresenter(cityFragment, createCityPresenter());
@@ -1096,7 +1096,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private CityMapFragment injectCityMapFragment(CityMapFragment cityMapFragment) {
-      BaseFragmentInjector.injectHttpClient(cityMapFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(cityMapFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(cityMapFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(cityMapFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       CityMapFragmentInjector.injectPresenter(cityMapFragment, createCityMapPresenter());
@@ -1104,7 +1104,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private CitySubFragment injectCitySubFragment(CitySubFragment citySubFragment) {
-      BaseFragmentInjector.injectHttpClient(citySubFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(citySubFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(citySubFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(citySubFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       CitySubFragmentInjector.injectPresenter(citySubFragment, createCitySubPresenter());
@@ -1112,7 +1112,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private HomePageFragment injectHomePageFragment(HomePageFragment homePageFragment) {
-      BaseFragmentInjector.injectHttpClient(homePageFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(homePageFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(homePageFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(homePageFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       HomePageFragment_MembersInjector.injectPresenter(homePageFragment, createHomePagePresenter());
@@ -1120,7 +1120,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private LocCollectionFragment injectLocCollectionFragment(LocCollectionFragment locCollectionFragment) {
-      BaseFragmentInjector.injectHttpClient(locCollectionFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(locCollectionFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(locCollectionFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(locCollectionFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       LocCollectionFragmentInjector.injectPresenter(locCollectionFragment, createLocCollectionPresenter());
@@ -1128,7 +1128,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private LocSearchFragment injectLocSearchFragment(LocSearchFragment locSearchFragment) {
-      BaseFragmentInjector.injectHttpClient(locSearchFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(locSearchFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(locSearchFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(locSearchFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       LocSearchFragmentInjector.injectPresenter(locSearchFragment, createLocSearchPresenter());
@@ -1136,7 +1136,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private LocationFragment injectLocationFragment(LocationFragment locationFragment) {
-      BaseFragmentInjector.injectHttpClient(locationFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(locationFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(locationFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(locationFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       LocationFragment_MembersInjector.injectPresenter(locationFragment, createLocationPresenter());
@@ -1144,7 +1144,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private MovieFragment injectMovieFragment(MovieFragment movieFragment) {
-      BaseFragmentInjector.injectHttpClient(movieFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(movieFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(movieFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(movieFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       MovieFragment_MembersInjector.injectPresenter(movieFragment, createMoviePresenter());
@@ -1152,7 +1152,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private MyRouteFragment injectMyRouteFragment(MyRouteFragment myRouteFragment) {
-      BaseFragmentInjector.injectHttpClient(myRouteFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(myRouteFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(myRouteFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(myRouteFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       MyRouteFragmentInjector.injectPresenter(myRouteFragment, createMyRoutePresenter());
@@ -1160,7 +1160,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteCoverFragment injectRouteCoverFragment(RouteCoverFragment routeCoverFragment) {
-      BaseFragmentInjector.injectHttpClient(routeCoverFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(routeCoverFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(routeCoverFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeCoverFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteCoverFragmentInjector.injectPresenter(routeCoverFragment, createRouteCoverPresenter());
@@ -1168,7 +1168,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteFooterFragment injectRouteFooterFragment(RouteFooterFragment routeFooterFragment) {
-      BaseFragmentInjector.injectHttpClient(routeFooterFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(routeFooterFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(routeFooterFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeFooterFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteFooterFragmentInjector.injectPresenter(routeFooterFragment, createRouteFooterPresenter());
@@ -1176,7 +1176,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteIntroFragment injectRouteIntroFragment(RouteIntroFragment routeIntroFragment) {
-      BaseFragmentInjector.injectHttpClient(routeIntroFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(routeIntroFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(routeIntroFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeIntroFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteIntroFragmentInjector.injectPresenter(routeIntroFragment, createRouteIntroPresenter());
@@ -1184,7 +1184,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RouteMapFragment injectRouteMapFragment(RouteMapFragment routeMapFragment) {
-      BaseFragmentInjector.injectHttpClient(routeMapFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(routeMapFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(routeMapFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routeMapFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RouteMapFragmentInjector.injectPresenter(routeMapFragment, createRouteMapPresenter());
@@ -1192,7 +1192,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private RoutePlaceFragment injectRoutePlaceFragment(RoutePlaceFragment routePlaceFragment) {
-      BaseFragmentInjector.injectHttpClient(routePlaceFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(routePlaceFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(routePlaceFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(routePlaceFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       RoutePlaceFragmentInjector.injectPresenter(routePlaceFragment, createRoutePlacePresenter());
@@ -1200,7 +1200,7 @@ public final class DaggerAppComponent2 implements InjectorFactory {
     }
 
     private UserFragment injectUserFragment(UserFragment userFragment) {
-      BaseFragmentInjector.injectHttpClient(userFragment, Preconditions.checkNotNull(applicationModule.provideHttpClient()));
+      BaseFragmentInjector.injectNavigator(userFragment, Preconditions.checkNotNull(applicationModule.provideNavigator()));
       BaseFragmentInjector.injectActivity(userFragment, ProvideFragmentActivityFactory.provideFragmentActivity(fragmentModule));
       BaseFragmentInjector.injectContext(userFragment, ProvideFragmentContextFactory.provideFragmentContext(fragmentModule));
       UserFragment_MembersInjector.injectPresenter(userFragment, createUserPresenter());

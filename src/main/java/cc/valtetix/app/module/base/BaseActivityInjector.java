@@ -50,8 +50,4 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
   public static void injectNavigator(BaseActivity instance, Navigator mNavigator) {
     injectMNavigator(instance, mNavigator);
   }
-
-  public static void injectHttpClient(BaseActivity instance, Navigator mNavigator) {
-    injectMNavigator(instance, mNavigator);
-  }
 }

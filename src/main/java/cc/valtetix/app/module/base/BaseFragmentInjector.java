@@ -22,7 +22,7 @@ public final class BaseFragmentInjector implements MembersInjector<BaseFragment>
     instance.mContext = mContext;
   }
 
-  public static void injectHttpClient(BaseFragment instance, Navigator mNavigator) {
+  public static void injectNavigator(BaseFragment instance, Navigator mNavigator) {
     instance.mNavigator = mNavigator;
   }
 

@@ -104,16 +104,16 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
     public void submitComment(ArrayList<String> pics) {
         switch (commentType) {
             case 0:
-                presenter.updateComment(targetId, pid, commentContent, pics);
+                presenter.addPersonComment(targetId, pid, commentContent, pics);
                 break;
             case 1:
-                presenter.addReply(targetId, pid, commentContent, pics);
+                presenter.addMovieComment(targetId, pid, commentContent, pics);
                 break;
             case 2:
-                presenter.updateReply(targetId, pid, commentContent, pics);
+                presenter.addPlaceComment(targetId, pid, commentContent, pics);
                 break;
             case 3:
-                presenter.addComment(targetId, pid, commentContent, pics);
+                presenter.addArticleComment(targetId, pid, commentContent, pics);
                 break;
             default:
                 break;
@@ -242,7 +242,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
         if(comments == null) {
             return;
         }
-        SweetAlertDialog sweetDialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog sweetDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         SweetAlertDialog.OnSweetClickListener deleteListener = new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -379,7 +379,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
         if(picPaths != null && picPaths.size() > 0){
             showProgressDialog("图片上传中...");
             // 上传评论图片
-            UploadManager.getInstance().startUpload(mContext, picPaths, 7);
+            UploadManager.getInstance().startUpload(mContext, picPaths, UpLoadEvent.TYPE_COMMENT_ALL);
         } else {
             submitComment(new ArrayList<String>());
         }
@@ -387,7 +387,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail event){
-        if(event.getType() != 7) {
+        if(event.getType() != UpLoadEvent.TYPE_COMMENT_ALL) {
             return;
         }
         dismissProgressDialog();
@@ -401,7 +401,7 @@ public class AllCommentActivity extends BaseActivity implements CommentView2,
         if(event == null){
             return;
         }
-        if(event.getType() == 7){
+        if(event.getType() == UpLoadEvent.TYPE_COMMENT_ALL){
             if( event.getUrls() == null || event.getUrls().size() <= 0) {
                 onUploadError();
             }else {

@@ -145,7 +145,7 @@ public class MyCommentActivity extends BaseActivity implements
         updateEmptyText();
         articleDivider.setVisibility(View.VISIBLE);
         page = 0;
-        presenter.loadHotComments(page, pageSize);
+        presenter.loadArticleComments(page, pageSize);
     }
 
     @Override
@@ -190,19 +190,19 @@ public class MyCommentActivity extends BaseActivity implements
                 page = 0;
                 switch (filterType) {
                     case -1:
-                        presenter.loadLatestComments(page, pageSize);
+                        presenter.loadAllComments(page, pageSize);
                         break;
                     case 0:
-                        presenter.loadFavoriteComments(page, pageSize);
+                        presenter.loadPersonComments(page, pageSize);
                         break;
                     case 1:
-                        presenter.loadMyComments(page, pageSize);
+                        presenter.loadMovieComments(page, pageSize);
                         break;
                     case 2:
-                        presenter.loadReplies(page, pageSize);
+                        presenter.loadPlaceComments(page, pageSize);
                         break;
                     case 3:
-                        presenter.loadHotComments(page, pageSize);
+                        presenter.loadArticleComments(page, pageSize);
                         break;
                     default:
                         break;
@@ -239,19 +239,19 @@ public class MyCommentActivity extends BaseActivity implements
     public void onLoadMore() {
         switch (filterType) {
             case -1:
-                presenter.loadLatestComments(++page, pageSize);
+                presenter.loadAllComments(++page, pageSize);
                 break;
             case 0:
-                presenter.loadFavoriteComments(++page, pageSize);
+                presenter.loadPersonComments(++page, pageSize);
                 break;
             case 1:
-                presenter.loadMyComments(++page, pageSize);
+                presenter.loadMovieComments(++page, pageSize);
                 break;
             case 2:
-                presenter.loadReplies(++page, pageSize);
+                presenter.loadPlaceComments(++page, pageSize);
                 break;
             case 3:
-                presenter.loadHotComments(++page, pageSize);
+                presenter.loadArticleComments(++page, pageSize);
                 break;
             default:
                 break;
@@ -268,7 +268,7 @@ public class MyCommentActivity extends BaseActivity implements
         updateEmptyText();
         movieDivider.setVisibility(View.VISIBLE);
         page = 0;
-        presenter.loadMyComments(page, pageSize);
+        presenter.loadMovieComments(page, pageSize);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MyCommentActivity extends BaseActivity implements
         updateEmptyText();
         personDivider.setVisibility(View.VISIBLE);
         page = 0;
-        presenter.loadFavoriteComments(page, pageSize);
+        presenter.loadPersonComments(page, pageSize);
     }
 
     @OnClick
@@ -305,14 +305,14 @@ public class MyCommentActivity extends BaseActivity implements
         updateEmptyText();
         placeDivider.setVisibility(View.VISIBLE);
         page = 0;
-        presenter.loadReplies(page, pageSize);
+        presenter.loadPlaceComments(page, pageSize);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         presenter.attachView(this);
-        presenter.loadLatestComments(page, pageSize);
+        presenter.loadAllComments(page, pageSize);
     }
 
     @Override

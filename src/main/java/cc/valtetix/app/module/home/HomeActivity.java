@@ -42,7 +42,7 @@ import javax.inject.Inject;
 public final class HomeActivity extends BaseActivity implements MvpView, HomeNavBar.OnHomeNavChangeListener {
 
     @Inject UpdatePresenter homePresenter;
-    @Inject RealAuthPresenter sidePresenter;
+    @Inject RealAuthPresenter realAuthPresenter;
 
     @BindView(R.id.home_control)
     HomeNavBar homeNavBar;
@@ -210,7 +210,7 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
         ButterKnife.bind(this);
         homeNavBar.setOnHomeNavChangeListener(this);
         homePresenter.attachView(this);
-        sidePresenter.attachView(this);
+        realAuthPresenter.attachView(this);
 
         if (savedInstanceState != null) {
             for (Fragment f : getSupportFragmentManager().getFragments()) {
@@ -236,14 +236,14 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
         // check for an app update
         homePresenter.checkUpdate(this);
         // run the real-name authentication check
-        sidePresenter.openRealAuthCheck(this);
+        realAuthPresenter.openRealAuthCheck(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         homePresenter.detachView();
-        sidePresenter.detachView();
+        realAuthPresenter.detachView();
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class HomeActivity extends BaseActivity implements MvpView, HomeNav
     @Override
     protected void onRestart() {
         super.onRestart();
-        sidePresenter.openRealAuthCheck(this);
+        realAuthPresenter.openRealAuthCheck(this);
     }
 
     @Override

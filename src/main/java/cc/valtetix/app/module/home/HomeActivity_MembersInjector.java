@@ -14,7 +14,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
     instance.homePresenter = presenter;
   }
 
-  public static void injectNavigator(HomeActivity instance, RealAuthPresenter presenter) {
-    instance.sidePresenter = presenter;
+  public static void injectRealAuthPresenter(HomeActivity instance, RealAuthPresenter presenter) {
+    instance.realAuthPresenter = presenter;
   }
 }

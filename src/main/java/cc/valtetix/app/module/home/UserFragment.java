@@ -118,13 +118,13 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
   @OnClick void articleCollection() {
     if (requireLogin()) {
-      mNavigator.openCollectionsType3(mContext);
+      mNavigator.openArticleCollections(mContext);
     }
   }
 
   @OnClick void cityCollection() {
     if (requireLogin()) {
-      mNavigator.openCollectionsType4(mContext);
+      mNavigator.openCityCollections(mContext);
     }
   }
 
@@ -228,7 +228,7 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
   @OnClick void movieCollection() {
     if (requireLogin()) {
-      mNavigator.openCollectionsDefault(mContext);
+      mNavigator.openMovieCollections(mContext);
     }
   }
 
@@ -358,13 +358,13 @@ public final class UserFragment extends BaseFragment implements UserInfoView {
 
   @OnClick void peopleCollection() {
     if (requireLogin()) {
-      mNavigator.openCollectionsType2(mContext);
+      mNavigator.openPeopleCollections(mContext);
     }
   }
 
   @OnClick void placeCollection() {
     if (requireLogin()) {
-      mNavigator.openCollectionsType1(mContext);
+      mNavigator.openPlaceCollections(mContext);
     }
   }
 

@@ -164,7 +164,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @OnClick void password() {
-        mNavigator.openRegisterAlt(this);
+        mNavigator.openResetPassword(this);
     }
 
     @Override public void onError(Errors errors) {
@@ -180,7 +180,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent.OnSignIn());
         SweetAlertDialog sweetAlertDialog =
-                new SweetAlertDialog(mContext, 4);
+                new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.mipmap.dialog_login_success);
         sweetAlertDialog.setTitleText(getString(R.string.sign_success));
         sweetAlertDialog.setCanceledOnTouchOutside(true);

@@ -250,9 +250,9 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
             }
         } else if (step2.getVisibility() == View.VISIBLE) {
             if (type == 0) {
-                presenter.verifyEmail(verificationCode.getText().toString(), phoneNumber, phoneCode);
+                presenter.verifyRegisterCode(verificationCode.getText().toString(), phoneNumber, phoneCode);
             } else {
-                presenter.verifyPhone(verificationCode.getText().toString(), phoneNumber, phoneCode);
+                presenter.verifyResetCode(verificationCode.getText().toString(), phoneNumber, phoneCode);
             }
         } else {
             if (step3.getVisibility() == View.VISIBLE) {
@@ -261,9 +261,9 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
 
                     if (isPasswordValid()) {
                         if (type == 0) {
-                            presenter.resetPassword(phoneCode, phoneNumber, passwordText, token);
+                            presenter.register(phoneCode, phoneNumber, passwordText, token);
                         } else {
-                            presenter.changePassword(phoneCode, phoneNumber, passwordText, token);
+                            presenter.resetPassword(phoneCode, phoneNumber, passwordText, token);
                         }
                     }
                 } else {
@@ -311,13 +311,13 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
     }
 
     @Override
-    public void showTicket(String ticket) {
+    public void showResetTicket(String ticket) {
         token = ticket;
         goNextStep();
     }
 
     @Override
-    public void showEmailTicket(String ticket) {
+    public void showRegisterTicket(String ticket) {
         token = ticket;
         goNextStep();
     }
@@ -362,13 +362,13 @@ public final class RegisterActivity extends BaseActivity implements VerifyView, 
     }
 
     @Override
-    public void onPasswordChanged() {
-        presenter.loginWithCode(phoneCode, phoneNumber, passwordText);
+    public void onRegistered() {
+        presenter.login(phoneCode, phoneNumber, passwordText);
         goNextStep();
     }
 
     @Override
-    public void onAccountUpdated() {
+    public void onLoggedIn() {
         if (UserSession.getInstance().isLoggedIn() && !UserSession.getInstance().isAliasBound()) {
             PushManager.getInstance().bindAlias(mContext, UserSession.getInstance().getUserId());
         }

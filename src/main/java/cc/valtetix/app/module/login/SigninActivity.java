@@ -101,7 +101,7 @@ public final class SigninActivity extends BaseActivity implements PasswordLoginV
 
     @OnClick
     void forget() {
-        mNavigator.openRegisterAlt(this);
+        mNavigator.openResetPassword(this);
     }
 
     @OnClick
@@ -133,7 +133,7 @@ public final class SigninActivity extends BaseActivity implements PasswordLoginV
 
         EventBus.getDefault().post(new LoginEvent.OnSignIn());
 
-        final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, 4);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setCustomImage(R.mipmap.dialog_login_success);
         pDialog.setTitleText(getString(R.string.sign_success));
         pDialog.setCanceledOnTouchOutside(true);

@@ -36,7 +36,6 @@ import cc.valtetix.app.views.FontTextView;
 import cc.valtetix.app.views.ValtetixTitleBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fotoplace.cc.core.DensityUtils;
 import com.google.android.flexbox.FlexboxLayout;
@@ -109,10 +108,10 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
         activity.startActivityForResult(intent, code);
     }
 
-    public static void launchModify(Activity activity, ArrayList<PlaceBean> places, RouteBean new_routes, int code) {
+    public static void launchModify(Activity activity, ArrayList<PlaceBean> places, RouteBean route, int code) {
         Intent intent = new Intent(activity, RouteDescActivity.class);
         intent.putParcelableArrayListExtra("data", places);
-        intent.putExtra("routeBean", new_routes);
+        intent.putExtra("routeBean", route);
         intent.putExtra("isModify", true);
         activity.startActivityForResult(intent, code);
     }
@@ -164,7 +163,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
     }
 
     @Override
-    public void onCreateRouteStarted() {
+    public void onModifyRouteSuccess() {
         postRouteChanged();
         dismissProgressDialog();
         setResult(RESULT_OK);
@@ -179,7 +178,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             coverUri = UCrop.getOutput(data);
             coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(coverUri).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(coverView);
+            Glide.with(this).load(coverUri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(coverView);
         }
     }
 
@@ -316,7 +315,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail e) {
-        if (e.getType() != 1)
+        if (e.getType() != UpLoadEvent.TYPE_ROUTER)
             return;
         dismissProgressDialog();
         toast("上传图片失败！");
@@ -324,7 +323,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedSuccess e) {
-        if (e != null && e.getType() == 1) {
+        if (e != null && e.getType() == UpLoadEvent.TYPE_ROUTER) {
             if (e.getUrls() != null && e.getUrls().size() > 0) {
                 String imgPath = e.getUrls().get(0);
                 if (route != null) {
@@ -364,7 +363,7 @@ public final class RouteDescActivity extends BaseActivity implements RouteCreate
                 ArrayList<String> files = new ArrayList<>();
                 files.add(coverUri.getPath());
                 UploadManager.getInstance().
-                        startUpload(this.mContext, files, 1);
+                        startUpload(this.mContext, files, UpLoadEvent.TYPE_ROUTER);
             } else {
                 submitRoute(getSelectedCoverPath());
             }

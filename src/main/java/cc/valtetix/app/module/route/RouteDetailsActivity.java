@@ -277,11 +277,11 @@ public final class RouteDetailsActivity extends BaseActivity implements Directio
         // The loading overlay is removed again in onRouteCoverLoaded or onError.
         LoadingTips.showLoading(viewPager);
         // Official routes load through loadRouteCoverForPurchase, user routes through
-        // refreshRouteCover.
+        // loadUserRouteCover.
         if (isOfficial) {
             presenter.loadRouteCoverForPurchase(routeId);
         } else {
-            presenter.refreshRouteCover(routeId);
+            presenter.loadUserRouteCover(routeId);
         }
     }
 

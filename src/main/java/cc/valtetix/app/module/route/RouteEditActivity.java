@@ -251,7 +251,7 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
         if (mode == 0 || !modified) {
             finish();
         } else {
-            SweetAlertDialog waringDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog waringDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             waringDialog.setCustomImage(R.mipmap.dialog_route_edit);
             waringDialog.setTitleText(getString(R.string.route_modify_title));
             waringDialog.setContentText(getString(R.string.route_modify_content));
@@ -276,7 +276,7 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
     }
 
     @Override
-    public void onCreateRouteStarted() {
+    public void onModifyRouteSuccess() {
         dismissProgressDialog();
         toast("修改路线成功！");
         setResult(RESULT_OK);
@@ -449,9 +449,9 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
     }
 
     @Override
-    public void onRouteModified(RouteModifyModel route) {
-        if (route.getRoute().getPlaces() != null && route.getRoute().getPlaces().size() > 0) {
-            places.addAll(route.getRoute().getPlaces());
+    public void onRouteModified(RouteModifyModel model) {
+        if (model.getRoute().getPlaces() != null && model.getRoute().getPlaces().size() > 0) {
+            places.addAll(model.getRoute().getPlaces());
             for (PlaceBean p : places) {
                 countPlace(p, true);
             }

@@ -3,6 +3,7 @@ package cc.valtetix.app.module.route;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public final class RouteMapFragment extends BaseFragment implements RouteMapList
 
             if (location != null && mapView != null) {
                 //构造定位数据
-                if (location.getLocType() != 167) {
+                if (location.getLocType() != BDLocation.TypeServerError) {
                     MyLocationData locData = new MyLocationData.Builder()
                             .accuracy(location.getRadius())
                             .direction(location.getDirection())
@@ -220,7 +221,7 @@ public final class RouteMapFragment extends BaseFragment implements RouteMapList
         bundle.putInt("assType", routeBean.getAssType());
         bundle.putInt("order", order);
         if (routeBean.getScenes() != null && routeBean.getScenes().size() > 0) {
-            bundle.putString("path", StringUtils.isBlank(((ScenesBean) routeBean.getScenes().get(0)).getSceneCoverPath()) ? routeBean.getCoverPath() : ((ScenesBean) routeBean.getScenes().get(0)).getSceneCoverPath());
+            bundle.putString("path", StringUtils.isBlank(routeBean.getScenes().get(0).getSceneCoverPath()) ? routeBean.getCoverPath() : routeBean.getScenes().get(0).getSceneCoverPath());
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("FILMED ");
             for (ScenesBean scene : routeBean.getScenes()) {
@@ -267,7 +268,7 @@ public final class RouteMapFragment extends BaseFragment implements RouteMapList
                 LatLng latLng = MapNavigator.toGcj02(new LatLng(routeBean.getLat(), routeBean.getLng()));
                 TextView textView = new TextView(mContext);
                 textView.setWidth(DensityUtils.dp2px(28.0F));
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setHeight(DensityUtils.dp2px(32.0F));
                 textView.setTextColor(getResources().getColor(R.color.white));
                 textView.setBackgroundResource(R.mipmap.map_marker_text);
@@ -363,7 +364,7 @@ public final class RouteMapFragment extends BaseFragment implements RouteMapList
         if (isOfficial) {
             presenter.loadRouteMap(routeId);
         } else {
-            presenter.loadRouteMapOnce(routeId);
+            presenter.loadUserRouteMap(routeId);
         }
     }
 

@@ -106,7 +106,7 @@ public final class RoutePlaceFragment extends BaseFragment implements RoutePlace
                 presenter.loadRoutePlaces(routeId, placeId);
             }
         } else {
-            presenter.loadCachedRoutePlaces(routeId, placeId);
+            presenter.loadUserRoutePlaces(routeId, placeId);
         }
     }
 }

@@ -114,34 +114,34 @@ public final class AddRouteMenuActivity extends BaseActivity implements MyRouteV
     }
 
     @Override
-    public void onRouteDeleted(final String hashid) {
+    public void onRouteCreated(final String title) {
         //创建路线成功回调
         this.dismissProgressDialog();
         Intent intent = new Intent();
         intent.putExtra("isCreate",true);
-        intent.putExtra("title",hashid);
+        intent.putExtra("title",title);
         this.setResult(RESULT_OK,intent);
         this.finish();
     }
 
     @Override
-    public void showDeleteError(String message) {
+    public void onAddedToRoute(String title) {
         //添加到已有路线成功回调
         this.dismissProgressDialog();
         Intent intent = new Intent();
         intent.putExtra("isCreate",false);
-        intent.putExtra("title",message);
+        intent.putExtra("title",title);
         this.setResult(RESULT_OK,intent);
         this.finish();
     }
 
     @Override
-    public void showEmpty() {
+    public void onPlacesFavorited() {
 
     }
 
     @Override
-    public void showRouteLoading() {
+    public void onNoMoreRoutes() {
         this.adapter.getLoadMoreModule().loadMoreEnd();
     }
 

@@ -69,7 +69,7 @@ public final class FeedBackActivity extends BaseActivity implements UserView,
     }
 
     @Override
-    public void showLoading() {
+    public void onFeedbackSent() {
         final SweetAlertDialog dialog = new SweetAlertDialog(mContext,
                 SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         dialog.setTitleText(this.getString(R.string.feedback_received));
@@ -80,7 +80,7 @@ public final class FeedBackActivity extends BaseActivity implements UserView,
     }
 
     @Override
-    public void showUser(final User data) {
+    public void onPasswordChanged(final User data) {
         final SweetAlertDialog dialog = new SweetAlertDialog(mContext,
                 SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         dialog.setContentText(this.getString(R.string.changepassword_success));
@@ -200,7 +200,7 @@ public final class FeedBackActivity extends BaseActivity implements UserView,
                 } else if (!newPassword.getText().toString().equals(newPasswordRe.getText().toString())) {
                     toastTxt.setText(getString(R.string.input_two_password_notmatch));
                 } else {
-                    this.presenter.loadUser(oldPassword.getText().toString(), newPassword.getText().toString());
+                    this.presenter.changePassword(oldPassword.getText().toString(), newPassword.getText().toString());
                     return;
                 }
                 toastTxt.setVisibility(View.VISIBLE);

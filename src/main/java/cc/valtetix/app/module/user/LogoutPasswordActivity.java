@@ -44,7 +44,7 @@ public class LogoutPasswordActivity extends BaseActivity implements LogoutView {
     @OnClick
     public void logout() {
         if (password_view.getText() != null && !password_view.getText().toString().isEmpty())
-            presenter.bindPhone(password_view.getText().toString());
+            presenter.logout(password_view.getText().toString());
         else
             ToastUtils.show(mContext, "请输入密码");
     }

@@ -57,10 +57,10 @@ public final class MyRouteEditActivity extends BaseActivity implements ErrorView
 
     ArrayList<RouteBean> deleted = new ArrayList<>();
 
-    private void selectAll(boolean b) {
+    private void selectAll(boolean selected) {
         if (routes != null) {
             for (RouteBean bean : routes) {
-                bean.setSelect(b);
+                bean.setSelect(selected);
             }
         }
         adapter.notifyDataSetChanged();
@@ -74,7 +74,7 @@ public final class MyRouteEditActivity extends BaseActivity implements ErrorView
 
     // Deletion succeeded: move the selected routes out of the list
     @Override
-    public void hideLoading() {
+    public void onRoutesDeleted() {
         for (int i = routes.size() - 1; i >= 0; i--) {
             if (routes.get(i).isSelect()) deleted.add(routes.remove(i));
         }
@@ -86,7 +86,7 @@ public final class MyRouteEditActivity extends BaseActivity implements ErrorView
     @OnClick
     public void delete() {
         if (routes == null || routes.size() == 0) return;
-        SweetAlertDialog dialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         dialog.setCustomImage(R.mipmap.dialog_delete_route);
         dialog.setTitleText(getString(R.string.route_delete_title));
         dialog.setContentText(getString(R.string.route_delete_content));
@@ -170,8 +170,8 @@ public final class MyRouteEditActivity extends BaseActivity implements ErrorView
 
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                selectAll(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                selectAll(isChecked);
             }
         });
     }

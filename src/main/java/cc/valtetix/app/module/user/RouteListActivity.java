@@ -1,7 +1,7 @@
 /*
  * Shows a list of places passed in by id and lets the user tick single places, whole groups or
  * everything. The ticked places can then become a new route, be added to one of the user's
- * existing routes, or be handed to presenter.removePlaces. The presenter fills the shared places
+ * existing routes, or be handed to presenter.addFavoritePlaces. The presenter fills the shared places
  * list through onLoadedData and the routes list through loadMyRouteModel, and it reports outcomes
  * back through the MyRouteView callbacks. Selection lives as the isSelect and isCagegorySelect
  * flags on each PlacesListEntity, and collectSelected copies the ticked rows into selectedPlaces,
@@ -162,7 +162,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
     }
 
     /**
-     * Collects ids the same way as createRoute but sends them to presenter.removePlaces; unlike
+     * Collects ids the same way as createRoute but sends them to presenter.addFavoritePlaces; unlike
      * createRoute, it leaves the menu as it is.
      */
     @OnClick
@@ -173,7 +173,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
             for (PlacesListEntity p : selectedPlaces) {
                 placeIds.add(p.getId());
             }
-            presenter.removePlaces(placeIds);
+            presenter.addFavoritePlaces(placeIds);
         }
     }
 
@@ -187,7 +187,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
      * Tells the route list's load-more footer that there is nothing more to load.
      */
     @Override
-    public void showRouteLoading() {
+    public void onNoMoreRoutes() {
         myRouteAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
@@ -394,7 +394,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
      * presenter's message inside the route_create_tips text in a dialog.
      */
     @Override
-    public void onRouteDeleted(String msg) {
+    public void onRouteCreated(String msg) {
         for (PlacesListEntity placesListEntity1 : places) {
             placesListEntity1.setCagegorySelect(false);
             if (placesListEntity1.isSelect()) {
@@ -403,7 +403,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         }
         mCheckBox.setSelected(false);
         placeAdapter.notifyDataSetChanged();
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.mipmap.tips_loc);
         sweetAlertDialog.setContentText(String.format(getString(R.string.route_create_tips), msg))
                 .setConfirmText(getString(R.string.i_know))
@@ -412,11 +412,11 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
     }
 
     /**
-     * Same reset as onRouteDeleted, but the message fills route_modify_tips and the dialog also
+     * Same reset as onRouteCreated, but the message fills route_modify_tips and the dialog also
      * closes on a tap outside it.
      */
     @Override
-    public void showDeleteError(String msg) {
+    public void onAddedToRoute(String msg) {
         for (PlacesListEntity placesListEntity1 : places) {
             placesListEntity1.setCagegorySelect(false);
             if (placesListEntity1.isSelect()) {
@@ -425,7 +425,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         }
         mCheckBox.setSelected(false);
         placeAdapter.notifyDataSetChanged();
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.mipmap.tips_loc);
         sweetAlertDialog.setCanceledOnTouchOutside(true);
         sweetAlertDialog.setContentText(String.format(getString(R.string.route_modify_tips), msg))
@@ -439,8 +439,8 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
      * title bar.
      */
     @Override
-    public void showEmpty() {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+    public void onPlacesFavorited() {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.mipmap.dialog_colloction_icon);
         sweetAlertDialog.setTitleText(getString(R.string.place_collect_title));
         sweetAlertDialog.setCanceledOnTouchOutside(true);

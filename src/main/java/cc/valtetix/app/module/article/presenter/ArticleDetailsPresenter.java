@@ -21,9 +21,9 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
         this.dataManager = dataManager;
     }
 
-    public void comment(String targetId, String content, String prePic, List<String> imgs) {
+    public void comment(String articleId, String pid, String comment, List<String> imgs) {
         addSubscription(dataManager
-                .postComment(targetId, content, prePic, imgs)
+                .postArticleComment(articleId, pid, comment, imgs)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -40,7 +40,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
 
     public void deleteComment(String id) {
         addSubscription(dataManager
-                .fetchById(id)
+                .deleteComment(id)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -57,7 +57,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
 
     public void favor(String id) {
         addSubscription(dataManager
-                .getFavoriteList(id)
+                .addFavoriteArticle(id)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
@@ -93,7 +93,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
 
     public void likeArticle(String id) {
         addSubscription(dataManager
-                .fetchToken(id)
+                .likeArticle(id)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -132,7 +132,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsView> {
 
     public void unFavorite(String id) {
         addSubscription(dataManager
-                .fetchText(id)
+                .deleteFavorite(id)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

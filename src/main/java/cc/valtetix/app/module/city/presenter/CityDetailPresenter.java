@@ -38,7 +38,7 @@ public class CityDetailPresenter extends BasePresenter<CityDetailView> {
     }
 
     public void favor(String cityId){
-        addSubscription(dataManager.getFavorites(cityId)
+        addSubscription(dataManager.addFavoriteArea(cityId)
                 .compose(RxTransformers.<FavoriteModel>unwrapResponse())
                 .compose(RxTransformers.<FavoriteModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
@@ -56,7 +56,7 @@ public class CityDetailPresenter extends BasePresenter<CityDetailView> {
     }
 
     public void unFavorite(String cityId) {
-        addSubscription(dataManager.fetchText(cityId)
+        addSubscription(dataManager.deleteFavorite(cityId)
                 .compose(RxTransformers.<String>unwrapResponse())
                 .compose(RxTransformers.<String>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

@@ -24,7 +24,7 @@ public class CityMoviePresenter extends BasePresenter<CityMovieView> {
             movieRouteObserver.dispose();
         }
 
-        addSubscription(cityMovieObserver = dataManager.getMovieCities(cityId, start, size)
+        addSubscription(cityMovieObserver = dataManager.getAreaMovies(cityId, start, size)
                 .compose(RxTransformers.<MovieCityModel>unwrapResponse())
                 .compose(RxTransformers.<MovieCityModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieCityModel>() {
@@ -47,7 +47,7 @@ public class CityMoviePresenter extends BasePresenter<CityMovieView> {
         if (cityMovieObserver != null) {
             cityMovieObserver.dispose();
         }
-        addSubscription(movieRouteObserver = dataManager.getMovieRoutes(cityId, start, size)
+        addSubscription(movieRouteObserver = dataManager.getAreaRoutes(cityId, start, size)
                 .compose(RxTransformers.<MovieRouteModel>unwrapResponse())
                 .compose(RxTransformers.<MovieRouteModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieRouteModel>() {

@@ -20,7 +20,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     public void loadAreaFavorites(int page, int size) {
-        addSubscription(dataManager.getCollections(page, size)
+        addSubscription(dataManager.getFavoriteAreas(page, size)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CollectionModel>() {
@@ -45,7 +45,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     public void loadArticleFavorites(int page, int size) {
-        addSubscription(dataManager.getMyCollections(page, size)
+        addSubscription(dataManager.getFavoriteArticles(page, size)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CollectionModel>() {
@@ -71,7 +71,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
 
     public void loadMovieFavorites(int page, int size) {
-        addSubscription(dataManager.getFavoriteCollections(page, size)
+        addSubscription(dataManager.getFavoriteMovies(page, size)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CollectionModel>() {
@@ -97,7 +97,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
 
 
     public void loadPersonFavorites(int page, int size) {
-        addSubscription(dataManager.getRouteCollections(page, size)
+        addSubscription(dataManager.getFavoritePersons(page, size)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CollectionModel>() {
@@ -122,7 +122,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     public void loadPlaceFavorites(int page, int size) {
-        addSubscription(dataManager.getPlaceCollections(page, size)
+        addSubscription(dataManager.getFavoritePlaces(page, size)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CollectionModel>() {
@@ -147,7 +147,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     public void deleteFavorites(String... ids) {
-        addSubscription(dataManager.fetchTexts(ids)
+        addSubscription(dataManager.deleteFavorites(ids)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -165,7 +165,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     public void unFavorite(String id) {
-        addSubscription(dataManager.fetchText(id)
+        addSubscription(dataManager.deleteFavorite(id)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

@@ -14,8 +14,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
         this.dataManager = dataManager;
     }
 
-    public void loadLatestComments(int pageNum, int pageSize) {
-        addSubscription(dataManager.getRecentComments(pageNum, pageSize)
+    public void loadAllComments(int pageNum, int pageSize) {
+        addSubscription(dataManager.getComments(pageNum, pageSize)
                 .compose(RxTransformers.<CommentListModel>unwrapResponse())
                 .compose(RxTransformers.<CommentListModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentListModel>() {
@@ -31,8 +31,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
                 }));
     }
 
-    public void loadHotComments(int pageNum, int pageSize) {
-        addSubscription(dataManager.getCommentList(pageNum, pageSize)
+    public void loadArticleComments(int pageNum, int pageSize) {
+        addSubscription(dataManager.getArticleComments(pageNum, pageSize)
                 .compose(RxTransformers.<CommentListModel>unwrapResponse())
                 .compose(RxTransformers.<CommentListModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentListModel>() {
@@ -48,8 +48,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
                 }));
     }
 
-    public void loadMyComments(int pageNum, int pageSize) {
-        addSubscription(dataManager.getCommentsPage(pageNum, pageSize)
+    public void loadMovieComments(int pageNum, int pageSize) {
+        addSubscription(dataManager.getMovieComments(pageNum, pageSize)
                 .compose(RxTransformers.<CommentListModel>unwrapResponse())
                 .compose(RxTransformers.<CommentListModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentListModel>() {
@@ -65,8 +65,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
                 }));
     }
 
-    public void loadFavoriteComments(int pageNum, int pageSize) {
-        addSubscription(dataManager.getMyComments(pageNum, pageSize)
+    public void loadPersonComments(int pageNum, int pageSize) {
+        addSubscription(dataManager.getPersonComments(pageNum, pageSize)
                 .compose(RxTransformers.<CommentListModel>unwrapResponse())
                 .compose(RxTransformers.<CommentListModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentListModel>() {
@@ -82,8 +82,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView> {
                 }));
     }
 
-    public void loadReplies(int pageNum, int pageSize) {
-        addSubscription(dataManager.getLatestComments(pageNum, pageSize)
+    public void loadPlaceComments(int pageNum, int pageSize) {
+        addSubscription(dataManager.getPlaceComments(pageNum, pageSize)
                 .compose(RxTransformers.<CommentListModel>unwrapResponse())
                 .compose(RxTransformers.<CommentListModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentListModel>() {

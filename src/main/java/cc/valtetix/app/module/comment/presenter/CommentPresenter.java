@@ -17,8 +17,8 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
         this.dataManager = dataManager;
     }
 
-    public void loadComments(String type, int pageNo, int pageSize) {
-        addSubscription(dataManager.getCommentsByTarget(type, pageNo + "", pageSize)
+    public void loadComments(String targetId, int commentType, int page) {
+        addSubscription(dataManager.getCommentsByTarget(targetId, commentType + "", page)
                 .compose(RxTransformers.<CommentsModel>unwrapResponse())
                 .compose(RxTransformers.<CommentsModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentsModel>() {
@@ -34,8 +34,8 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                 }));
     }
 
-    public void addComment(String elementId, String type, String content, List<String> images) {
-        addSubscription(dataManager.postComment(elementId, type, content, images)
+    public void addArticleComment(String targetId, String pid, String content, List<String> images) {
+        addSubscription(dataManager.postArticleComment(targetId, pid, content, images)
                 .compose(RxTransformers.<CommentResponseModel>unwrapResponse())
                 .compose(RxTransformers.<CommentResponseModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -51,8 +51,8 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                 }));
     }
 
-    public void addReply(String elementId, String type, String content, List<String> images) {
-        addSubscription(dataManager.postCommentReply(elementId, type, content, images)
+    public void addMovieComment(String targetId, String pid, String content, List<String> images) {
+        addSubscription(dataManager.postMovieComment(targetId, pid, content, images)
                 .compose(RxTransformers.<CommentResponseModel>unwrapResponse())
                 .compose(RxTransformers.<CommentResponseModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -68,8 +68,8 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                 }));
     }
 
-    public void updateComment(String elementId, String type, String content, List<String> images) {
-        addSubscription(dataManager.postReview(elementId, type, content, images)
+    public void addPersonComment(String targetId, String pid, String content, List<String> images) {
+        addSubscription(dataManager.postPersonComment(targetId, pid, content, images)
                 .compose(RxTransformers.<CommentResponseModel>unwrapResponse())
                 .compose(RxTransformers.<CommentResponseModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -85,8 +85,8 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
                 }));
     }
 
-    public void updateReply(String elementId, String type, String content, List<String> images) {
-        addSubscription(dataManager.postFeedComment(elementId, type, content, images)
+    public void addPlaceComment(String targetId, String pid, String content, List<String> images) {
+        addSubscription(dataManager.postPlaceComment(targetId, pid, content, images)
                 .compose(RxTransformers.<CommentResponseModel>unwrapResponse())
                 .compose(RxTransformers.<CommentResponseModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -106,7 +106,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
      * 删除评论
      */
     public void deleteComment(String id) {
-        addSubscription(dataManager.fetchById(id)
+        addSubscription(dataManager.deleteComment(id)
                 .compose(RxTransformers.<String>unwrapResponse())
                 .compose(RxTransformers.<String>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

@@ -93,7 +93,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
 
     public void loadRoute(String id) {
         addSubscription(
-                dataManager.getAreaRoutes(id)
+                dataManager.getMovieRoutes(id)
                         .compose(RxTransformers.unwrapResponse())
                         .compose(RxTransformers.ioToMainScheduler())
                         .subscribeWith(new ErrorHandlingObserver<AreaRouteRmmModel>() {
@@ -130,9 +130,9 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
     }
 
 
-    public void comment(String targetId, String artcile, String text, List<String> imgUrls) {
+    public void comment(String targetId, String pid, String text, List<String> imgUrls) {
         addSubscription(
-                dataManager.postCommentReply(targetId, artcile, text, imgUrls)
+                dataManager.postMovieComment(targetId, pid, text, imgUrls)
                         .compose(RxTransformers.unwrapResponse())
                         .compose(RxTransformers.ioToMainScheduler())
                         .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -152,7 +152,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
 
     public void favorMovie(String targetId) {
         addSubscription(
-                dataManager.getFavoritePlaces(targetId)
+                dataManager.addFavoriteMovie(targetId)
                         .compose(RxTransformers.unwrapResponse())
                         .compose(RxTransformers.ioToMainScheduler())
                         .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
@@ -170,7 +170,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
     }
 
     public void unFavorite(String targetId) {
-        addSubscription(dataManager.fetchText(targetId)
+        addSubscription(dataManager.deleteFavorite(targetId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -189,7 +189,7 @@ public class CommentPresenter extends BasePresenter<CommentView2> {
 
     public void deleteComment(String commentId) {
 
-        addSubscription(dataManager.fetchById(commentId)
+        addSubscription(dataManager.deleteComment(commentId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

@@ -14,8 +14,8 @@ public class CityPresenter extends BasePresenter<CityView> {
         this.dataManager = dataManager;
     }
 
-    public void loadCities(int page, int per_page) {
-        addSubscription(dataManager.getHotCities(page, per_page).compose(RxTransformers.unwrapResponse())
+    public void loadCities(int pageSize, int page) {
+        addSubscription(dataManager.getHotCities(pageSize, page).compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<HotCityModel>() {
                     @Override

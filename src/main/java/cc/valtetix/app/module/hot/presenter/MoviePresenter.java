@@ -35,7 +35,7 @@ public class MoviePresenter extends BasePresenter<MovieView> {
     }
 
     public void loadNewMovies() {
-        addSubscription(dataManager.getHotMoviesPage(0, 50).compose(RxTransformers.unwrapResponse())
+        addSubscription(dataManager.getLatestMovies(0, 50).compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<HotMovieModel>() {
                     @Override

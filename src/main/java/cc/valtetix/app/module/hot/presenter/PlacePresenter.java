@@ -26,7 +26,7 @@ public class PlacePresenter extends BasePresenter<PlaceView> {
             if (page == 16) {
                 pageLimit = 20;
             }
-            addSubscription(dataManager.getPlacesEntities(page, pageLimit).compose(RxTransformers.unwrapResponse())
+            addSubscription(dataManager.getHotPlaces(page, pageLimit).compose(RxTransformers.unwrapResponse())
                     .compose(RxTransformers.ioToMainScheduler())
                     .subscribeWith(new ErrorHandlingObserver<ArrayList<PlacesEntity>>() {
                         @Override

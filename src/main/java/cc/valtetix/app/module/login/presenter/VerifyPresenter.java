@@ -16,8 +16,8 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
         this.dataManager = dataManager;
     }
 
-    public void sendCode(String countryCode, String phone, boolean isPhone) {
-        addSubscription(dataManager.sendCaptcha(countryCode, phone)
+    public void sendCode(String countryCode, String phone, boolean resend) {
+        addSubscription(dataManager.requestRegisterCaptcha(countryCode, phone)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -28,13 +28,13 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
                     @Override
                     public void onSuccess(String string) {
-                        getMvpView().onCodeSent(isPhone);
+                        getMvpView().onCodeSent(resend);
                     }
                 }));
     }
 
-    public void loginWithCode(String countryCode, String phone, String verifyCode) {
-        addSubscription(dataManager.login(countryCode, phone, verifyCode)
+    public void login(String countryCode, String phone, String password) {
+        addSubscription(dataManager.login(countryCode, phone, password)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<LoginModel>() {
@@ -43,7 +43,7 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
                         UserSession.getInstance().setUser(new User(loginModel.getId(), loginModel.getUsername(), loginModel.getToken(), loginModel.getHeadPath(), loginModel.getMobileNo(), loginModel.getCountryCode(),
                                 loginModel.getLastLoginTime(), loginModel.getCreateTime(), UserSession.getInstance().getUser().isReceivePush()));
 
-                        getMvpView().onAccountUpdated();
+                        getMvpView().onLoggedIn();
                     }
 
                     @Override
@@ -56,8 +56,8 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
 
 
-    public void resetPassword(String countryCode, String phone, String password, String verifyCode) {
-        addSubscription(dataManager.register(countryCode, phone, password, verifyCode)
+    public void register(String countryCode, String phone, String password, String ticket) {
+        addSubscription(dataManager.register(countryCode, phone, password, ticket)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -68,13 +68,13 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
                     @Override
                     public void onSuccess(String content) {
-                       getMvpView().onPasswordChanged();
+                       getMvpView().onRegistered();
                     }
                 }));
     }
 
-    public void sendResetCode(String countryCode, String phone, boolean isPhone) {
-        addSubscription(dataManager.requestCaptcha(countryCode, phone)
+    public void sendResetCode(String countryCode, String phone, boolean resend) {
+        addSubscription(dataManager.requestResetCaptcha(countryCode, phone)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -85,13 +85,13 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
 
                     @Override
                     public void onSuccess(String string) {
-                        getMvpView().onResetCodeSent(isPhone);
+                        getMvpView().onResetCodeSent(resend);
                     }
                 }));
     }
 
-    public void changePassword(String countryCode, String phone, String newPassword, String verifyCode) {
-        addSubscription(dataManager.resetPassword(countryCode, phone, newPassword, verifyCode)
+    public void resetPassword(String countryCode, String phone, String newPassword, String ticket) {
+        addSubscription(dataManager.resetPassword(countryCode, phone, newPassword, ticket)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -106,15 +106,15 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
                     }
                 }));
     }
-    public void verifyPhone(String countryCode, String phone, String verifyCode) {
-        addSubscription(dataManager.verifyAccount(countryCode, verifyCode, phone)
+    public void verifyResetCode(String captcha, String phone, String countryCode) {
+        addSubscription(dataManager.verifyResetCaptcha(captcha, countryCode, phone)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<VerifyModel>() {
                     @Override
                     public void onSuccess(VerifyModel content) {
                         if(content != null) {
-                            getMvpView().showTicket(content.getTicket());
+                            getMvpView().showResetTicket(content.getTicket());
                         }
                     }
 
@@ -124,15 +124,15 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
                     }
                 }));
     }
-    public void verifyEmail(String countryCode, String email, String verifyCode) {
-        addSubscription(dataManager.verifyCode(countryCode, verifyCode, email)
+    public void verifyRegisterCode(String captcha, String phone, String countryCode) {
+        addSubscription(dataManager.verifyRegisterCaptcha(captcha, countryCode, phone)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<VerifyModel>() {
                     @Override
                     public void onSuccess(VerifyModel content) {
                        if(content != null) {
-                           getMvpView().showEmailTicket(content.getTicket());
+                           getMvpView().showRegisterTicket(content.getTicket());
                        }
                     }
 

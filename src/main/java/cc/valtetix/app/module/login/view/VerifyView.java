@@ -6,17 +6,17 @@ import cc.valtetix.app.module.base.MvpView;
 
 @UiThread
 public interface VerifyView extends MvpView {
-    void showTicket(String ticket);
+    void showResetTicket(String ticket);
 
-    void onResetCodeSent(boolean isPhone);
+    void onResetCodeSent(boolean resend);
 
-    void onPasswordChanged();
+    void onRegistered();
 
-    void onAccountUpdated();
+    void onLoggedIn();
 
-    void onCodeSent(boolean isPhone);
+    void onCodeSent(boolean resend);
 
     void onPasswordReset();
 
-    void showEmailTicket(String ticket);
+    void showRegisterTicket(String ticket);
 }

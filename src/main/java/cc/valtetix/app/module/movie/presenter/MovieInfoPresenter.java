@@ -16,9 +16,9 @@ public class MovieInfoPresenter extends BasePresenter<MovieInfoView> {
         dataManager = cacheRepository;
     }
 
-    public void loadData(String url) {
+    public void loadData(String movieId) {
 
-        addSubscription(dataManager.getMovieSubject(url)
+        addSubscription(dataManager.getMixMovie(movieId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieModel>() {

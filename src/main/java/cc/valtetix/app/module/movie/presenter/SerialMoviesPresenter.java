@@ -19,8 +19,8 @@ public class SerialMoviesPresenter extends BasePresenter<SerialMoviesView> {
     /**
      * 加载系列电影列表
      */
-    public void loadDatas(String placeId, int page, int pageSize) {
-        addSubscription(dataManager.getMovieSerials(placeId, page, pageSize)
+    public void loadDatas(String movieId, int page, int pageSize) {
+        addSubscription(dataManager.getMovieSerials(movieId, page, pageSize)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieSerialModel>() {
@@ -42,8 +42,8 @@ public class SerialMoviesPresenter extends BasePresenter<SerialMoviesView> {
     /**
      * 收藏
      */
-    public void favorMovie(String placeId) {
-        addSubscription(dataManager.getFavoritePlaces(placeId)
+    public void favorMovie(String movieId) {
+        addSubscription(dataManager.addFavoriteMovie(movieId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
@@ -63,8 +63,8 @@ public class SerialMoviesPresenter extends BasePresenter<SerialMoviesView> {
     /**
      * 取消收藏
      */
-    public void unFavorite(String url) {
-        addSubscription(dataManager.fetchText(url)
+    public void unFavorite(String favoriteId) {
+        addSubscription(dataManager.deleteFavorite(favoriteId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

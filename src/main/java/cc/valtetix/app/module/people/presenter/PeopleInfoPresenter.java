@@ -62,7 +62,7 @@ public class PeopleInfoPresenter extends BasePresenter<PeopleView> {
     /** Posts content on the person; pid is the comment replied to, or empty. */
     public void comment(String peopleId, String pid, String content, List<String> images) {
         addSubscription(dataManager
-                .postReview(peopleId, pid, content, images)
+                .postPersonComment(peopleId, pid, content, images)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
@@ -79,7 +79,7 @@ public class PeopleInfoPresenter extends BasePresenter<PeopleView> {
 
     public void deleteComment(String commentId) {
         addSubscription(dataManager
-                .fetchById(commentId)
+                .deleteComment(commentId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -95,7 +95,7 @@ public class PeopleInfoPresenter extends BasePresenter<PeopleView> {
 
     public void favorite(String peopleId) {
         addSubscription(dataManager
-                .getFavoriteRoutes(peopleId)
+                .addFavoritePerson(peopleId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
@@ -112,7 +112,7 @@ public class PeopleInfoPresenter extends BasePresenter<PeopleView> {
 
     public void unFavorite(String favoriteId) {
         addSubscription(dataManager
-                .fetchText(favoriteId)
+                .deleteFavorite(favoriteId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<String>() {

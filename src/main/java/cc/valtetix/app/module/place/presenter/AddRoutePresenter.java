@@ -19,7 +19,7 @@ public class AddRoutePresenter extends BasePresenter<AddRouteView> {
   //添加至路线
   public void addRoutePlaces(String routeId, List<Integer> list, String title) {
     addSubscription(
-        dataManager.fetchTextsByList(routeId, list).compose(RxTransformers.ioToMainScheduler())
+        dataManager.addUserRoutePlaces(routeId, list).compose(RxTransformers.ioToMainScheduler())
             .compose(RxTransformers.unwrapResponse())
             .subscribeWith(new ErrorHandlingObserver<String>() {
               @Override
@@ -63,8 +63,8 @@ public class AddRoutePresenter extends BasePresenter<AddRouteView> {
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new ErrorHandlingObserver<MyRouteModel>() {
           @Override
-          public void onSuccess(MyRouteModel loginModel) {
-            getMvpView().loadMyRouteModel(loginModel);
+          public void onSuccess(MyRouteModel routeModel) {
+            getMvpView().loadMyRouteModel(routeModel);
           }
 
           @Override

@@ -44,9 +44,9 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
     );
   }
 
-  public void loadData(String id, String assId) {
+  public void loadData(String id, String movieId) {
     addSubscription(
-        dataManager.getPlaceDetailByIds(id, assId)
+        dataManager.getPlaceDetailByIds(id, movieId)
             .compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<PlaceDetailModel>() {
@@ -67,7 +67,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   }
 
   public void favorPlace(String id) {
-    addSubscription(dataManager.getFavoriteArticles(id)
+    addSubscription(dataManager.addFavoritePlace(id)
         .compose(RxTransformers.unwrapResponse()).compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
           @Override
@@ -99,8 +99,8 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
     );
   }
 
-  public void getPlaceNearby(String id, int page, int type) {
-    addSubscription(dataManager.getNearbyPlacesByCategory(id, page, type, "")
+  public void getPlaceNearby(String id, int distance, int page) {
+    addSubscription(dataManager.getNearbyPlacesWithSize(id, distance, page, "")
         .compose(RxTransformers.unwrapResponse()).compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
           @Override
@@ -121,7 +121,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   //删除评论
   public void deleteComment(String comentId) {
     addSubscription(
-        dataManager.fetchById(comentId).compose(RxTransformers.unwrapResponse())
+        dataManager.deleteComment(comentId).compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<String>() {
               @Override
@@ -137,9 +137,9 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   }
 
   //留下评论
-  public void comment(String placeId, String type, String comment, List<String> list) {
+  public void comment(String placeId, String pid, String comment, List<String> list) {
     addSubscription(
-        dataManager.postFeedComment(placeId, type, comment, list).compose(RxTransformers.unwrapResponse())
+        dataManager.postPlaceComment(placeId, pid, comment, list).compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<CommentResponseModel>() {
               @Override
@@ -156,7 +156,7 @@ public class BigPlaceDetailsPresenter extends BasePresenter<BigPlaceDetailsView>
   }
 
   public void unFavoritePlace(String id) {
-    addSubscription(dataManager.fetchText(id).compose(RxTransformers.unwrapResponse())
+    addSubscription(dataManager.deleteFavorite(id).compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override

@@ -38,9 +38,9 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         }));
   }
 
-  public void comment(String targetId, String type, String content,
+  public void comment(String targetId, String pid, String content,
       List<String> images) {
-    addSubscription(dataManager.postFeedComment(targetId, type, content, images)
+    addSubscription(dataManager.postPlaceComment(targetId, pid, content, images)
 
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
@@ -56,7 +56,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
   }
 
   public void deleteComment(String id) {
-    addSubscription(dataManager.fetchById(id)
+    addSubscription(dataManager.deleteComment(id)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -70,7 +70,7 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
   }
 
   public void favorPlace(String id) {
-    addSubscription(dataManager.getFavoriteArticles(id)
+    addSubscription(dataManager.addFavoritePlace(id)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<FavoriteModel>() {
@@ -78,14 +78,14 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
             getMvpView().onError(errors);
           }
 
-          @Override public void onSuccess(FavoriteModel s) {
-            getMvpView().onFavorited(s);
+          @Override public void onSuccess(FavoriteModel favoriteModel) {
+            getMvpView().onFavorited(favoriteModel);
           }
         }));
   }
 
   public void unFavorite(String itemId) {
-    addSubscription(dataManager.fetchText(itemId)
+    addSubscription(dataManager.deleteFavorite(itemId)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
@@ -99,8 +99,8 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         }));
   }
 
-  public void getAssPlaceNearby(String id, int page, int pageSize) {
-    addSubscription(dataManager.getPlacesByKeyword(id, page, pageSize)
+  public void getAssPlaceNearby(String id, int distance, int page) {
+    addSubscription(dataManager.getNearbyPlacesPage(id, distance, page)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
@@ -117,8 +117,8 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
         }));
   }
 
-  public void getPlaceNearby(String id, int page, int pageSize) {
-    addSubscription(dataManager.getNearbyPlacesByCategory(id, page, pageSize, "")
+  public void getPlaceNearby(String id, int distance, int page) {
+    addSubscription(dataManager.getNearbyPlacesWithSize(id, distance, page, "")
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {
@@ -144,8 +144,8 @@ public class SubPlaceDetailsPresenter extends BasePresenter<SubPlaceDetailsView>
             getMvpView().onError(errors);
           }
 
-          @Override public void onSuccess(CommentsModel s) {
-            getMvpView().onLoadedComments(s);
+          @Override public void onSuccess(CommentsModel commentsModel) {
+            getMvpView().onLoadedComments(commentsModel);
           }
         }));
   }

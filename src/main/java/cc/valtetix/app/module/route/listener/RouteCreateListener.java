@@ -10,6 +10,6 @@ public interface RouteCreateListener extends MvpView {
     @Override
     void onError(Errors errors);
 
-    void onCreateRouteStarted();
+    void onModifyRouteSuccess();
     void onCreateRouteSucess(String tripId);
 }

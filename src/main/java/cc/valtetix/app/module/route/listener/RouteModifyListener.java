@@ -11,7 +11,7 @@ public interface RouteModifyListener extends MvpView {
     @Override
     void onError(Errors errors);
 
-    void onCreateRouteStarted();
+    void onModifyRouteSuccess();
     void onCreateRouteSucess(String tripId);
     void onRouteModified(RouteModifyModel model);
 }

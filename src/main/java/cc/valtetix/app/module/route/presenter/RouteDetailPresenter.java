@@ -76,7 +76,7 @@ public class RouteDetailPresenter extends BasePresenter<DirectionListener> {
     }
 
     public void loadDirections(final String routeId) {
-        addSubscription(dataManager.getDirectionsDetail(routeId)
+        addSubscription(dataManager.getRouteDirections(routeId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.<DirecModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<DirecModel>() {
@@ -102,15 +102,15 @@ public class RouteDetailPresenter extends BasePresenter<DirectionListener> {
                 }));
     }
 
-    public void refreshRouteCover(final String routeId) {
-        addSubscription(dataManager.getRouteCoverDetail(routeId)
+    public void loadUserRouteCover(final String routeId) {
+        addSubscription(dataManager.getUserRouteCover(routeId)
                 .compose(RxTransformers.ioToMainScheduler())
                 .compose(RxTransformers.<RouteCoverModel>unwrapResponse())
                 .subscribeWith(new ErrorHandlingObserver<RouteCoverModel>() {
                     @Override
                     public void onSuccess(RouteCoverModel model) {
                         routeCover = model;
-                        loadRouteDirections(routeId);
+                        loadUserRouteDirections(routeId);
 
                         getMvpView().onRouteCoverLoaded(routeCover);
                     }
@@ -123,8 +123,8 @@ public class RouteDetailPresenter extends BasePresenter<DirectionListener> {
 
     }
 
-    public void loadRouteDirections(String routeId) {
-        addSubscription(dataManager.getDirections(routeId)
+    public void loadUserRouteDirections(String routeId) {
+        addSubscription(dataManager.getUserRouteDirections(routeId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.<DirecModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<DirecModel>() {

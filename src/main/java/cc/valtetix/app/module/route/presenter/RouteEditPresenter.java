@@ -45,13 +45,13 @@ public class RouteEditPresenter extends BasePresenter<RouteModifyListener> {
 
                     @Override
                     public void onSuccess(String response) {
-                        getMvpView().onCreateRouteStarted();
+                        getMvpView().onModifyRouteSuccess();
                     }
                 }));
     }
 
     public void loadModifyRoute(String routeId) {
-        addSubscription(dataManager.getRouteModify(routeId)
+        addSubscription(dataManager.getUserRoute(routeId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.<RouteModifyModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<RouteModifyModel>() {

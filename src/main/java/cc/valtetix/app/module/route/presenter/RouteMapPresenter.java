@@ -18,7 +18,7 @@ public class RouteMapPresenter extends BasePresenter<RouteMapListener> {
 
     public void loadRouteMap(final String routeId) {
         if (routeMap == null) {
-            addSubscription(dataManager.getRouteMapDetail(routeId)
+            addSubscription(dataManager.getRouteMap(routeId)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RouteMapModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RouteMapModel>() {
@@ -42,9 +42,9 @@ public class RouteMapPresenter extends BasePresenter<RouteMapListener> {
         }
     }
 
-    public void loadRouteMapOnce(String routeId) {
+    public void loadUserRouteMap(String routeId) {
         if (routeMap == null) {
-            addSubscription(dataManager.getRouteMap(routeId)
+            addSubscription(dataManager.getUserRouteMap(routeId)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RouteMapModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RouteMapModel>() {

@@ -53,7 +53,7 @@ public class RoutePlacesPresenter extends BasePresenter<RoutePlacesListener> {
             return;
         }
         if (routePlaces == null) {
-            addSubscription(dataManager.getRoutePlacesByKey(placeKey, detailKey)
+            addSubscription(dataManager.getRoutePlace(placeKey, detailKey)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RoutePlacesModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RoutePlacesModel>() {
@@ -78,12 +78,12 @@ public class RoutePlacesPresenter extends BasePresenter<RoutePlacesListener> {
         }
     }
 
-    public void loadCachedRoutePlaces(String placeKey, final String detailKey) {
+    public void loadUserRoutePlaces(String placeKey, final String detailKey) {
         if (StringUtils.isBlank(placeKey)) {
             return;
         }
         if (routePlaces == null) {
-            addSubscription(dataManager.getRoutePlacesDetail(placeKey, detailKey)
+            addSubscription(dataManager.getUserRoutePlace(placeKey, detailKey)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RoutePlacesModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RoutePlacesModel>() {

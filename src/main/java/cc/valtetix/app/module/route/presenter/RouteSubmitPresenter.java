@@ -44,7 +44,7 @@ public class RouteSubmitPresenter extends BasePresenter<RouteCreateListener> {
 
                     @Override
                     public void onSuccess(String response) {
-                        getMvpView().onCreateRouteStarted();
+                        getMvpView().onModifyRouteSuccess();
                     }
                 }));
     }

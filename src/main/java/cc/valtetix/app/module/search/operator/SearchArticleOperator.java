@@ -44,7 +44,7 @@ public class SearchArticleOperator extends SimpleRecyclerItemOperator<SearchArti
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openSearchMore5(mContext, data.getKeyword());
+                mNavigator.openSearchMoreArticles(mContext, data.getKeyword());
             }
         });
     }

@@ -43,7 +43,7 @@ public class SearchCityOperator extends SimpleRecyclerItemOperator<SearchAreaMod
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openSearchMore3(mContext, data.getKeyword());
+                mNavigator.openSearchMoreCities(mContext, data.getKeyword());
             }
         });
     }

@@ -42,7 +42,7 @@ public class SearchMovieOperator extends SimpleRecyclerItemOperator<SearchMovieM
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openSearchMore1(mContext, data.getKeyword());
+                mNavigator.openSearchMoreMovies(mContext, data.getKeyword());
             }
         });
     }

@@ -43,7 +43,7 @@ public class SearchPersonOperator extends SimpleRecyclerItemOperator<SearchPerso
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openSearchMore6(mContext, data.getKeyword());
+                mNavigator.openSearchMorePersons(mContext, data.getKeyword());
             }
         });
     }

@@ -45,7 +45,7 @@ public class SearchPlaceOperator extends SimpleRecyclerItemOperator<SearchPlaces
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openSearchMore2(mContext, data.getKeyword());
+                mNavigator.openSearchMorePlaces(mContext, data.getKeyword());
             }
         });
     }

@@ -44,7 +44,7 @@ public class SearchRouteOperator extends SimpleRecyclerItemOperator<SearchRouteM
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mNavigator.openSearchMore4(mContext, data.getKeyword());
+                mNavigator.openSearchMoreRoutes(mContext, data.getKeyword());
             }
         });
     }

@@ -23,7 +23,7 @@ public class MovieSubjectPresenter extends BasePresenter<MovieSubjectView> {
     }
 
     public void loadData(String tagId) {
-        addSubscription(dataManager.getMovieSubjects(tagId)
+        addSubscription(dataManager.getMovieSubject(tagId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieSubjectModel>() {

@@ -13,8 +13,8 @@ public class AccountBindPresenter extends BasePresenter<PasswordView> {
     this.dataManager = dataManager;
   }
 
-  public void bindAccount(String account, String password) {
-    addSubscription(dataManager.updateUser(account, password)
+  public void updateProfile(String username, String headPath) {
+    addSubscription(dataManager.updateUser(username, headPath)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<Object>() {
@@ -25,7 +25,7 @@ public class AccountBindPresenter extends BasePresenter<PasswordView> {
 
           @Override
           public void onSuccess(Object o) {
-            getMvpView().onPasswordChanged(account, password);
+            getMvpView().onProfileUpdated(username, headPath);
           }
         }));
   }

@@ -13,8 +13,8 @@ public class PhoneBindPresenter extends BasePresenter<LogoutView> {
     this.dataManager = dataManager;
   }
 
-  public void bindPhone(String token) {
-    addSubscription(dataManager.logout(token)
+  public void logout(String password) {
+    addSubscription(dataManager.logout(password)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<Object>() {

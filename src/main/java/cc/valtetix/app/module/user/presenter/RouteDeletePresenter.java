@@ -16,13 +16,13 @@ public class RouteDeletePresenter extends BasePresenter<ErrorView> {
   }
 
   public void deleteRoutes(List<Integer> list) {
-    addSubscription(dataManager.fetchTextsByIds(list)
+    addSubscription(dataManager.deleteUserRoutes(list)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override
           public void onSuccess(String message) {
-            getMvpView().hideLoading();
+            getMvpView().onRoutesDeleted();
           }
 
           @Override

@@ -69,14 +69,14 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
   /**
    * 添加数据(路线)
    */
-  public void addRoutePlaces(String content, List<Integer> ids, String text) {
-    addSubscription(dataManager.fetchTextsByList(content, ids)
+  public void addRoutePlaces(String routeId, List<Integer> ids, String title) {
+    addSubscription(dataManager.addUserRoutePlaces(routeId, ids)
         .compose(RxTransformers.ioToMainScheduler())
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override
           public void onSuccess(String s) {
-            getMvpView().showDeleteError(text);
+            getMvpView().onAddedToRoute(title);
           }
 
           @Override
@@ -88,16 +88,16 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
   }
 
   /**
-   * 批量移除
+   * 批量收藏
    */
-  public void removePlaces(List<Integer> ids) {
-    addSubscription(dataManager.fetchTextsByKeys(ids)
+  public void addFavoritePlaces(List<Integer> ids) {
+    addSubscription(dataManager.addFavoritePlaces(ids)
         .compose(RxTransformers.ioToMainScheduler())
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override
           public void onSuccess(String s) {
-            getMvpView().showEmpty();
+            getMvpView().onPlacesFavorited();
           }
 
           @Override
@@ -116,7 +116,7 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
         .subscribeWith(new ErrorHandlingObserver<String>() {
           @Override
           public void onSuccess(String message) {
-            getMvpView().onRouteDeleted(request.getTitle());
+            getMvpView().onRouteCreated(request.getTitle());
           }
 
           @Override
@@ -151,7 +151,7 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
           public void onSuccess(MyRouteModel myRouteModel) {
             pageCount++;
             if (myRouteModel.getUserRoutes() == null || myRouteModel.getUserRoutes().size() == 0) {
-              getMvpView().showRouteLoading();
+              getMvpView().onNoMoreRoutes();
             } else {
               getMvpView().loadMyRouteModel(myRouteModel);
             }

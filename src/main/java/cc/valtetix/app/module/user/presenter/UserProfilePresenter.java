@@ -19,14 +19,14 @@ public class UserProfilePresenter extends BasePresenter<UserView> {
     this.dataManager = cacheRepository;
   }
 
-  public void loadUser(String token, String id) {
-    addSubscription(dataManager.changePassword(token, id)
+  public void changePassword(String oldPassword, String newPassword) {
+    addSubscription(dataManager.changePassword(oldPassword, newPassword)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<User>() {
           @Override
           public void onSuccess(User user) {
-            getMvpView().showUser(user);
+            getMvpView().onPasswordChanged(user);
           }
 
           @Override
@@ -37,15 +37,15 @@ public class UserProfilePresenter extends BasePresenter<UserView> {
     );
   }
 
-  public void submitFeedback(String token, String text) {
-    FeedbackRequest request = new FeedbackRequest(text, token);
+  public void submitFeedback(String contact, String text) {
+    FeedbackRequest request = new FeedbackRequest(text, contact);
     addSubscription(dataManager.submitFeedback(request)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<List<FeedBackModel>>() {
           @Override
           public void onSuccess(List<FeedBackModel> list) {
-            getMvpView().showLoading();
+            getMvpView().onFeedbackSent();
           }
 
           @Override

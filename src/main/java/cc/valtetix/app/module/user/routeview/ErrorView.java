@@ -10,6 +10,6 @@ public interface ErrorView extends MvpView {
 
     void showError(Errors errors);
 
-    void hideLoading();
+    void onRoutesDeleted();
 
 }

@@ -11,15 +11,15 @@ public interface MyRouteView extends MvpView {
 
     void onLoadedData(PlaceListModel routes);
 
-    void onRouteDeleted(String id);
+    void onRouteCreated(String title);
 
     void loadMyRouteModel(MyRouteModel models);
 
-    void showDeleteError(String message);
+    void onAddedToRoute(String title);
 
-    void showEmpty();
+    void onPlacesFavorited();
 
-    void showRouteLoading();
+    void onNoMoreRoutes();
 
 
 }

@@ -7,5 +7,5 @@ import cc.valtetix.app.module.base.MvpView;
 @UiThread
 public interface PasswordView extends MvpView {
 
-    void onPasswordChanged(String newPass, String oldPass);
+    void onProfileUpdated(String username, String headPath);
 }

@@ -7,8 +7,8 @@ import cc.valtetix.app.module.base.MvpView;
 
 @UiThread
 public interface UserView extends MvpView {
-    void showLoading();
+    void onFeedbackSent();
 
-    void showUser(User user);
+    void onPasswordChanged(User user);
 
 }
