@@ -242,7 +242,7 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
 
     @OnClick
     void delete() {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog dialog) {
@@ -356,14 +356,14 @@ public final class CollectionsActivity extends BaseActivity implements Collectio
                     public void run() {
                         SweetAlertDialog sweetAlertDialog;
                         if (isCreate) {
-                            sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+                            sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetAlertDialog.setCustomImage(R.mipmap.tips_loc);
                             sweetAlertDialog.setContentText(String.format(getString(R.string.route_create_tips), title))
                                     .setConfirmText(getString(R.string.i_know))
                                     .showDivider(true)
                                     .show();
                         } else {
-                            sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+                            sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetAlertDialog.setCustomImage(R.mipmap.tips_loc);
                             sweetAlertDialog.setCanceledOnTouchOutside(true);
                             sweetAlertDialog.setContentText(String.format(getString(R.string.route_modify_tips), title))

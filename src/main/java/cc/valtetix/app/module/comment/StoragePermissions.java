@@ -20,11 +20,10 @@ final class StoragePermissions {
 
 
     static void requestStoragePermissions(@NonNull AllCommentActivity activity) {
-        String[] permissions = storagePermissions;
-        if(PermissionUtils.hasSelfPermissions(activity, permissions)) {
+        if(PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.upDataImage();
         } else {
-            ActivityCompat.requestPermissions(activity, permissions, 0);
+            ActivityCompat.requestPermissions(activity, storagePermissions, 0);
         }
     }
 }

@@ -98,9 +98,9 @@ public class ImageLineTabStrip extends HorizontalScrollView {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // 0 is ViewPager's idle state: once scrolling settles, the strip snaps to the selected
+            // In the idle state, once scrolling settles, the strip snaps to the selected
             // item with no partial offset.
-            if (state == 0) {
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 ImageLineTabStrip.this.updateScrollPosition(ImageLineTabStrip.this.viewPager.getCurrentItem(), 0);
             }
             if (ImageLineTabStrip.this.externalPageListener != null) {
@@ -186,19 +186,19 @@ public class ImageLineTabStrip extends HorizontalScrollView {
         // A single horizontal LinearLayout holds all tabs. Child index equals page index, which
         // updateScrollPosition, onPageScrolled and the click listeners rely on.
         this.tabsContainer = new LinearLayout(context);
-        this.tabsContainer.setOrientation(0);
-        this.tabsContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
+        this.tabsContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         addView(this.tabsContainer);
-        // Unit 1 in applyDimension is dip and unit 2 is sp. For example, a scrollOffset of 52 at
+        // Sizes are given in dip, the text size in sp. For example, a scrollOffset of 52 at
         // density 2.0 becomes 104 pixels.
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        this.scrollOffset = (int) TypedValue.applyDimension(1, (float) this.scrollOffset, dm);
-        this.indicatorHeight = (int) TypedValue.applyDimension(1, (float) this.indicatorHeight, dm);
-        this.underlineHeight = (int) TypedValue.applyDimension(1, (float) this.underlineHeight, dm);
-        this.dividerPadding = (int) TypedValue.applyDimension(1, (float) this.dividerPadding, dm);
-        this.tabPaddingLeftRight = (int) TypedValue.applyDimension(1, (float) this.tabPaddingLeftRight, dm);
-        this.dividerWidth = (int) TypedValue.applyDimension(1, (float) this.dividerWidth, dm);
-        this.tabTextSize = (int) TypedValue.applyDimension(2, (float) this.tabTextSize, dm);
+        this.scrollOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.scrollOffset, dm);
+        this.indicatorHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.indicatorHeight, dm);
+        this.underlineHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.underlineHeight, dm);
+        this.dividerPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.dividerPadding, dm);
+        this.tabPaddingLeftRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.tabPaddingLeftRight, dm);
+        this.dividerWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.dividerWidth, dm);
+        this.tabTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) this.tabTextSize, dm);
         this.rectPaint = new Paint();
         this.rectPaint.setAntiAlias(true);
         this.rectPaint.setStyle(Paint.Style.FILL);
@@ -208,8 +208,8 @@ public class ImageLineTabStrip extends HorizontalScrollView {
         this.dividerPaint.setStrokeWidth((float) this.dividerWidth);
         // The default uses WRAP_CONTENT width. The expanded variant uses zero width with weight 1,
         // which splits the row evenly among the tabs.
-        this.defaultTabLayoutParams = new LinearLayout.LayoutParams(-2, -1);
-        this.expandedTabLayoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+        this.defaultTabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        this.expandedTabLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         if (this.locale == null) {
             this.locale = getResources().getConfiguration().locale;
         }
@@ -299,7 +299,7 @@ public class ImageLineTabStrip extends HorizontalScrollView {
             shouldExpand = false;
             // For example, a 1080px-wide strip gives 270px tabs. Before the first layout
             // getWidth() is 0, so 50dp is used instead.
-            defaultTabLayoutParams = new LinearLayout.LayoutParams(getWidth() != 0 ? (int) ((float) getWidth() / 4f) : DisplayUtils.dpToPx(50f), -1);
+            defaultTabLayoutParams = new LinearLayout.LayoutParams(getWidth() != 0 ? (int) ((float) getWidth() / 4f) : DisplayUtils.dpToPx(50f), LinearLayout.LayoutParams.MATCH_PARENT);
         }
 
         // Image tabs are created only when the adapter implements TabTitleProvider; otherwise each
@@ -328,7 +328,7 @@ public class ImageLineTabStrip extends HorizontalScrollView {
             public void onGlobalLayout() {
                 // The listener removes itself so it runs once per rebuild. Before API 16 the
                 // removal method has a different name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ImageLineTabStrip.this.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     ImageLineTabStrip.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -464,6 +464,6 @@ public class ImageLineTabStrip extends HorizontalScrollView {
     }
 
     static {
-        TEXT_ATTRS = new int[]{16842901, 16842904};
+        TEXT_ATTRS = new int[]{android.R.attr.textSize, android.R.attr.textColor};
     }
 }

@@ -67,10 +67,10 @@ public final class LocCollectionFragment extends BaseFragment implements LocColl
      * Creates the fragment with an empty arguments Bundle.
      */
     public static LocCollectionFragment newInstance() {
-        LocCollectionFragment hotelFragment = new LocCollectionFragment();
+        LocCollectionFragment fragment = new LocCollectionFragment();
         Bundle args = new Bundle();
-        hotelFragment.setArguments(args);
-        return hotelFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

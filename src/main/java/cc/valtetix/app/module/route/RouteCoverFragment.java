@@ -130,7 +130,7 @@ public final class RouteCoverFragment extends BaseFragment implements RouteCover
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == 1) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     indexDown.setVisibility(View.GONE);
                     indexUp.setVisibility(View.GONE);
                 } else if (isOfficial) {
@@ -154,8 +154,8 @@ public final class RouteCoverFragment extends BaseFragment implements RouteCover
         this.model = model;
         if (model.getRoute().getAreas() != null && model.getRoute().getAreas().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (AreasBean cover : model.getRoute().getAreas()) {
-                stringBuilder.append(cover.getCname() + " ");
+            for (AreasBean area : model.getRoute().getAreas()) {
+                stringBuilder.append(area.getCname() + " ");
             }
             txtLocation.setText(stringBuilder.toString());
         }

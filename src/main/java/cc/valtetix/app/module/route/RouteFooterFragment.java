@@ -90,12 +90,12 @@ public final class RouteFooterFragment
     {
         if (cover)
         {
-            indexDown.setVisibility(8);
-            indexUp.setVisibility(0);
+            indexDown.setVisibility(View.GONE);
+            indexUp.setVisibility(View.VISIBLE);
             return;
         }
-        indexDown.setVisibility(0);
-        indexUp.setVisibility(8);
+        indexDown.setVisibility(View.VISIBLE);
+        indexUp.setVisibility(View.GONE);
     }
     
     public void onActivityCreated(@Nullable Bundle savedInstanceState)
@@ -107,10 +107,10 @@ public final class RouteFooterFragment
         {
             public void onPageScrollStateChanged(int state)
             {
-                if (state == 1)
+                if (state == ViewPager.SCROLL_STATE_DRAGGING)
                 {
-                    indexDown.setVisibility(8);
-                    indexUp.setVisibility(8);
+                    indexDown.setVisibility(View.GONE);
+                    indexUp.setVisibility(View.GONE);
                     return;
                 }
                 if (isOfficial) {
@@ -129,9 +129,8 @@ public final class RouteFooterFragment
                 {
                     if (coverModel != null)
                     {
-                        TextView textView = description;
                         RouteBean bean = coverModel.getRoute();
-                        textView.setText(position == 0 ? bean.getCoverDesc() : bean.getRealDesc());
+                        description.setText(position == 0 ? bean.getCoverDesc() : bean.getRealDesc());
                     }
                     // page 0 shows the cover image, page 1 the real one
                     showingCover = position == 0;
@@ -152,8 +151,8 @@ public final class RouteFooterFragment
             else
             {
                 arrayList.add("" + coverModel.getRoute().getCoverPath());
-                indexDown.setVisibility(8);
-                indexUp.setVisibility(8);
+                indexDown.setVisibility(View.GONE);
+                indexUp.setVisibility(View.GONE);
             }
             ultraViewPager.setAdapter(new ImagePagerAdapter(arrayList, new View.OnClickListener()
             {
@@ -170,8 +169,8 @@ public final class RouteFooterFragment
                     }
                 }
             }));
-            buyLine.setVisibility(8);
-            endBt.setVisibility(0);
+            buyLine.setVisibility(View.GONE);
+            endBt.setVisibility(View.VISIBLE);
             endBt.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View view)

@@ -24,6 +24,7 @@ import cc.valtetix.app.util.AppContext;
 import cc.valtetix.app.util.StringUtils;
 import cc.valtetix.app.util.TimeUtils;
 import cc.valtetix.app.util.ToastUtils;
+import cc.valtetix.app.data.model.route.MoviesBean;
 import cc.valtetix.app.data.model.route.RouteCoverModel;
 import cc.valtetix.app.data.remote.Errors;
 import cc.valtetix.app.image.ImageLoader;
@@ -91,20 +92,20 @@ public final class RouteIntroFragment
         header.reversed = true;
         items.add(header);
         int count;
-        Object localObject;
+        List<MoviesBean> movies;
         boolean flag;
         int row;
         int index;
         if (coverModel.getRoute().getMovies() != null)
         {
-            localObject = coverModel.getRoute().getMovies();
+            movies = coverModel.getRoute().getMovies();
             count = coverModel.getRoute().getMovies().size();
             flag = false;
             if (count > 0) {
-                ((List)header.movies).add(((List)localObject).get(0));
+                header.movies.add(movies.get(0));
             }
             if (count > 1) {
-                ((List)header.movies).add(((List)localObject).get(1));
+                header.movies.add(movies.get(1));
             }
             // the remaining movies go three to a row, alternating the row layout
             if (count > 2)
@@ -115,13 +116,13 @@ public final class RouteIntroFragment
                     RouteIntroAdapter.IntroRow introRow = new RouteIntroAdapter.IntroRow();
                     index = row * 3 + 2;
                     if (index < count) {
-                        ((List)introRow.movies).add(((List)localObject).get(index));
+                        introRow.movies.add(movies.get(index));
                     }
                     if (index + 1 < count) {
-                        ((List)introRow.movies).add(((List)localObject).get(index + 1));
+                        introRow.movies.add(movies.get(index + 1));
                     }
                     if (index + 2 < count) {
-                        ((List)introRow.movies).add(((List)localObject).get(index + 2));
+                        introRow.movies.add(movies.get(index + 2));
                     }
                     introRow.reversed = flag;
                     items.add(introRow);
@@ -131,42 +132,42 @@ public final class RouteIntroFragment
             }
         }
         adapter = new RouteIntroAdapter(items, mContext, coverModel);
-        localObject = mActivity.getLayoutInflater().inflate(R.layout.head_route_intro, (ViewGroup)recyclerView.getParent(), false);
-        ImageView imageView1 = (ImageView)((View)localObject).findViewById(R.id.image);
-        TextView textView1 = (TextView)((View)localObject).findViewById(R.id.title);
-        TextView textView2 = (TextView)((View)localObject).findViewById(R.id.des);
-        ImageView imageView2 = (ImageView)((View)localObject).findViewById(R.id.map_image);
-        TextView textView3 = (TextView)((View)localObject).findViewById(R.id.sence_num);
-        TextView textView4 = (TextView)((View)localObject).findViewById(R.id.senic_num);
-        TextView textView5 = (TextView)((View)localObject).findViewById(R.id.hotel_num);
-        View placeLayout = ((View)localObject).findViewById(R.id.sence_ll);
-        View scenicLayout = ((View)localObject).findViewById(R.id.senic_ll);
-        View hotelLayout = ((View)localObject).findViewById(R.id.hotel_ll);
+        View headerView = mActivity.getLayoutInflater().inflate(R.layout.head_route_intro, (ViewGroup)recyclerView.getParent(), false);
+        ImageView coverImage = (ImageView)headerView.findViewById(R.id.image);
+        TextView titleText = (TextView)headerView.findViewById(R.id.title);
+        TextView descText = (TextView)headerView.findViewById(R.id.des);
+        ImageView mapImage = (ImageView)headerView.findViewById(R.id.map_image);
+        TextView placeNumText = (TextView)headerView.findViewById(R.id.sence_num);
+        TextView scenicNumText = (TextView)headerView.findViewById(R.id.senic_num);
+        TextView hotelNumText = (TextView)headerView.findViewById(R.id.hotel_num);
+        View placeLayout = headerView.findViewById(R.id.sence_ll);
+        View scenicLayout = headerView.findViewById(R.id.senic_ll);
+        View hotelLayout = headerView.findViewById(R.id.hotel_ll);
         if (coverModel != null)
         {
             if (!StringUtils.isBlank(coverModel.getRoute().getCoverPath())) {
-                ImageLoader.loadImage(mContext, coverModel.getRoute().getCoverPath(), imageView1);
+                ImageLoader.loadImage(mContext, coverModel.getRoute().getCoverPath(), coverImage);
             } else {
-                ImageLoader.loadDrawableImage(mActivity, R.mipmap.route_default_cover, imageView1);
+                ImageLoader.loadDrawableImage(mActivity, R.mipmap.route_default_cover, coverImage);
             }
-            textView1.setText(coverModel.getRoute().getTitle());
-            textView2.setText(coverModel.getRoute().getDescription());
+            titleText.setText(coverModel.getRoute().getTitle());
+            descText.setText(coverModel.getRoute().getDescription());
             if (coverModel.getRoute().getPlaceNum() > 0) {
-                textView3.setText("" + coverModel.getRoute().getPlaceNum());
+                placeNumText.setText("" + coverModel.getRoute().getPlaceNum());
             } else {
-                placeLayout.setVisibility(8);
+                placeLayout.setVisibility(View.GONE);
             }
             if (coverModel.getRoute().getScenicNum() > 0) {
-                textView4.setText("" + coverModel.getRoute().getScenicNum());
+                scenicNumText.setText("" + coverModel.getRoute().getScenicNum());
             } else {
-                scenicLayout.setVisibility(8);
+                scenicLayout.setVisibility(View.GONE);
             }
             if (coverModel.getRoute().getHotelNum() > 0) {
-                textView5.setText("" + coverModel.getRoute().getHotelNum());
+                hotelNumText.setText("" + coverModel.getRoute().getHotelNum());
             } else {
-                hotelLayout.setVisibility(8);
+                hotelLayout.setVisibility(View.GONE);
             }
-            Glide.with(mContext).load(AppContext.stringToHttps(coverModel.getRoute().getMapPath())).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView2);
+            Glide.with(mContext).load(AppContext.stringToHttps(coverModel.getRoute().getMapPath())).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mapImage);
             if (!coverModel.getRoute().isBought()
                     && ((coverModel.getRoute().getStartTime() > TimeUtils.now()) || (TimeUtils.now() > coverModel.getRoute().getEndTime()))
                     && isOfficial)
@@ -196,9 +197,9 @@ public final class RouteIntroFragment
                 adapter.addFooterView(footerView);
             }
         }
-        adapter.addHeaderView((View)localObject);
+        adapter.addHeaderView(headerView);
         recyclerView.setAdapter(adapter);
-        ((View)localObject).setOnClickListener(new View.OnClickListener()
+        headerView.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View view)
             {
@@ -220,7 +221,7 @@ public final class RouteIntroFragment
         if ((requestCode == 10) && (resultCode == -1) && (footerView != null))
         {
             footerView.removeAllViews();
-            footerView.setVisibility(8);
+            footerView.setVisibility(View.GONE);
         }
     }
     
@@ -265,7 +266,7 @@ public final class RouteIntroFragment
             if (footerView != null)
             {
                 footerView.removeAllViews();
-                footerView.setVisibility(8);
+                footerView.setVisibility(View.GONE);
             }
         }
     }

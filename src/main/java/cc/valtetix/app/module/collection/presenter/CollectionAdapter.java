@@ -156,11 +156,11 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<Favorite, BaseV
                     ((FontTextView) helper.getView(R.id.txt_categories)).setText("");
 
                 if (item.getMovie().getAreas() != null) {
-                    String c = "";
+                    String areaNames = "";
                     for (int i = 0; i < item.getMovie().getAreas().size(); i++) {
-                        c = c + item.getMovie().getAreas().get(i).getAreaCname() + " ";
+                        areaNames = areaNames + item.getMovie().getAreas().get(i).getAreaCname() + " ";
                     }
-                    ((FontTextView) helper.getView(R.id.txt_places)).setText(c);
+                    ((FontTextView) helper.getView(R.id.txt_places)).setText(areaNames);
                 } else
                     ((FontTextView) helper.getView(R.id.txt_places)).setText("");
                 if (item.getMovie().getPlaceIds() == null || item.getMovie().getPlaceIds().isEmpty()) {
