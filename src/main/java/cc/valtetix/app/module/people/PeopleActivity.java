@@ -210,7 +210,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
     @Override
     public void onCollection() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             sweetAlertDialog.setTitleText(getString(R.string.hint_login));
             sweetAlertDialog.setContentText(getString(R.string.can_collection));
             sweetAlertDialog.setConfirmText(getString(R.string.go_login));
@@ -330,7 +330,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
 
         if (picPaths != null && picPaths.size() > 0) {
             showProgressDialog("图片上传中...");
-            UploadManager.getInstance().startUpload(this.mContext, picPaths, 3);
+            UploadManager.getInstance().startUpload(this.mContext, picPaths, UpLoadEvent.TYPE_COMMENT_PEOPLE);
         } else {
             presenter.comment(peopleId, targetId, content, new ArrayList<>());
         }
@@ -390,7 +390,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
     public void onFavored(FavoriteModel model) {
         if (model != null) {
             peopleDetail.setFavoriteId(model.getFavorite().getId() + "");
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             sweetAlertDialog.setContentText(getString(R.string.collection_success));
             sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             sweetAlertDialog.setTitleText("  ");
@@ -404,7 +404,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
             }, 1500);
         } else {
             peopleDetail.setFavoriteId(null);
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             sweetAlertDialog.setContentText(getString(R.string.uncollection_success));
             sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             sweetAlertDialog.setTitleText("  ");
@@ -441,7 +441,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UpLoadEvent.OnUpLoadedSuccess event) {
-        if (event == null || event.getType() != 3) {
+        if (event == null || event.getType() != UpLoadEvent.TYPE_COMMENT_PEOPLE) {
             return;
         }
         if (event.getUrls() != null && event.getUrls().size() > 0) {
@@ -458,7 +458,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail event) {
-        if (event.getType() != 3) {
+        if (event.getType() != UpLoadEvent.TYPE_COMMENT_PEOPLE) {
             return;
         }
         dismissProgressDialog();
@@ -510,7 +510,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
     @Override
     public void onDeleteComment(final int position, final String commentId) {
         if (detailComments == null) return;
-        final SweetAlertDialog sweetAlert = new SweetAlertDialog(mContext, 4);
+        final SweetAlertDialog sweetAlert = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlert.setContentText(getString(R.string.sure_delete_comment));
         sweetAlert.setCancelText(getString(R.string.delete));
         sweetAlert.setConfirmText(getString(R.string.cancel));

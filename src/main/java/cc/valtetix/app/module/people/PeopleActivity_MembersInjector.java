@@ -20,9 +20,9 @@ public final class PeopleActivity_MembersInjector
     implements MembersInjector<PeopleActivity> {
   private final Provider<Activity> activityProvider;
 
-  private final Provider<Context> contextProvider;
+  private final Provider<Context> applicationProvider;
 
-  private final Provider<Context> appContextProvider;
+  private final Provider<Context> contextProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -30,18 +30,18 @@ public final class PeopleActivity_MembersInjector
 
   public PeopleActivity_MembersInjector(
       Provider<Activity> activityProvider,
+      Provider<Context> applicationProvider,
       Provider<Context> contextProvider,
-      Provider<Context> appContextProvider,
       Provider<Navigator> navigatorProvider,
       Provider<PeopleInfoPresenter> presenterProvider) {
     // These asserts run only when the JVM has assertions enabled; otherwise a null provider is
     // stored and surfaces only when injection uses it.
     assert activityProvider != null;
     this.activityProvider = activityProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert appContextProvider != null;
-    this.appContextProvider = appContextProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert presenterProvider != null;
@@ -50,12 +50,12 @@ public final class PeopleActivity_MembersInjector
 
   public static MembersInjector<PeopleActivity> create(
       Provider<Activity> activityProvider,
+      Provider<Context> applicationProvider,
       Provider<Context> contextProvider,
-      Provider<Context> appContextProvider,
       Provider<Navigator> navigatorProvider,
       Provider<PeopleInfoPresenter> presenterProvider) {
     return new PeopleActivity_MembersInjector(
-        activityProvider, contextProvider, appContextProvider, navigatorProvider, presenterProvider
+        activityProvider, applicationProvider, contextProvider, navigatorProvider, presenterProvider
     );
   }
 
@@ -73,8 +73,8 @@ public final class PeopleActivity_MembersInjector
     // Base-class fields are filled first, in this fixed order, and the presenter field is set last
     // from one presenterProvider.get() per injection.
     BaseActivity_MembersInjector.injectMActivity(instance, activityProvider);
-    BaseActivity_MembersInjector.injectMApplication(instance, contextProvider);
-    BaseActivity_MembersInjector.injectMContext(instance, appContextProvider);
+    BaseActivity_MembersInjector.injectMApplication(instance, applicationProvider);
+    BaseActivity_MembersInjector.injectMContext(instance, contextProvider);
     BaseActivity_MembersInjector.injectMNavigator(instance, navigatorProvider);
     instance.presenter = presenterProvider.get();
   }

@@ -147,12 +147,12 @@ public final class AddRouteActivity
                 R.layout.empty_route_add);//空视图
         }
         baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
-            RouteBean e = (RouteBean) adapter.getItem(position);
-            List<Integer> arr = new ArrayList<Integer>();
-            arr.add(placeId);
+            RouteBean route = (RouteBean) adapter.getItem(position);
+            List<Integer> placeIds = new ArrayList<Integer>();
+            placeIds.add(placeId);
             // The progress dialog is shown per tap and is closed by onAddRouteSucess or onError.
             showProgressDialog();
-            addRoutePresenter.addRoutePlaces(e.getId() + "", arr, e.getTitle());
+            addRoutePresenter.addRoutePlaces(route.getId() + "", placeIds, route.getTitle());
         });
     }
 
@@ -168,7 +168,7 @@ public final class AddRouteActivity
      */
     @Override public void onCreateRouteSucess(String msg) {
         dismissProgressDialog();
-        SweetAlertDialog sDialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog sDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sDialog.setCustomImage(R.mipmap.tips_loc);
         sDialog.setContentText(String.format(getString(R.string.route_create_tips), msg))
             .setConfirmText(getString(R.string.i_know))
@@ -189,7 +189,7 @@ public final class AddRouteActivity
      */
     @Override public void onAddRouteSucess(String msg) {
         dismissProgressDialog();
-        SweetAlertDialog sDialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog sDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sDialog.setCustomImage(R.mipmap.tips_loc);
         sDialog.setCanceledOnTouchOutside(true);
         sDialog.setContentText(String.format(getString(R.string.route_modify_tips), msg))

@@ -24,9 +24,9 @@ public final class AddRouteActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the click listener from the back button.
    */
-  private View view7f0901b1;
+  private View backView;
 
-  private View view7f0900f4;
+  private View createRouteView;
 
   @UiThread
   public AddRouteActivity_ViewBinding(AddRouteActivity target) {
@@ -46,7 +46,7 @@ public final class AddRouteActivity_ViewBinding implements Unbinder {
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
-    view7f0901b1 = view;
+    backView = view;
     // The debouncing listener drops a click that comes right after another one, so a double tap
     // does not start two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public final class AddRouteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.create_route, "method 'createRoute'");
-    view7f0900f4 = view;
+    createRouteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,9 +78,9 @@ public final class AddRouteActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Removing the listeners means the views no longer hold references back to the activity.
-    view7f0901b1.setOnClickListener(null);
-    view7f0901b1 = null;
-    view7f0900f4.setOnClickListener(null);
-    view7f0900f4 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    createRouteView.setOnClickListener(null);
+    createRouteView = null;
   }
 }

@@ -328,7 +328,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     @Override
     public void onCollection() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            SweetAlertDialog dialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             dialog.setTitleText(getString(R.string.hint_login));
             dialog.setContentText(getString(R.string.can_collection));
             dialog.setConfirmText(getString(R.string.go_login));
@@ -370,7 +370,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UpLoadEvent.OnUpLoadedSuccess upLoadSuccess) {
         if (upLoadSuccess == null) return;
-        if (upLoadSuccess.getType() != 5)
+        if (upLoadSuccess.getType() != UpLoadEvent.TYPE_COMMENT_PLACE_BIG)
             return;
 
         if (upLoadSuccess.getUrls() != null && upLoadSuccess.getUrls().size() > 0) {
@@ -387,7 +387,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail uploadFail) {
-        if (uploadFail.getType() != 5) return;
+        if (uploadFail.getType() != UpLoadEvent.TYPE_COMMENT_PLACE_BIG) return;
         dismissProgressDialog();
         toast("上传图片失败！");
     }
@@ -614,32 +614,32 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     public void onFavorited(FavoriteModel.Favorite favorite) {
         if (favorite != null) {
             mPlaceDetailModel.setFavoriteId(favorite.getId() + "");
-            SweetAlertDialog sad1 = new SweetAlertDialog(mContext, 4);
-            sad1.setContentText(getString(R.string.collection_success));
-            sad1.setCustomImage(R.mipmap.icon_dialog_collection);
-            sad1.setTitleText("  ");
-            sad1.setCanceledOnTouchOutside(true);
-            sad1.show();
+            SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+            dialog.setContentText(getString(R.string.collection_success));
+            dialog.setCustomImage(R.mipmap.icon_dialog_collection);
+            dialog.setTitleText("  ");
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.show();
 
             mTitleBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    sad1.dismiss();
+                    dialog.dismiss();
                 }
             }, 1500);
         } else {
             mPlaceDetailModel.setFavoriteId(null);
-            SweetAlertDialog sad1 = new SweetAlertDialog(mContext, 4);
-            sad1.setContentText(getString(R.string.uncollection_success));
-            sad1.setCustomImage(R.mipmap.icon_dialog_collection);
-            sad1.setTitleText("  ");
-            sad1.setCanceledOnTouchOutside(true);
-            sad1.show();
+            SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+            dialog.setContentText(getString(R.string.uncollection_success));
+            dialog.setCustomImage(R.mipmap.icon_dialog_collection);
+            dialog.setTitleText("  ");
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.show();
 
             mTitleBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    sad1.dismiss();
+                    dialog.dismiss();
                 }
             }, 1500);
         }
@@ -709,7 +709,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
             }
             if (this.filePath != null && this.filePath.size() > 0) {
                 showProgressDialog("图片上传中...");
-                UploadManager.getInstance().startUpload(mContext, BigPlaceDetailsActivity.this.filePath, 5);
+                UploadManager.getInstance().startUpload(mContext, BigPlaceDetailsActivity.this.filePath, UpLoadEvent.TYPE_COMMENT_PLACE_BIG);
             } else {
                 mBigPlaceDetailsPresenter.comment(placeId, pid, comment, new ArrayList<String>());
             }
@@ -773,7 +773,7 @@ public class BigPlaceDetailsActivity extends BaseActivity implements BigPlaceDet
     @Override
     public void onDeleteComment(int position, String commentId) {
         if (mDetailComments == null) return;
-        SweetAlertDialog dialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         dialog.setContentText(getString(R.string.sure_delete_comment));
         dialog.setCancelText(getString(R.string.delete));
         dialog.setConfirmText(getString(R.string.cancel));

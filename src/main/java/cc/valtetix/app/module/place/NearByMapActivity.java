@@ -109,7 +109,7 @@ public final class NearByMapActivity extends cc.valtetix.app.module.base.BaseAct
                 .setListener(
                         new com.baoyz.actionsheet.ActionSheet.ActionSheetListener() {
                             @Override
-                            public void onDismiss(com.baoyz.actionsheet.ActionSheet actionSheet, boolean b) {
+                            public void onDismiss(com.baoyz.actionsheet.ActionSheet actionSheet, boolean isCancel) {
 
                             }
 

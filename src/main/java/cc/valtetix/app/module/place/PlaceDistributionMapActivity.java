@@ -190,7 +190,7 @@ public final class PlaceDistributionMapActivity extends BaseActivity  implements
                 .setOtherButtonTitles("google地图", "百度地图", "高德地图")
                 .setCancelableOnTouchOutside(true).setListener(new ActionSheet.ActionSheetListener() {
             @Override
-            public void onDismiss(ActionSheet actionSheet1, boolean isCancel) {
+            public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
             }
 
             @Override

@@ -79,7 +79,7 @@ public final class PlaceMapActivity extends BaseActivity {
                 .setOtherButtonTitles("google地图", "百度地图", "高德地图")
                 .setCancelableOnTouchOutside(true).setListener(new ActionSheet.ActionSheetListener() {
             @Override
-            public void onDismiss(ActionSheet actionSheet1, boolean isCancel) {
+            public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
             }
 
             @Override

@@ -395,13 +395,13 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                         if (placeDetail.getPlace().getScenes() != null && placeDetail.getPlace().getScenes().size() > 0) {
                             ScenesEntity scenesEntity = placeDetail.getPlace().getScenes().get(0);
                             MovieInfo movieInfo = new MovieInfo(scenesEntity, placeDetail.getPlace().getCname(), placeDetail.getPlace().getEname(), placeDetail.getPlace().getStaticMapUrl());
-                            ArrayList<LatLng> list2 = new ArrayList<>();
+                            ArrayList<LatLng> latLngs = new ArrayList<>();
                             if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
                                 for (int j = 0; j < scenesEntity.getDetails().size(); j++) {
-                                    list2.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
+                                    latLngs.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
                                 }
                             }
-                            movieInfo.setLatLngs(list2);
+                            movieInfo.setLatLngs(latLngs);
                             list.add(movieInfo);
 
                             if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
@@ -444,13 +444,13 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                             for (int i = 0; i < placeDetail.getPlace().getScenes().size(); i++) {
                                 ScenesEntity scenesEntity = placeDetail.getPlace().getScenes().get(i);
                                 MovieInfo movieInfo = new MovieInfo(scenesEntity, placeDetail.getPlace().getCname(), placeDetail.getPlace().getEname(), placeDetail.getPlace().getStaticMapUrl());
-                                ArrayList<LatLng> list2 = new ArrayList<>();
+                                ArrayList<LatLng> latLngs = new ArrayList<>();
                                 if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
                                     for (int j = 0; j < scenesEntity.getDetails().size(); j++) {
-                                        list2.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
+                                        latLngs.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
                                     }
                                 }
-                                movieInfo.setLatLngs(list2);
+                                movieInfo.setLatLngs(latLngs);
                                 list.add(movieInfo);
 
                                 if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
@@ -540,13 +540,13 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                             }
                             ScenesEntity scenesEntity = placeDetail.getPlace().getScenes().get(0);
                             MovieInfo movieInfo = new MovieInfo(scenesEntity, placeDetail.getPlace().getCname(), placeDetail.getPlace().getEname(), placeDetail.getPlace().getStaticMapUrl());
-                            ArrayList<LatLng> list2 = new ArrayList<>();
+                            ArrayList<LatLng> latLngs = new ArrayList<>();
                             if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
                                 for (int j = 0; j < scenesEntity.getDetails().size(); j++) {
-                                    list2.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
+                                    latLngs.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
                                 }
                             }
-                            movieInfo.setLatLngs(list2);
+                            movieInfo.setLatLngs(latLngs);
                             list.add(movieInfo);
 
                             if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
@@ -589,13 +589,13 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
                             for (int i = 0; i < placeDetail.getPlace().getScenes().size(); i++) {
                                 ScenesEntity scenesEntity = placeDetail.getPlace().getScenes().get(i);
                                 MovieInfo movieInfo = new MovieInfo(scenesEntity, placeDetail.getPlace().getCname(), placeDetail.getPlace().getEname(), placeDetail.getPlace().getScenes().get(i).getStaticMapUrl());
-                                ArrayList<LatLng> list2 = new ArrayList<>();
+                                ArrayList<LatLng> latLngs = new ArrayList<>();
                                 if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
                                     for (int j = 0; j < scenesEntity.getDetails().size(); j++) {
-                                        list2.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
+                                        latLngs.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
                                     }
                                 }
-                                movieInfo.setLatLngs(list2);
+                                movieInfo.setLatLngs(latLngs);
                                 list.add(movieInfo);
 
                                 if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
@@ -690,7 +690,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
         if (onDeleteComment.getComment() != null && mDetailComments != null) {
             boolean removed = false;
             for (int i = 0; i < mDetailComments.getComments().size(); i++) {
-                if (((Comment) mDetailComments.getComments().get(i)).getId() == onDeleteComment.getComment().getId()) {
+                if (mDetailComments.getComments().get(i).getId() == onDeleteComment.getComment().getId()) {
                     mDetailComments.getComments().remove(i);
                     removed = true;
                     break;
@@ -724,13 +724,13 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
             for (int i = 1; i < scenes.size(); i++) {
                 ScenesEntity scenesEntity = scenes.get(i);
                 MovieInfo movieInfo = new MovieInfo(scenesEntity, mPlaceDetailModel.getPlace().getCname(), mPlaceDetailModel.getPlace().getEname(), mPlaceDetailModel.getPlace().getStaticMapUrl());
-                ArrayList<LatLng> list2 = new ArrayList<>();
+                ArrayList<LatLng> latLngs = new ArrayList<>();
                 if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
                     for (int j = 0; j < scenesEntity.getDetails().size(); j++) {
-                        list2.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
+                        latLngs.add(new LatLng(scenesEntity.getDetails().get(j).getLat(), scenesEntity.getDetails().get(j).getLng()));
                     }
                 }
-                movieInfo.setLatLngs(list2);
+                movieInfo.setLatLngs(latLngs);
                 list.add(addPosition + addedSize, movieInfo);
                 addedSize++;
                 if (scenesEntity.getDetails() != null && scenesEntity.getDetails().size() > 0) {
@@ -828,7 +828,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
     @Override
     public void onCollection() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             sweetAlertDialog.setTitleText(getString(R.string.hint_login));
             sweetAlertDialog.setContentText(getString(R.string.can_collection));
             sweetAlertDialog.setConfirmText(getString(R.string.go_login));
@@ -883,7 +883,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
 
             if (filePath != null && filePath.size() > 0) {
                 showProgressDialog("图片上传中...");
-                UploadManager.getInstance().startUpload(mContext, filePath, 4);
+                UploadManager.getInstance().startUpload(mContext, filePath, UpLoadEvent.TYPE_COMMENT_PLACE_SUB);
 
             } else {
                 mSubPlacePresenter.comment(placeId, id, comment, new ArrayList<String>());
@@ -893,7 +893,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UpLoadEvent.OnUpLoadedSuccess onUpLoadedSuccess) {
-        if (onUpLoadedSuccess != null && onUpLoadedSuccess.getType() == 4) {
+        if (onUpLoadedSuccess != null && onUpLoadedSuccess.getType() == UpLoadEvent.TYPE_COMMENT_PLACE_SUB) {
             if (onUpLoadedSuccess.getUrls() != null && onUpLoadedSuccess.getUrls().size() > 0) {
                 mSubPlacePresenter.comment(placeId, commentId, comment, onUpLoadedSuccess.getUrls());
             } else {
@@ -904,7 +904,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail onUpLoadedFail) {
-        if (onUpLoadedFail.getType() == 4) {
+        if (onUpLoadedFail.getType() == UpLoadEvent.TYPE_COMMENT_PLACE_SUB) {
             dismissProgressDialog();
             toast("上传图片失败！");
         }
@@ -922,7 +922,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
     @Override
     public void onDeleteComment(final int position, final String id) {
         if (mDetailComments == null) return;
-        final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+        final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setContentText(getString(R.string.sure_delete_comment));
         sweetAlertDialog.setCancelText(getString(R.string.delete));
         sweetAlertDialog.setConfirmText(getString(R.string.cancel));
@@ -996,7 +996,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
     public void onFavorited(FavoriteModel favorite) {
         if (favorite != null) {
             mPlaceDetailModel.setFavoriteId("" + favorite.getFavorite().getId());
-            final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+            final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             sweetAlertDialog.setContentText(getString(R.string.collection_success));
             sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             sweetAlertDialog.setTitleText("  ");
@@ -1010,7 +1010,7 @@ public final class SubPlaceDetailsActivity extends BaseActivity implements SubPl
             }, 1500);
         } else {
             mPlaceDetailModel.setFavoriteId(null);
-            final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+            final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             sweetAlertDialog.setContentText(getString(R.string.uncollection_success));
             sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             sweetAlertDialog.setTitleText("  ");

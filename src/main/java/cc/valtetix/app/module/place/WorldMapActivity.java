@@ -370,7 +370,7 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
             if (location == null || mapView == null)
                 return;
             int code = location.getLocType();
-            if(code == 167){
+            if(code == BDLocation.TypeServerError){
                 // 定位失败时只记录返回码
                 Timber.i("getLocType"+code);
             }else{

@@ -21,9 +21,9 @@ import com.baidu.mapapi.map.MapView;
 public final class WorldMapActivity_ViewBinding implements Unbinder {
   private WorldMapActivity target;
 
-  private View view7f090289;
+  private View locationIconView;
 
-  private View view7f090398;
+  private View routeListView;
 
   @UiThread
   public WorldMapActivity_ViewBinding(WorldMapActivity target) {
@@ -46,7 +46,7 @@ public final class WorldMapActivity_ViewBinding implements Unbinder {
     target.nav = Utils.findRequiredViewAsType(source, R.id.nav, "field 'nav'", Button.class);
     target.locationLine = Utils.findRequiredViewAsType(source, R.id.location_line, "field 'locationLine'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.location_icon, "method 'currentLoationClick'");
-    view7f090289 = view;
+    locationIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public final class WorldMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.route_list, "method 'onRouteListClick'");
-    view7f090398 = view;
+    routeListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,9 +80,9 @@ public final class WorldMapActivity_ViewBinding implements Unbinder {
     target.nav = null;
     target.locationLine = null;
 
-    view7f090289.setOnClickListener(null);
-    view7f090289 = null;
-    view7f090398.setOnClickListener(null);
-    view7f090398 = null;
+    locationIconView.setOnClickListener(null);
+    locationIconView = null;
+    routeListView.setOnClickListener(null);
+    routeListView = null;
   }
 }

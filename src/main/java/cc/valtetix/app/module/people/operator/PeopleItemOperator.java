@@ -104,13 +104,13 @@ public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieData> {
             List<Members> members = movieItem.getMovie().getMembers();
             String memberString = "";
             // the role carries over to the next member when its type is unknown
-            String r = "";
+            String role = "";
             for (int i = 0; i < members.size(); i++){
-                int t = members.get(i).getType();
-                if (t == 0) r = "导演";
-                if (t == 1) r = "编剧";
-                if (t == 2) r = "演员";
-                memberString += (memberString.equals("") ? "" : " ") + r + " AS " + members.get(i).getCname() + members.get(i).getEname();
+                int memberType = members.get(i).getType();
+                if (memberType == 0) role = "导演";
+                if (memberType == 1) role = "编剧";
+                if (memberType == 2) role = "演员";
+                memberString += (memberString.equals("") ? "" : " ") + role + " AS " + members.get(i).getCname() + members.get(i).getEname();
             }
             actors.setText(memberString);
         }

@@ -54,11 +54,11 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
 
             @Override
             public void onRouteClick() {
-                ArrayList<Integer> titles = new ArrayList<>();
+                ArrayList<Integer> placeIds = new ArrayList<>();
                 // The person's place ids are copied into a fresh list before being handed to
                 // openRouteList.
-                titles.addAll(personWithProfessions.getCategories());
-                listener.openRouteList(context, titles, 6, personWithProfessions.getPerson().getCname(), "");
+                placeIds.addAll(personWithProfessions.getCategories());
+                listener.openRouteList(context, placeIds, 6, personWithProfessions.getPerson().getCname(), "");
             }
         });
     }

@@ -44,23 +44,23 @@ public class MovieInfoMapOperator extends SimpleRecyclerItemOperator<MovieInfoMa
     movieLocation  = holder.getViewById(R.id.txt_movie_info_location);
     movieYear      = holder.getViewById(R.id.txt_movie_info_time);
     map            = holder.getViewById(R.id.img_maps);
-    final MovieEntity scenes = data.getMovie();
+    final MovieEntity movie = data.getMovie();
 
-    ImageLoader.loadImage(mContext, scenes.getCoverPath(), poster);
-    movieNameCn.setText(scenes.getCname());
-    movieNameEn.setText(scenes.getEname());
-    if (scenes.getCategories() != null) {
+    ImageLoader.loadImage(mContext, movie.getCoverPath(), poster);
+    movieNameCn.setText(movie.getCname());
+    movieNameEn.setText(movie.getEname());
+    if (movie.getCategories() != null) {
       StringBuilder builder = new StringBuilder();
-      for (int i = 0; i < scenes.getCategories().size(); i++) {
-        builder.append(i == (scenes.getCategories()).size() - 1 ?
-            CategoryNames.getCategoryName(scenes.getCategories().get(i)) :
-            CategoryNames.getCategoryName(scenes.getCategories().get(i)) + "/");
+      for (int i = 0; i < movie.getCategories().size(); i++) {
+        builder.append(i == (movie.getCategories()).size() - 1 ?
+            CategoryNames.getCategoryName(movie.getCategories().get(i)) :
+            CategoryNames.getCategoryName(movie.getCategories().get(i)) + "/");
       }
       movieType.setText(builder.toString());
 
     }
-    movieLocation.setText(scenes.getCountryCname());
-    movieYear.setText(scenes.getYear() + "");
+    movieLocation.setText(movie.getCountryCname());
+    movieYear.setText(movie.getYear() + "");
     ImageLoader.loadColorPlaceholder(mContext, data.getStaticMapUrlScene(), map);
     map.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MovieInfoMapOperator extends SimpleRecyclerItemOperator<MovieInfoMa
     poster.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        mNavigator.openPhoto(mContext, scenes.getCoverPath());
+        mNavigator.openPhoto(mContext, movie.getCoverPath());
       }
     });
 

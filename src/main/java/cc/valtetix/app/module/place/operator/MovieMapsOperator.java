@@ -50,7 +50,7 @@ public class MovieMapsOperator extends SimpleRecyclerItemOperator<MovieMap> {
         String categoryStr =  data.getMovie().getCountryCname()+"/"+data.getMovie().getYear();
          if (data.getMovie().getCategories()!=null){
              for (int i=0;i<data.getMovie().getCategories().size();i++){
-                 categoryStr=categoryStr+"/"+CategoryNames.getCategoryName((Integer)data.getMovie().getCategories().get(i));
+                 categoryStr=categoryStr+"/"+CategoryNames.getCategoryName(data.getMovie().getCategories().get(i));
              }
          }
         category.setText(categoryStr);

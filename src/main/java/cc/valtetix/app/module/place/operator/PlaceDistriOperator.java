@@ -111,8 +111,8 @@ public class PlaceDistriOperator extends SimpleRecyclerItemOperator<PlaceDistrib
                 }
 
                 @Override
-                public boolean isViewFromObject(View arg0, Object arg1) {
-                    return arg0 == arg1;
+                public boolean isViewFromObject(View view, Object object) {
+                    return view == object;
                 }
             });
         } else {

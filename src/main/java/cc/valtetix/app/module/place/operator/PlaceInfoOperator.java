@@ -72,7 +72,7 @@ public class PlaceInfoOperator extends SimpleRecyclerItemOperator<PlaceInfo> {
 
         //拍摄地点照片
         final int finalImgSize = ((imgPlace.getWidth() / 16 * 9));
-        imgPlace.getLayoutParams().height = (int) finalImgSize;
+        imgPlace.getLayoutParams().height = finalImgSize;
         if (data.getImgPath().equals("")) {
             imgPlace.setVisibility(View.GONE);
         } else {

@@ -16,9 +16,9 @@ public class NearbyPlacePresenter extends BasePresenter<NearbyPlaceView> {
     this.dataManager = dataManager;
   }
 
-  public void loadData(double lat, double lon, int offset, int type) {
+  public void loadData(double lat, double lon, int distance, int page) {
     addSubscription(
-        dataManager.getNearbyPlaces(lat, lon, offset, type, "30")
+        dataManager.getNearbyPlaces(lat, lon, distance, page, "30")
             .compose(RxTransformers.unwrapResponse())
             .compose(RxTransformers.ioToMainScheduler())
             .subscribeWith(new ErrorHandlingObserver<PlaceNearbyModel>() {

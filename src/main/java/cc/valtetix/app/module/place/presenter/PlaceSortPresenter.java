@@ -15,8 +15,8 @@ public class PlaceSortPresenter extends BasePresenter<PlaceSortView> {
     super.dataManager = dataManager;
   }
 
-  public void getSortData(String searId, String type, int page) {
-    addSubscription(dataManager.getPlaceSortPage(searId, type, page)
+  public void getSortData(String countryId, String categoryId, int page) {
+    addSubscription(dataManager.getPlaceSortPage(countryId, categoryId, page)
         .compose(RxTransformers.unwrapResponse())
         .compose(RxTransformers.ioToMainScheduler())
         .subscribeWith(new ErrorHandlingObserver<PlaceSortModel>() {

@@ -62,16 +62,15 @@ public class RealMapAdapter extends RecyclerView.Adapter<RealMapAdapter.MyViewHo
     return urls;
   }
 
-  @Override public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+  @Override public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     MyViewHolder holder;
 
-    int type = position;
-    if (type == TYPE_MID_IMAGE) {
+    if (viewType == TYPE_MID_IMAGE) {
       realWidth = AppUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(70.0F);
       holder = new MyViewHolder(
           LayoutInflater.from(parent.getContext())
               .inflate(R.layout.item_realmap_mid, parent, false));
-    } else if (type == TYPE_LEFT_IMAGE) {
+    } else if (viewType == TYPE_LEFT_IMAGE) {
       realWidth = DensityUtils.dpToPx(260);
 
       holder = new MyViewHolder(
@@ -115,7 +114,7 @@ public class RealMapAdapter extends RecyclerView.Adapter<RealMapAdapter.MyViewHo
   @Override public int getItemViewType(int position) {
     // 线性布局
     if (position % 3 == 0) {
-      return 1;
+      return TYPE_MID_IMAGE;
     } else {
       //横向 左右布局
       if (position == 1) {

@@ -10,11 +10,11 @@ import cc.valtetix.app.module.base.MvpView;
 
 public interface AddRouteView extends MvpView {
 
-    void onCreateRouteSucess(String str);
+    void onCreateRouteSucess(String routeTitle);
 
     void loadMyRouteModel(MyRouteModel myRouteModel);
 
-    void onAddRouteSucess(String str);
+    void onAddRouteSucess(String routeTitle);
 
     @Override
     void onError(Errors errors);
