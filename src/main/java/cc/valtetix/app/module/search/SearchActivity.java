@@ -218,12 +218,12 @@ public final class SearchActivity extends BaseActivity implements SearchView, Te
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
@@ -259,7 +259,7 @@ public final class SearchActivity extends BaseActivity implements SearchView, Te
     @OnClick(R.id.rubbish)
     void deleteHistory() {
 
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setTitleText(getString(R.string.sure_to_clear_search_history));
         sweetAlertDialog.setCancelText(getString(R.string.sure));
         sweetAlertDialog.setConfirmText(getString(R.string.cancel));
@@ -662,8 +662,8 @@ public final class SearchActivity extends BaseActivity implements SearchView, Te
         }
     }
 
-    private void setEmpty(boolean b) {
-        if (b) {
+    private void setEmpty(boolean empty) {
+        if (empty) {
             mRecyclerView.setVisibility(View.GONE);
             hotHistoryLL.setVisibility(View.VISIBLE);
             hotHint.setVisibility(View.GONE);

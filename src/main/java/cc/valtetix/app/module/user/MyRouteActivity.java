@@ -107,7 +107,7 @@ public final class MyRouteActivity extends BaseActivity implements MyRouteEditVi
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == MyRouteActivity.requestCode && resultCode == RESULT_OK) {
-            ((MyRouteFragment) pagerAdapter.getFragments().get(1)).refresh();
+            pagerAdapter.getFragments().get(1).refresh();
         }
     }
 

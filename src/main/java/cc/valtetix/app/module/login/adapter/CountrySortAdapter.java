@@ -89,8 +89,8 @@ public class CountrySortAdapter extends BaseQuickAdapter<CountrySortModel, BaseV
             return 0;
         } else {
             for (int i = 0; i < getData().size(); i++) {
-                int sortStr = getData().get(i).sortLetters.toUpperCase(Locale.CHINESE).charAt(0);
-                if (sortStr == section) {
+                int firstLetter = getData().get(i).sortLetters.toUpperCase(Locale.CHINESE).charAt(0);
+                if (firstLetter == section) {
                     return i;
                 }
             }

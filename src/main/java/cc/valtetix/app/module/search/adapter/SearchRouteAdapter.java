@@ -72,7 +72,7 @@ public class SearchRouteAdapter extends BaseQuickAdapter<RoutesEntity, BaseViewH
         ImageView img = holder.getView(R.id.img);
         FontTextView txtTitle = holder.getView(R.id.txt_name_cn);
         FontTextView txtMovie = holder.getView(R.id.txt_movies);
-        FontTextView txtRoute = holder.getView(R.id.txt_city);
+        FontTextView txtCity = holder.getView(R.id.txt_city);
 
         ImageLoader.loadImage(mContext, item.getCoverPath(), img);
         txtTitle.setText(item.getTitle());
@@ -81,9 +81,9 @@ public class SearchRouteAdapter extends BaseQuickAdapter<RoutesEntity, BaseViewH
             for (int i = 0; i < item.getAreas().size(); i++) {
                 area += item.getAreas().get(i).getCname() + " ";
             }
-            txtRoute.setText(area);
+            txtCity.setText(area);
         } else {
-            txtRoute.setText("");
+            txtCity.setText("");
         }
         if (item.getMovies() != null) {
             String movies = "MOVIE ";

@@ -19,8 +19,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
         this.dataManager = dataManager;
     }
 
-    public void searchArea(String keyword, int type) {
-        addSubscription(dataManager.searchAreas(keyword, type)
+    public void searchArea(String keyword, int page) {
+        addSubscription(dataManager.searchAreas(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchAreaModel>() {
@@ -37,8 +37,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
                 }));
     }
 
-    public void searchArticle(String keyword, int type) {
-        addSubscription(dataManager.searchArticles(keyword, type)
+    public void searchArticle(String keyword, int page) {
+        addSubscription(dataManager.searchArticles(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchArticleModel>() {
@@ -55,8 +55,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
                 }));
     }
 
-    public void searchMovie(String keyword, int type) {
-        addSubscription(dataManager.searchMovies(keyword, type)
+    public void searchMovie(String keyword, int page) {
+        addSubscription(dataManager.searchMovies(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchMovieModel>() {
@@ -73,8 +73,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
                 }));
     }
 
-    public void searchPerson(String keyword, int type) {
-        addSubscription(dataManager.searchPersons(keyword, type)
+    public void searchPerson(String keyword, int page) {
+        addSubscription(dataManager.searchPersons(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchPersonModel>() {
@@ -91,8 +91,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
                 }));
     }
 
-    public void searchPlace(String keyword, int type) {
-        addSubscription(dataManager.searchPlaceList(keyword, type)
+    public void searchPlace(String keyword, int page) {
+        addSubscription(dataManager.searchPlaceList(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchPlacesModel>() {
@@ -109,8 +109,8 @@ public class SearchMorePresenter extends BasePresenter<SearchMoreView> {
                 }));
     }
 
-    public void searchRoute(String keyword, int type) {
-        addSubscription(dataManager.searchRoutes(keyword, type)
+    public void searchRoute(String keyword, int page) {
+        addSubscription(dataManager.searchRoutes(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchRouteModel>() {

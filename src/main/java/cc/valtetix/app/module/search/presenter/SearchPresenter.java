@@ -73,8 +73,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         }
     }
 
-    public void searchAll(String keyword, int type) {
-        addSubscription(dataManager.searchAll(keyword, type)
+    public void searchAll(String keyword, int page) {
+        addSubscription(dataManager.searchAll(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchModel>() {
@@ -91,8 +91,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void searchArea(String keyword, int type) {
-        addSubscription(dataManager.searchAreas(keyword, type)
+    public void searchArea(String keyword, int page) {
+        addSubscription(dataManager.searchAreas(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchAreaModel>() {
@@ -109,8 +109,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void searchArticle(String keyword, int type) {
-        addSubscription(dataManager.searchArticles(keyword, type)
+    public void searchArticle(String keyword, int page) {
+        addSubscription(dataManager.searchArticles(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchArticleModel>() {
@@ -127,8 +127,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void searchMovie(String keyword, int type) {
-        addSubscription(dataManager.searchMovies(keyword, type)
+    public void searchMovie(String keyword, int page) {
+        addSubscription(dataManager.searchMovies(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchMovieModel>() {
@@ -145,8 +145,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void searchPerson(String keyword, int type) {
-        addSubscription(dataManager.searchPersons(keyword, type)
+    public void searchPerson(String keyword, int page) {
+        addSubscription(dataManager.searchPersons(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchPersonModel>() {
@@ -163,8 +163,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void searchPlace(String keyword, int type) {
-        addSubscription(dataManager.searchPlaceList(keyword, type)
+    public void searchPlace(String keyword, int page) {
+        addSubscription(dataManager.searchPlaceList(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchPlacesModel>() {
@@ -181,8 +181,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void searchRoute(String keyword, int type) {
-        addSubscription(dataManager.searchRoutes(keyword, type)
+    public void searchRoute(String keyword, int page) {
+        addSubscription(dataManager.searchRoutes(keyword, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<SearchRouteModel>() {

@@ -22,12 +22,12 @@ import java.util.List;
 public class MessageListAdapter extends BaseQuickAdapter<MessageModel.Message, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
 
-    public MessageListAdapter(Context context, List<MessageModel.Message> list, Navigator listener) {
+    public MessageListAdapter(Context context, List<MessageModel.Message> list, Navigator navigator) {
         super(R.layout.item_message_list, list);
         this.context = context;
-        this.listener = listener;
+        this.navigator = navigator;
     }
 
     @Override
@@ -92,28 +92,28 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageModel.Message, B
     private void openTarget(MessageModel.Message message){
         switch (message.getTargetType()) {
             case 1:
-                listener.openCityDetails(context, message.getTargetId());
+                navigator.openCityDetails(context, message.getTargetId());
                 break;
             case 2:
-                listener.openPeople(context, message.getTargetId());
+                navigator.openPeople(context, message.getTargetId());
                 break;
             case 3:
-                listener.openMovieDetail(context, message.getTargetId());
+                navigator.openMovieDetail(context, message.getTargetId());
                 break;
             case 4:
-                listener.openMovieSubject(context, message.getTargetId());
+                navigator.openMovieSubject(context, message.getTargetId());
                 break;
             case 5:
-                listener.openPlaceDetails(context, message.getTargetId(), -1, null, false);
+                navigator.openPlaceDetails(context, message.getTargetId(), -1, null, false);
                 break;
             case 6:
-                listener.openPlaceSubject(context, message.getTargetId());
+                navigator.openPlaceSubject(context, message.getTargetId());
                 break;
             case 7:
-                listener.openArticleDetails(context, message.getTargetId());
+                navigator.openArticleDetails(context, message.getTargetId());
                 break;
             case 8:
-                listener.openRouteDetails(context, message.getTargetId(), true);
+                navigator.openRouteDetails(context, message.getTargetId(), true);
                 break;
         }
     }

@@ -59,8 +59,8 @@ public class MyRoutePresenter extends BasePresenter<MyRouteEditView> {
     );
   }
 
-  public void loadMyRoute(int progress) {
-    addSubscription(dataManager.getUserRoutes(progress)
+  public void loadMyRoute(int page) {
+    addSubscription(dataManager.getUserRoutes(page)
         .compose(RxTransformers.ioToMainScheduler())
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new ErrorHandlingObserver<MyRouteModel>() {
