@@ -123,7 +123,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
     @Override
     public void onCollection() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            SweetAlertDialog pDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog pDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             pDialog.setTitleText(getString(R.string.hint_login));
             pDialog.setContentText(getString(R.string.can_collection));
             pDialog.setConfirmText(getString(R.string.go_login));
@@ -189,8 +189,8 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
     }
 
     @Override
-    public void onCommentClick(String targetId, final String username, String comment) {
-        mAddCommentView.setPid(targetId);
+    public void onCommentClick(String commentId, final String username, String comment) {
+        mAddCommentView.setPid(commentId);
         mAddCommentView.setHintText(getString(R.string.reply) + username + ":", true);
         pComment = comment;
         pUsername = username;
@@ -284,7 +284,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
         if (mDetailComments == null) {
             return;
         }
-        final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, 4);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setContentText(getString(R.string.sure_delete_comment));
         pDialog.setCancelText(getString(R.string.delete));
         pDialog.setConfirmText(getString(R.string.cancel));
@@ -333,7 +333,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
     public void onFavorite(FavoriteModel favorite) {
         if (favorite != null) { //收藏
             articleDetailsModel.setFavoriteId("" + favorite.getFavorite().getId());
-            final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, 4);
+            final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             pDialog.setContentText(getString(R.string.collection_success));
             pDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             pDialog.setTitleText("  ");
@@ -347,7 +347,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
             }, 1500);
         } else {
             articleDetailsModel.setFavoriteId(null);//取消收藏
-            final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, 4);
+            final SweetAlertDialog pDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             pDialog.setContentText(getString(R.string.uncollection_success));
             pDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             pDialog.setTitleText("  ");
@@ -436,7 +436,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail event) {
-        if (event.getType() != 6) return;
+        if (event.getType() != UpLoadEvent.TYPE_COMMENT_ARTICLE) return;
         dismissProgressDialog();
         toast("上传图片失败！");
     }
@@ -516,7 +516,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
 
             if (filePath != null && filePath.size() > 0) {
                 showProgressDialog("图片上传中...");
-                UploadManager.getInstance().startUpload(mContext, filePath, 6);
+                UploadManager.getInstance().startUpload(mContext, filePath, UpLoadEvent.TYPE_COMMENT_ARTICLE);
             } else {
                 mDetailsPresenter.comment(articleId, pid, comment, new ArrayList<String>());
             }
@@ -534,7 +534,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UpLoadEvent.OnUpLoadedSuccess event) {
         if (event == null) return;
-        if (event.getType() != 6) return;
+        if (event.getType() != UpLoadEvent.TYPE_COMMENT_ARTICLE) return;
         if (event.getUrls() == null || event.getUrls().size() <= 0) {
             onUploadError();
             return;

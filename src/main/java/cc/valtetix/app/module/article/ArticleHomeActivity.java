@@ -134,10 +134,10 @@ public class ArticleHomeActivity extends BaseActivity implements ArticleHomeView
         ptrFrame.addPtrUIHandler(refreshHeaderView);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View headerView) {
                 // Asks whether mRecyclerView can be pulled down, not the content view passed in,
                 // so a refresh starts only when the list is scrolled to its top.
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, mRecyclerView, view1);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, mRecyclerView, headerView);
             }
 
             @Override

@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The dialog is built once per activity and then reused. Its title is set only when it is
         // built, so a later call keeps the first title.
         if (mProgressDialog == null) {
-            mProgressDialog = new SweetAlertDialog(this, 5);
+            mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
             mProgressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             mProgressDialog.setCancelable(false);
             mProgressDialog.setTitleText("数据加载中...");
@@ -194,7 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showProgressDialog(String msg) {
         if (mProgressDialog == null) {
-            mProgressDialog = new SweetAlertDialog(this, 5);
+            mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
             mProgressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             mProgressDialog.setCancelable(false);
             mProgressDialog.setTitleText(msg);

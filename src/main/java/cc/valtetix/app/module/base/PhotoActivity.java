@@ -218,13 +218,13 @@ public class PhotoActivity extends BaseActivity implements ViewPager.OnPageChang
                     // The file name is the last path segment of the URL, so a URL ending in
                     // /photos/a.jpg saves as a.jpg. A time-stamped .png name is used only when
                     // split returns no parts.
-                    String[] strings = url.split("/");
+                    String[] segments = url.split("/");
                     String fileName;
-                    if (strings.length>0){
-                        fileName=strings[strings.length-1];
+                    if (segments.length>0){
+                        fileName=segments[segments.length-1];
                     }else {
-                        Calendar instance = Calendar.getInstance();
-                          fileName = instance.getTimeInMillis() + ".png";
+                        Calendar calendar = Calendar.getInstance();
+                          fileName = calendar.getTimeInMillis() + ".png";
                     }
                     String file_path = FileUtils.dcimRoot+fileName;
                     // Creates the directory before writing, since saveBitmap receives a full path

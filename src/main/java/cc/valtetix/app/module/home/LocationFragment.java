@@ -353,7 +353,7 @@ public final class LocationFragment extends BaseFragment implements HomeView, Va
             mNavigator.openNearbyPlaces(getActivity());
         }
         else {
-            SweetAlertDialog pDialog  = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog pDialog  = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             pDialog.setCustomImage(R.mipmap.icon_dialog_no_location);
             pDialog.setTitleText(getString(R.string.location_not_active));
             pDialog.setContentText(getString(R.string.start_location_retry));

@@ -183,8 +183,8 @@ public final class MovieFragment extends BaseFragment implements MoviePastSubjec
         ptrFrame.addPtrUIHandler(header);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View view2) {
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, mScrollView, view2);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, mScrollView, header);
             }
 
             @Override

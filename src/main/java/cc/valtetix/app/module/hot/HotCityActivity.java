@@ -159,10 +159,10 @@ public final class HotCityActivity extends BaseActivity implements CityView,
         adapter.addHeaderView(header);
         mRecyclerView.setAdapter(adapter);
 
-        final RefreshHeaderView header2 = new RefreshHeaderView(mContext);
+        final RefreshHeaderView refreshHeader = new RefreshHeaderView(mContext);
         ptrFrame.setDurationToCloseHeader(1500);
-        ptrFrame.setHeaderView(header2);
-        ptrFrame.addPtrUIHandler(header2);
+        ptrFrame.setHeaderView(refreshHeader);
+        ptrFrame.addPtrUIHandler(refreshHeader);
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {

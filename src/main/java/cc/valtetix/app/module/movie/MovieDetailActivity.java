@@ -556,7 +556,7 @@ public final class MovieDetailActivity extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpLoadEvent.OnUpLoadedFail event) {
-        if (event.getType() != 2) {   //2：电影
+        if (event.getType() != UpLoadEvent.TYPE_COMMENT_MOVIE) {
             //返回不是电影的上传
             return;
         }
@@ -644,7 +644,7 @@ public final class MovieDetailActivity extends BaseActivity implements
         }
         if (filePath != null && filePath.size() > 0){
             showProgressDialog("图片上传中...");
-            UploadManager.getInstance().startUpload(mContext, filePath, 2);  //开始上传
+            UploadManager.getInstance().startUpload(mContext, filePath, UpLoadEvent.TYPE_COMMENT_MOVIE);  //开始上传
         }else {
             mCityMovieDetailPresenter.comment(movieId, pid, comment,new ArrayList<String>());
         }
@@ -675,7 +675,7 @@ public final class MovieDetailActivity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadEvent(UpLoadEvent.OnUpLoadedSuccess event) {
         //上传图片完成后会返回上传url，把带有图片url的评论上传
-        if (event == null || event.getType() != 2) {   //2：电影
+        if (event == null || event.getType() != UpLoadEvent.TYPE_COMMENT_MOVIE) {
             return;
         }
         if (null == event.getUrls() || event.getUrls().size() <= 0) {

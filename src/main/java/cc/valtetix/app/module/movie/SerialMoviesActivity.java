@@ -80,7 +80,7 @@ public final class SerialMoviesActivity extends BaseActivity implements SerialMo
   @Override public void onCollection() {
     if (!UserSession.getInstance().isLoggedIn()) {
       SweetAlertDialog sweetAlertDialog =
-          new SweetAlertDialog(mContext, 4);
+          new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
       sweetAlertDialog.setTitleText(getString(R.string.hint_login));
       sweetAlertDialog.setContentText(getString(R.string.can_collection));
       sweetAlertDialog.setConfirmText(getString(R.string.go_login));
@@ -152,7 +152,7 @@ public final class SerialMoviesActivity extends BaseActivity implements SerialMo
     if (favoriteModel != null) {
       movieSerialModel.setFavoriteId(favoriteModel.getFavorite().getId() + "");
       SweetAlertDialog sweetAlertDialog =
-          new SweetAlertDialog(mContext, 4);
+          new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
       sweetAlertDialog.setContentText(getString(R.string.collection_success));
       sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
       sweetAlertDialog.setTitleText("  ");
@@ -161,7 +161,7 @@ public final class SerialMoviesActivity extends BaseActivity implements SerialMo
     } else {
       movieSerialModel.setFavoriteId(null);
       SweetAlertDialog sweetAlertDialog =
-          new SweetAlertDialog(mContext, 4);
+          new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
       sweetAlertDialog.setContentText(getString(R.string.uncollection_success));
       sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
       sweetAlertDialog.setTitleText("  ");

@@ -132,7 +132,7 @@ public class ArticleDetailOperator extends SimpleRecyclerItemOperator<ArticleDet
                             }
                         }).start();
 
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             response =
                                     new WebResourceResponse("image/png", StandardCharsets.UTF_8.name(), is);
                         } else {

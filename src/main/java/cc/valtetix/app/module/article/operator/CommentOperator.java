@@ -36,9 +36,9 @@ public class CommentOperator extends SimpleRecyclerItemOperator<DetailComments> 
     }
 
     @Override
-    public void onCommentClick(String user, String content, String commentId) {
+    public void onCommentClick(String commentId, String username, String comment) {
         if(mOnCommentClickListener != null){
-            mOnCommentClickListener.onCommentClick(user, content, commentId);
+            mOnCommentClickListener.onCommentClick(commentId, username, comment);
         }
     }
 

@@ -61,8 +61,8 @@ public class TabItemView extends RelativeLayout {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabItemView);
-        text = a.getString(1);
-        iconDrawable = a.getDrawable(0);
+        text = a.getString(R.styleable.TabItemView_tabText);
+        iconDrawable = a.getDrawable(R.styleable.TabItemView_tabIcon);
         this.context = context;
         a.recycle();
 

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 public class HotCityAdapter extends BaseQuickAdapter<Area, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
     private ArrayList<Area> cities;
 
-    public HotCityAdapter(Context context, ArrayList<Area> list, Navigator listener) {
+    public HotCityAdapter(Context context, ArrayList<Area> list, Navigator navigator) {
         super(R.layout.item_side_city_hot,list);
         this.context=context;
-        this.listener = listener;
+        this.navigator = navigator;
         this.cities = list;
     }
 
@@ -48,7 +48,7 @@ public class HotCityAdapter extends BaseQuickAdapter<Area, BaseViewHolder> imple
         rl_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.openCityDetails(context, "" + area.getId() );
+                navigator.openCityDetails(context, "" + area.getId() );
             }
         });
 

@@ -33,7 +33,7 @@ public class HotMovieAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> imp
     @Override
     protected void convert(BaseViewHolder helper, Movie movie) {
         int i=helper.getLayoutPosition() - getHeaderLayoutCount();
-        Movie movies1 = movies.get(i);
+        Movie item = movies.get(i);
         ImageView imageView=helper.getView(R.id.img);
         ImageView imgPlus=helper.getView(R.id.img_plus);
         FontTextView txtNameCn = helper.getView(R.id.txt_name_cn);
@@ -43,51 +43,51 @@ public class HotMovieAdapter extends BaseQuickAdapter<Movie, BaseViewHolder> imp
         FontTextView txtSenceCount = helper.getView(R.id.txt_sence_count);
         RelativeLayout rlContainer = helper.getView(R.id.rl_container);
 
-        ImageLoader.loadImage(context,movies1.getCoverPath(),imageView);
-        txtNameCn.setText(movies1.getCname());
-        if (movies1.getEname() == null || movies1.getEname().equals("")) {
+        ImageLoader.loadImage(context,item.getCoverPath(),imageView);
+        txtNameCn.setText(item.getCname());
+        if (item.getEname() == null || item.getEname().equals("")) {
             txtNameEn.setVisibility(View.GONE);
         } else {
             txtNameEn.setVisibility(View.VISIBLE);
-            txtNameEn.setText(movies1.getEname());
+            txtNameEn.setText(item.getEname());
         }
 
 
         //加载多个类型，以/分割
         txtCategories.setText("");
-        if (movies1.getCategories() != null) {
+        if (item.getCategories() != null) {
             String category = "";
-            for (int j = 0; j < movies1.getCategories().size(); j++) {
-                if (j != movies1.getCategories().size() - 1) {
-                    category = category + CategoryNames.nameOf(movies1.getCategories().get(j)) + "/";
+            for (int j = 0; j < item.getCategories().size(); j++) {
+                if (j != item.getCategories().size() - 1) {
+                    category = category + CategoryNames.nameOf(item.getCategories().get(j)) + "/";
                 } else {
-                    category = category + CategoryNames.nameOf(movies1.getCategories().get(j));
+                    category = category + CategoryNames.nameOf(item.getCategories().get(j));
                 }
             }
             if (category.equals("")) {
-                category = movies1.getYear() + "/" + movies1.getCountryCname();
+                category = item.getYear() + "/" + item.getCountryCname();
             } else {
-                category = movies1.getYear() + "/" + movies1.getCountryCname() + "/" + category;
+                category = item.getYear() + "/" + item.getCountryCname() + "/" + category;
             }
             txtCategories.setText(category);
         }
 
         //将areas直接拼接成字符串
         txtPlaces.setText("");
-        if (movies1.getAreas() != null) {
+        if (item.getAreas() != null) {
             String areas = "";
-            for (int j = 0; j < movies1.getAreas().size(); j++) {
-                areas = areas + movies1.getAreas().get(j).getAreaCname() + " ";
+            for (int j = 0; j < item.getAreas().size(); j++) {
+                areas = areas + item.getAreas().get(j).getAreaCname() + " ";
             }
             txtPlaces.setText(areas);
         }
 
-        if (movies1.getPlaceIds() != null) {
-            if (movies1.getPlaceIds().size() > 99) {
+        if (item.getPlaceIds() != null) {
+            if (item.getPlaceIds().size() > 99) {
                 txtSenceCount.setText("99");
                 imgPlus.setVisibility(View.VISIBLE);
             } else {
-                txtSenceCount.setText(movies1.getPlaceIds().size() + "");
+                txtSenceCount.setText(item.getPlaceIds().size() + "");
                 imgPlus.setVisibility(View.GONE);
             }
         } else {

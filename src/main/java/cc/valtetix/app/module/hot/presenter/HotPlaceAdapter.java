@@ -21,17 +21,17 @@ public class HotPlaceAdapter extends BaseQuickAdapter<PlacesEntity, BaseViewHold
 
     private ArrayList<PlacesEntity> places;
     private Context context;
-    private Navigator listener;
-    public HotPlaceAdapter(Context context, ArrayList<PlacesEntity> list,Navigator listener) {
+    private Navigator navigator;
+    public HotPlaceAdapter(Context context, ArrayList<PlacesEntity> list,Navigator navigator) {
        super(R.layout.item_place_hot,list);
         this.context=context;
         this.places = list;
-        this.listener=listener;
+        this.navigator=navigator;
     }
 
 
     @Override
-    protected void convert(BaseViewHolder helper, PlacesEntity places1) {
+    protected void convert(BaseViewHolder helper, PlacesEntity item) {
         int i=helper.getLayoutPosition() - getHeaderLayoutCount();
         ImageView imageView=helper.getView(R.id.img);
         FontTextView txtNameCn = helper.getView(R.id.txt_name_cn);
@@ -101,14 +101,14 @@ public class HotPlaceAdapter extends BaseQuickAdapter<PlacesEntity, BaseViewHold
             @Override
             public void onClick(View view) {
 
-                listener.openPlaceDetails(context, "" + places.get(i).getId(), places.get(i).getAssType(), null, false);
+                navigator.openPlaceDetails(context, "" + places.get(i).getId(), places.get(i).getAssType(), null, false);
             }
         });
 
         txtAsses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.openSubPlace(context, "" + places.get(i).getId(), "" + places.get(i).getCname());
+                navigator.openSubPlace(context, "" + places.get(i).getId(), "" + places.get(i).getCname());
             }
         });
 

@@ -20,17 +20,17 @@ import java.util.List;
 
 public class HotRouteAdapter extends BaseQuickAdapter<RouteModel, BaseViewHolder> implements LoadMoreModule {
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
     private boolean showDivider = true;
 
     public void setShowDivider(boolean showDivider) {
         this.showDivider = showDivider;
     }
 
-    public HotRouteAdapter(List<RouteModel> data,Context context,Navigator listener) {
+    public HotRouteAdapter(List<RouteModel> data,Context context,Navigator navigator) {
         super(R.layout.item_hot_route, data);
         this.context=context;
-        this.listener=listener;
+        this.navigator=navigator;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class HotRouteAdapter extends BaseQuickAdapter<RouteModel, BaseViewHolder
         if (item.getMovies() != null && item.getMovies().size() > 0) {
             StringBuilder moviebuilder = new StringBuilder();
             moviebuilder.append("FILMED ");
-            boolean f = true;
+            boolean first = true;
             for (MoviesBean m : item.getMovies()) {
-                if (f) {
+                if (first) {
                     moviebuilder.append(m.getCname());
-                    f = false;
+                    first = false;
                 } else {
                     moviebuilder.append("|" + m.getCname());
                 }
@@ -90,7 +90,7 @@ public class HotRouteAdapter extends BaseQuickAdapter<RouteModel, BaseViewHolder
         helper.getView(R.id.ll_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.openRouteDetails(context, "" + item.getId(), true );
+                navigator.openRouteDetails(context, "" + item.getId(), true );
             }
         });
 

@@ -30,11 +30,11 @@ public class CityRouteAdapter extends BaseQuickAdapter<Plots, BaseViewHolder> {
 
     public interface OnPlaceClickListener {
 
-        void onBigPlaceClick(int posicion, String titulo);
+        void onBigPlaceClick(int position, String placeId);
 
-        void onClickImage(int position, String name);
+        void onClickImage(int position, String imgUrl);
 
-        void onItemClick(int position, String name);
+        void onItemClick(int position, String placeId);
 
     }
 

@@ -19,8 +19,8 @@ public class MovieSortPresenter extends BasePresenter<MovieSortView> {
     /**
      * 获取电影分类列表
      */
-    public void getMovieSortData(String category, String area, String year, String sortType, int page) {
-        addSubscription(dataManager.getMovieListPage(category, area, year, sortType, page)
+    public void getMovieSortData(String timeId, String typeId, String countryId, String categoryId, int page) {
+        addSubscription(dataManager.getMovieListPage(timeId, typeId, countryId, categoryId, page)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieListModel>() {
