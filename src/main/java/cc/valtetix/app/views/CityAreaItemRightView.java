@@ -27,7 +27,7 @@ public class CityAreaItemRightView extends RelativeLayout {
         this.context = context;
 
         TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.CityAreaItemRightView);
-        useRightLayout = a.getBoolean(0, false);
+        useRightLayout = a.getBoolean(R.styleable.CityAreaItemRightView_isRight, false);
 
         if(useRightLayout) {
             LayoutInflater.from(this.context).inflate(R.layout.view_cityarea_item_right, this);

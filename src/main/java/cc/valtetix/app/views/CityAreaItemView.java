@@ -33,7 +33,7 @@ public class CityAreaItemView extends RelativeLayout {
         LayoutInflater.from(this.context).inflate(R.layout.view_cityarea_item, this);
 
         TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.CityAreaItemView);
-        selected = a.getBoolean(0, false);
+        selected = a.getBoolean(R.styleable.CityAreaItemView_isSelected, false);
         a.recycle();
 
         bindViews();

@@ -38,7 +38,7 @@ public class CityAreaView extends LinearLayout implements View.OnClickListener {
         super(context, attrs, defStyle);
         this.context = context;
         TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.CityAreaView);
-        rightStyle = a.getBoolean(0, false);
+        rightStyle = a.getBoolean(R.styleable.CityAreaView_areaRight, false);
         a.recycle();
         if (rightStyle) {
             LayoutInflater.from(this.context).inflate(R.layout.view_cityarea_right, this);

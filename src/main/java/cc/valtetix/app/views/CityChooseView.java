@@ -87,7 +87,7 @@ public class CityChooseView extends RelativeLayout implements View.OnClickListen
         if(selectedRegion == -1) {
             MapLocation location = LocationCache.getLocation(context);
             if(null == location || location.getLongitude() == 0 || location.getLatitude() == 0) {
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 4);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                 sweetAlertDialog.setCustomImage(R.mipmap.icon_dialog_no_location);
                 sweetAlertDialog.setTitleText(context.getString(R.string.location_not_active));
                 sweetAlertDialog.setContentText(context.getString(R.string.start_location_retry));

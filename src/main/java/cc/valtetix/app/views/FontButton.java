@@ -23,7 +23,7 @@ public class FontButton extends AppCompatButton {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
 
-        typeFace = ta.getInteger(0, 1);
+        typeFace = ta.getInteger(R.styleable.FontTextView_fontType, 1);
         ta.recycle();
         initTypeFace();
     }

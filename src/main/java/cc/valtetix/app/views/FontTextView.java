@@ -37,7 +37,7 @@ public class FontTextView extends AppCompatTextView {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
 
-        typeFace = ta.getInteger(0, 1);
+        typeFace = ta.getInteger(R.styleable.FontTextView_fontType, HYQiHEES);
         ta.recycle();
         init();
     }

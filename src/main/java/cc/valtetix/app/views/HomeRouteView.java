@@ -54,7 +54,7 @@ public class HomeRouteView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HomeRouteView);
 
-        rightAligned = ta.getBoolean(0, true);
+        rightAligned = ta.getBoolean(R.styleable.HomeRouteView_routeRight, true);
         ta.recycle();
 
         this.context = context;

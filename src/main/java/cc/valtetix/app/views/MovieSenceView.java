@@ -41,7 +41,7 @@ public class MovieSenceView extends RelativeLayout {
         // Index 0 of the MovieSenceViwe styleable picks the layout, defaulting to false; when
         // true, the right variant is inflated. Both layouts must provide the img, txt_title and
         // txt_subtitle ids read in initViews.
-        isReversed = a.getBoolean(0, false);
+        isReversed = a.getBoolean(R.styleable.MovieSenceViwe_senceRight, false);
         a.recycle();
 
         if (isReversed) {

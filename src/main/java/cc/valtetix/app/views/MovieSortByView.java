@@ -100,7 +100,7 @@ public class MovieSortByView extends RelativeLayout implements View.OnClickListe
         }
         // 获取不到手机位置的时候，显示Error
         else {
-            SweetAlertDialog dialog = new SweetAlertDialog(context, 4);
+            SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             dialog.setTitleText(context.getString(R.string.location_locked));
             dialog.setContentText(context.getString(R.string.turn_on_location_retry));
             dialog.setConfirmText(context.getString(R.string.i_know));

@@ -45,7 +45,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 
 	// 滚动距离
 	private int dragOffset;
-	private String movieId = "";
+	private String subjectId = "";
 	private float downX;
 	private boolean intercepting;
 
@@ -241,7 +241,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 			subtitleText.setText(data.getSubTitle());
 		}
 
-		movieId = data.getId() + "";
+		subjectId = data.getId() + "";
 
 		if (data.getDetails() != null && data.getDetails().size() > 0) {
 			details.addAll(data.getDetails());
@@ -319,7 +319,7 @@ public class MoviesSlideView extends RelativeLayout implements View.OnClickListe
 		case R.id.txt_des:
 		case R.id.img_top:
 			if (navigator != null) {
-				navigator.openMovieSubject(context, movieId);
+				navigator.openMovieSubject(context, subjectId);
 			}
 			break;
 		case R.id.poster_one:

@@ -67,7 +67,7 @@ public class MutiSortView extends LinearLayout implements View.OnClickListener {
                             R.layout.view_sort_item, viewGroup, false);
                     txt.setText(category.getCategoryName());
                     if (position == 0) {
-                        txt.setTypeFace(1);
+                        txt.setTypeFace(FontTextView.HYQiHEES);
                     }
                     return txt;
                 }
@@ -138,7 +138,7 @@ public class MutiSortView extends LinearLayout implements View.OnClickListener {
                             R.layout.view_sort_item, viewGroup, false);
                     txt.setText(category.getCategoryName());
                     if (position == 0) {
-                        txt.setTypeFace(1);
+                        txt.setTypeFace(FontTextView.HYQiHEES);
                     }
                     return txt;
                 }
@@ -226,9 +226,9 @@ public class MutiSortView extends LinearLayout implements View.OnClickListener {
 
     }
 
-    public void setExtendedSummary(String last_done_at, String hot, String type, String area, String time) {
+    public void setExtendedSummary(String initial, String hot, String type, String area, String time) {
         if (categoriesText != null) {
-            String contString = last_done_at + " ";
+            String contString = initial + " ";
             if (!hot.equals("")) {
                 contString += hot + "-";
             }

@@ -42,11 +42,11 @@ public class NoticeDialog extends Dialog {
                 || AppPrefs.getNoticeInfoVersion(context) < 1;
     }
 
-    public static void show(NoticeDialogBuilder builder0,
+    public static void show(NoticeDialogBuilder dialogBuilder,
             DialogInterface.OnDismissListener listener) {
-        if (builder0 == null) return;
+        if (dialogBuilder == null) return;
         if (instance == null) {
-            builder = builder0;
+            builder = dialogBuilder;
             instance = builder.create();
             instance.setOnDismissListener(di -> {
                 if (listener != null) {
@@ -61,7 +61,7 @@ public class NoticeDialog extends Dialog {
             instance = null;
             old.setOnDismissListener(null);
             old.dismiss();
-            show(builder0, listener);
+            show(dialogBuilder, listener);
         }
 
     }
@@ -382,8 +382,8 @@ public class NoticeDialog extends Dialog {
             dialog.setContentView(layout);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialogWindow.setGravity(Gravity.CENTER);
             dialogWindow.setWindowAnimations(R.style.Popup_Animation_Alpha);
             return dialog;

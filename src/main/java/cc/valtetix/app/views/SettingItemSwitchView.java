@@ -28,7 +28,7 @@ public class SettingItemSwitchView extends RelativeLayout {
     switchButton = findViewById(R.id.switch_button);
 
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView, defStyleAttr, 0);
-    nameView.setText(array.getString(0));
+    nameView.setText(array.getString(R.styleable.SettingItemView_settingName));
 
     array.recycle();
   }

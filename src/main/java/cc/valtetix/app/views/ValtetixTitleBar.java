@@ -45,7 +45,7 @@ public class ValtetixTitleBar extends RelativeLayout implements View.OnClickList
         super(context, attrs, defStyle);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MTitlebar, defStyle, 0);
-        this.titleString = a.getString(0);
+        this.titleString = a.getString(R.styleable.MTitlebar_titleText);
 
         a.recycle();
 

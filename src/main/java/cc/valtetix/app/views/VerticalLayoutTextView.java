@@ -21,7 +21,7 @@ public class VerticalLayoutTextView extends FontTextView {
     private int charSize;
     private List<TextContent> contents = new ArrayList<TextContent>();
 
-    private void init2(Context context) {
+    private void init(Context context) {
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VerticalLayoutTextView extends FontTextView {
     public VerticalLayoutTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         bounds = new Rect();
-        init2(context);
+        init(context);
     }
 
     public void setText(String text) {
@@ -183,23 +183,23 @@ public class VerticalLayoutTextView extends FontTextView {
      * @param direction 1:逐字竖排的字符 2:旋转排列的字母数字，取宽度
      */
     private int measureSegment(int direction, String text) {
-        int 结果 = 0;
+        int result = 0;
         if (TextUtils.isEmpty(text))
             return 0;
         getPaint().getTextBounds(text, 0, text.length(), bounds);
         if (direction == 1) {
             if (isQuotation(text)) {
                 if (text.equals("·")) {
-                    结果 = (int) (charSize * 1f);
+                    result = (int) (charSize * 1f);
                 } else
-                    结果 = (int) (Math.max(bounds.width(), bounds.height()) * 2
+                    result = (int) (Math.max(bounds.width(), bounds.height()) * 2
                             + charSize * 0.15f + 1f);
             } else
-                结果 = (int) (Math.max(bounds.width(), bounds.height()) + charSize * 0.15f + 1f);
+                result = (int) (Math.max(bounds.width(), bounds.height()) + charSize * 0.15f + 1f);
         } else if (direction == 2) {
-            结果 = bounds.width();
+            result = bounds.width();
         }
-        return 结果;
+        return result;
     }
 
     private static class TextContent implements Serializable {

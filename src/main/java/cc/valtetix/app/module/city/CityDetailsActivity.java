@@ -467,7 +467,7 @@ public final class CityDetailsActivity extends BaseActivity implements cc.valtet
             }
         } else {//not login
 
-            SweetAlertDialog alertDialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog alertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             alertDialog.setTitleText(getString(R.string.hint_login));
             alertDialog.setContentText(getString(R.string.can_collection));
             alertDialog.setConfirmText(getString(R.string.go_login));
@@ -547,7 +547,7 @@ public final class CityDetailsActivity extends BaseActivity implements cc.valtet
             // Stored as text so that onCollection and onRightImgClick can test it for null or
             // empty.
             cityDetail.setFavoriteId(favoriteModel.getFavorite().getId() + "");
-            final SweetAlertDialog alertDialog = new SweetAlertDialog(mContext, 4);
+            final SweetAlertDialog alertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             alertDialog.setContentText(getString(R.string.collection_success));
             alertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             alertDialog.setTitleText("  ");
@@ -561,7 +561,7 @@ public final class CityDetailsActivity extends BaseActivity implements cc.valtet
             }, 1500);
         } else {
             cityDetail.setFavoriteId(null);
-            final SweetAlertDialog alertDialog = new SweetAlertDialog(mContext, 4);
+            final SweetAlertDialog alertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             alertDialog.setContentText(getString(R.string.uncollection_success));
             alertDialog.setCustomImage(R.mipmap.icon_dialog_collection);
             alertDialog.setTitleText("  ");
@@ -588,11 +588,11 @@ public final class CityDetailsActivity extends BaseActivity implements cc.valtet
      * many runnables, and the last one to run decides the final state.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         // true when the header is fully collapsed
-        boolean verticalOffset = Math.abs(i) == header.getMeasuredHeight();
-        if (!verticalOffset) {
+        boolean fullyCollapsed = Math.abs(verticalOffset) == header.getMeasuredHeight();
+        if (!fullyCollapsed) {
             appBarLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -182,11 +182,11 @@ public final class CityMapFragment extends BaseFragment implements CityPlaceView
                 positions.add(position);
             }
 
-            List<Overlay> rects = baiduMap.addOverlays(optionsList);
-            for (int i = 0; i < rects.size(); i++) {
+            List<Overlay> overlays = baiduMap.addOverlays(optionsList);
+            for (int i = 0; i < overlays.size(); i++) {
                 Bundle extra = new Bundle();
                 extra.putParcelable("place", model.getPlaces().get(i));
-                Marker marker = (Marker) rects.get(i);
+                Marker marker = (Marker) overlays.get(i);
                 marker.setExtraInfo(extra);
                 // the first marker starts out selected
                 if (selectedMarker == null) {

@@ -64,7 +64,7 @@ public class AddCommentView extends RelativeLayout implements View.OnClickListen
 
     private boolean checkLogin() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            SweetAlertDialog dialog = new SweetAlertDialog(mContext, 4);
+            SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
             dialog.setCustomImage(R.mipmap.icon_dialog_login);
             dialog.setTitleText(mContext.getString(R.string.hint_login));
             dialog.setContentText(mContext.getString(R.string.can_comment));

@@ -181,16 +181,16 @@ public class MentionTextView extends FontTextView {
      */
     public void setMovies(List<ArticleDetailsModel.ArticleEntity.MoviesEntity> movies) {
         if (movies != null) {
-            String placeStr = "";
+            String movieStr = "";
             for (int i = 0; i < movies.size(); i++) {
                 if (i != movies.size() -1) {
-                    placeStr = placeStr + movies.get(i).getCname() + "|";
+                    movieStr = movieStr + movies.get(i).getCname() + "|";
                 } else {
-                    placeStr = placeStr + movies.get(i).getCname();
+                    movieStr = movieStr + movies.get(i).getCname();
                 }
             }
 
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(placeStr);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(movieStr);
 
             // A movie whose name also occurs inside another movie's name adds a second span over
             // those characters.

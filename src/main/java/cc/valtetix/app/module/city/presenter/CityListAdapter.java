@@ -32,7 +32,7 @@ public class CityListAdapter extends BaseMultiItemQuickAdapter<Area, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, final Area area) {
-        int position = (int) helper.getLayoutPosition() - getHeaderLayoutCount();
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
 
         ((FontTextView)helper.getView(R.id.txt_name_cn)).setText(area.getCname());
         ((FontTextView) helper.getView(R.id.txt_name_en)).setText(area.getEname());

@@ -20,18 +20,18 @@ import java.util.List;
 public class CityMovieAdapter extends  BaseQuickAdapter<CityMovieEntity, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
-    private String cityName;
-    private String cityId;
+    private String areaId;
+    private String areaName;
     private List<CityMovieEntity> movies;
     private Navigator listener;
 
-    public CityMovieAdapter(List<CityMovieEntity> movies, Context context, Navigator listener, String cityName, String cityId) {
+    public CityMovieAdapter(List<CityMovieEntity> movies, Context context, Navigator listener, String areaId, String areaName) {
         super(R.layout.item_city_movie, movies);
         this.movies = movies;
         this.listener = listener;
         this.context = context;
-        this.cityName = cityName;
-        this.cityId = cityId;
+        this.areaId = areaId;
+        this.areaName = areaName;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CityMovieAdapter extends  BaseQuickAdapter<CityMovieEntity, BaseVie
         ((FontTextView)holder.getView(R.id.txt_subtitle)).setText(movie.getEname());
         ((FontTextView)holder.getView(R.id.txt_valtetix_count)).setText(movie.getPlaceCount() + "");
 
-        if(StringUtils.isEmpty(cityId) || movie.getPlaceCount() == 0){
+        if(StringUtils.isEmpty(areaName) || movie.getPlaceCount() == 0){
             holder.getView(R.id.ll_valtetix).setVisibility(View.GONE);
         }else{
             holder.getView(R.id.ll_valtetix).setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class CityMovieAdapter extends  BaseQuickAdapter<CityMovieEntity, BaseVie
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.openMovieDetailWithInfo(context, cityName, movie.getId() + "", cityId);
+                listener.openMovieDetailWithInfo(context, areaId, movie.getId() + "", areaName);
             }
         });
 

@@ -17,8 +17,8 @@ public class CityNearbyPresenter extends BasePresenter<CityNearbyView> {
         this.dataManager = dataManager;
     }
 
-    public void loadNearby(String cityId, String latitude, String longitude, String metres) {
-        addSubscription(dataManager.getCityNearby(cityId, latitude, longitude, metres)
+    public void loadNearby(String latitude, String longitude, String page, String pageSize) {
+        addSubscription(dataManager.getCityNearby(latitude, longitude, page, pageSize)
                 .compose(RxTransformers.<CityNearByModel>unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CityNearByModel>() {

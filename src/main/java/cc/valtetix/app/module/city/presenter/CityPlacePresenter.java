@@ -60,11 +60,11 @@ public class CityPlacePresenter extends BasePresenter<CityPlaceView> {
                 .subscribeWith(new ErrorHandlingObserver<CityPlaceModel>() {
                     @Override
                     public void onSuccess(CityPlaceModel response) {
-                        List<PlaceBean> newList = cityPlaceModel.getPlaces();
+                        List<PlaceBean> allPlaces = cityPlaceModel.getPlaces();
                         if (response != null && response.getPlaces() != null) {
-                            List<PlaceBean> temp = response.getPlaces();
-                            newList.addAll(temp);
-                            if (temp.size() < pageSize) {
+                            List<PlaceBean> pagePlaces = response.getPlaces();
+                            allPlaces.addAll(pagePlaces);
+                            if (pagePlaces.size() < pageSize) {
                                 pageIndex -= 1;
                                 getMvpView().onCityPlacesLoaded(cityPlaceModel);
                             } else {

@@ -20,7 +20,7 @@ public class CityRecommendAdapter extends BaseQuickAdapter<CityRmmModel.AreaRmms
 
     @Override
     protected void convert(BaseViewHolder holder, final CityRmmModel.AreaRmmsEntity area) {
-        int position = (int) holder.getLayoutPosition() - getHeaderLayoutCount();
+        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
 
         CityAreaItemView cityAreaItemView = (CityAreaItemView) holder.getView(R.id.item);
         if (position % 2 == 0)
