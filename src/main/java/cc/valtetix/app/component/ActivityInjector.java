@@ -69,9 +69,9 @@ public interface ActivityInjector {
      */
     void inject(BaseActivity baseActivity);
 
-    void inject(SearchActivity baseActivity);
+    void inject(SearchActivity searchActivity);
 
-    void inject(SearchMoreActivity baseActivity);
+    void inject(SearchMoreActivity searchMoreActivity);
 
     void inject(CityChooseActivity cityChooseActivity);
 
@@ -109,7 +109,7 @@ public interface ActivityInjector {
      */
     void inject(AllCommentActivity moviePlaceItemActivity);
 
-    void inject(MovieSubjectActivity reviewActivity);
+    void inject(MovieSubjectActivity movieSubjectActivity);
 
     void inject(CityDetailsActivity cityDetailsActivity);
 

@@ -29,24 +29,24 @@ public interface FragmentInjector {
 
     void inject(MovieFragment movieFragment);
 
-    void inject(HomePageFragment movieFragment);
+    void inject(HomePageFragment homePageFragment);
 
-    void inject(CityFragment placeFragment);
+    void inject(CityFragment cityFragment);
 
-    void inject(CityMapFragment placeFragment);
+    void inject(CityMapFragment cityMapFragment);
 
-    void inject(LocationFragment routeFragment);
+    void inject(LocationFragment locationFragment);
 
     void inject(UserFragment userFragment);
 
-    void inject(MyRouteFragment userFragment);
+    void inject(MyRouteFragment myRouteFragment);
 
 
     void inject(RouteCoverFragment routeCoverFragment);
 
     void inject(RouteFooterFragment routeFooterFragment);
 
-    void inject(RouteIntroFragment routeExplainFragment);
+    void inject(RouteIntroFragment routeIntroFragment);
 
     void inject(RoutePlaceFragment routePlaceFragment);
 

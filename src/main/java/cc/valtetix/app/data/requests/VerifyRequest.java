@@ -8,10 +8,10 @@ public class VerifyRequest implements Serializable {
     private String countryCode;
     private String mobileNo;
 
-    public VerifyRequest(String area, String mobile, String pass) {
-        this.countryCode = area;
-        this.mobileNo = mobile;
-        this.captcha = pass;
+    public VerifyRequest(String countryCode, String mobileNo, String captcha) {
+        this.countryCode = countryCode;
+        this.mobileNo = mobileNo;
+        this.captcha = captcha;
     }
 
     public String getCaptcha() {
@@ -26,15 +26,15 @@ public class VerifyRequest implements Serializable {
         return this.mobileNo;
     }
 
-    public void setCaptcha(String str) {
-        this.captcha = str;
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
     }
 
-    public void setCountryCode(String str) {
-        this.countryCode = str;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
-    public void setMobileNo(String str) {
-        this.mobileNo = str;
+    public void setMobileNo(String mobileNo) {
+        this.mobileNo = mobileNo;
     }
 }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 public class FragmentModule {
     private Fragment fragment;
 
-    public FragmentModule(Fragment fragmentb) {
-        this.fragment = fragmentb;
+    public FragmentModule(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     Activity getActivity() {
