@@ -113,7 +113,7 @@ public class DoubanApi extends cn.sharesdk.framework.Authorizer {
             if("GET".equals(method.toUpperCase())) {
                 result = http.httpGet(url,httpParams,httpHead,null);
             } else if("POST".equals(method.toUpperCase())) {
-                result = http.httpPost(url,(ArrayList<KVPair<String>>)httpParams,(KVPair<String>)httpBody,httpHead,null);
+                result = http.httpPost(url,httpParams,(KVPair<String>)httpBody,httpHead,null);
             }
         }
         return result;

@@ -21,8 +21,8 @@ public class CircleTransform extends BitmapTransformation {
 
     private Bitmap cropCircle(BitmapPool pool,Bitmap bitmap) {
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        int width = (bitmap.getWidth() - size) / 2;
-        int height = (bitmap.getHeight() - size) / 2;
+        int x = (bitmap.getWidth() - size) / 2;
+        int y = (bitmap.getHeight() - size) / 2;
         Bitmap circleBitmap = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (circleBitmap == null) {
             circleBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -30,9 +30,9 @@ public class CircleTransform extends BitmapTransformation {
         Canvas canvas = new Canvas(circleBitmap);
         Paint paint = new Paint();
         BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        if (!(width == 0 && height == 0)) {
+        if (!(x == 0 && y == 0)) {
             Matrix matrix = new Matrix();
-            matrix.setTranslate((float) (-width),(float) (-height));
+            matrix.setTranslate((float) (-x),(float) (-y));
             shader.setLocalMatrix(matrix);
         }
         paint.setShader(shader);

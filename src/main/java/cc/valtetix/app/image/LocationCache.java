@@ -48,7 +48,7 @@ public class LocationCache {
             if (file.exists()) {
                 file.delete();
             }
-            try (FileOutputStream fileOutputStream = context.openFileOutput(signFileName("LOCATION"), 0);
+            try (FileOutputStream fileOutputStream = context.openFileOutput(signFileName("LOCATION"), Context.MODE_PRIVATE);
                  ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
                 objectOutputStream.writeObject(cachedLocation);
                 objectOutputStream.close();

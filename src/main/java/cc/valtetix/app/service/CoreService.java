@@ -79,7 +79,7 @@ public class CoreService extends Service {
             @Override
             public void onComplete(int id) {
                 downloading = false;
-                notificationManager.cancel(0);
+                notificationManager.cancel(NOTIFICATION_ID);
 
                 //删除上次更新文件
                 String lastVersionUrl = AppPrefs.getUpdateVersionUrl(getApplicationContext());
@@ -277,7 +277,7 @@ public class CoreService extends Service {
 
     // 定位回调接口
     public interface LocationCallback {
-        void onLocation(MapLocation MapLocation);
+        void onLocation(MapLocation location);
     }
 
     @Nullable

@@ -29,13 +29,13 @@ public class UploadManager {
         this.uploading = uploading;
     }
 
-    public void startUpload(Context context, ArrayList<String> list, int ActivityID) {
+    public void startUpload(Context context, ArrayList<String> list, int uploadType) {
         Intent intent = new Intent(context, UpLoadService.class);
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("filePath", list);
         intent.putExtras(bundle);
         intent.putExtra("filePath", list);
-        intent.putExtra("type",ActivityID);
+        intent.putExtra("type",uploadType);
         context.startService(intent);
         uploading = true;
     }

@@ -19,9 +19,9 @@ public class HmacSigner {
             byte[] secretByte = KEY.getBytes("utf-8");
             byte[] dataBytes = data.getBytes("utf-8");
             mac.init(new SecretKeySpec(secretByte, "HMACSHA256"));
-            byte[] doFinal = mac.doFinal(dataBytes);
-            byte[] hexB = new Base64Encoder().encode(doFinal);
-            return new String(hexB,"utf-8");
+            byte[] signatureBytes = mac.doFinal(dataBytes);
+            byte[] base64Bytes = new Base64Encoder().encode(signatureBytes);
+            return new String(base64Bytes,"utf-8");
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

@@ -22,8 +22,8 @@ public class HtmlContentBuilder {
                 "body {font-family: 'verdana';color:585858;font-size:14px;}</style>" +
                 "<style>a{TEXT-DECORATION:none}</style>" +
                 "</head>";
-        String html2 = "<html>" + head + "<body>" + contentString + "</body></html>";
+        String page = "<html>" + head + "<body>" + contentString + "</body></html>";
 
-        return html2;
+        return page;
     }
 }

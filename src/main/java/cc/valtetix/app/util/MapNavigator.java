@@ -178,7 +178,7 @@ public class MapNavigator {
                             "&lat=" + bLatLng.latitude +
                             "&lon=" + bLatLng.longitude +
                             "&level=16&dev=0";
-            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
             intent.setPackage(amapPackage);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e1) {
