@@ -14,100 +14,99 @@ import cc.valtetix.app.util.StringUtils;
 import com.fotoplace.cc.core.DensityUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoader {
 
-    public static void loadCircleAvatar(Context context, String str, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleTransform())).placeholder(R.mipmap.avatar_default)).error(R.mipmap.avatar_default)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
+    public static void loadCircleAvatar(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(AppContext.stringToHttps(url)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform()).placeholder(R.mipmap.avatar_default).error(R.mipmap.avatar_default).diskCacheStrategy(DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
-    public static void loadCircleImage(Context context, String str, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new CircleTransform())).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+    public static void loadCircleImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(AppContext.stringToHttps(url)).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadResourceImage(Context context, @DrawableRes int drawable, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+        Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
-    public static void loadColorPlaceholder(Context context, String str, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+    public static void loadColorPlaceholder(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadDrawableImage(Context context, @DrawableRes int drawable, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+        Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
-    public static void loadImage(Context context, String str, ImageView imageView) {
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
-        if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).thumbnail(0.1f).into(imageView);
+        if (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF"))) {
+            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
+            Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
         }
     }
 
-    public static void loadImageResized(Context context, String str, ImageView imageView, int width, int height) {
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + width;
+    public static void loadImageResized(Context context, String url, ImageView imageView, int width, int height) {
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + width;
         }
-        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).override(width, height) : Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL))).into(imageView);
+        (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).override(width, height) : Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
-    public static void loadImageWithOptions(Context context,String str,ImageView imageView,com.bumptech.glide.request.RequestListener options){
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+    public static void loadImageWithOptions(Context context,String url,ImageView imageView,com.bumptech.glide.request.RequestListener options){
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
-        if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(options)).thumbnail(0.1f).into(imageView);
+        if (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF"))) {
+            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).listener(options).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+            Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
-    public static void loadImageWithPlaceholder(Context context, String str,final ImageView imageView,@DrawableRes int placeHolder) {
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+    public static void loadImageWithPlaceholder(Context context, String url,final ImageView imageView,@DrawableRes int placeHolder) {
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
-        if (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF"))) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).error(placeHolder)).thumbnail(0.1f).into(imageView);
+        if (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF"))) {
+            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).error(placeHolder).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+            Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
-    public static void loadRouteCover(Context context, String str, ImageView imageView) {
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
+    public static void loadRouteCover(Context context, String url, ImageView imageView) {
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
-        ((RequestBuilder) ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(AppContext.stringToHttps(str))).placeholder(R.mipmap.route_default_cover) : Glide.with(context).load(AppContext.stringToHttps(AppContext.stringToHttps(str))).error(R.mipmap.route_default_cover))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+        (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(AppContext.stringToHttps(url))).placeholder(R.mipmap.route_default_cover) : Glide.with(context).load(AppContext.stringToHttps(AppContext.stringToHttps(url))).error(R.mipmap.route_default_cover)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
-    public static void loadRouteCoverSized(Context context, String str, ImageView imageView, int dimen) {
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + dimen;
+    public static void loadRouteCoverSized(Context context, String url, ImageView imageView, int dimen) {
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + dimen;
         }
-        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.mipmap.route_default_cover)).diskCacheStrategy(DiskCacheStrategy.ALL) : Glide.with(context).load(AppContext.stringToHttps(str)).error(R.mipmap.route_default_cover))).into(imageView);
+        (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.mipmap.route_default_cover).diskCacheStrategy(DiskCacheStrategy.ALL) : Glide.with(context).load(AppContext.stringToHttps(url)).error(R.mipmap.route_default_cover)).into(imageView);
     }
 
-    public static void loadImageSized(Context context, String str, ImageView imageView, int dimen) {
-        if (!StringUtils.isBlank(str) && !str.endsWith(".gif") && !str.endsWith(".GIF")) {
-            str = str + "@base@tag=imgScale&w=" + dimen;
+    public static void loadImageSized(Context context, String url, ImageView imageView, int dimen) {
+        if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
+            url = url + "@base@tag=imgScale&w=" + dimen;
         }
-        ((RequestBuilder) (StringUtils.isBlank(str) || !(str.endsWith(".gif") || str.endsWith(".GIF")) ? ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL) : Glide.with(context).load(AppContext.stringToHttps(str)).diskCacheStrategy(DiskCacheStrategy.ALL))).into(imageView);
+        (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL) : Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
-    public static void loadImageScaled(Context context, String url, ImageView imageView, int scaleWidth, int scaleHeight) {
-        String str;
-        if (StringUtils.isBlank(url) || url.endsWith(".gif") || url.endsWith(".GIF")) {
-            str = url;
+    public static void loadImageScaled(Context context, String str, ImageView imageView, int scaleWidth, int scaleHeight) {
+        String url;
+        if (StringUtils.isBlank(str) || str.endsWith(".gif") || str.endsWith(".GIF")) {
+            url = str;
         } else {
-            str = url + "@base@tag=imgScale&w=" + scaleWidth;
+            url = str + "@base@tag=imgScale&w=" + scaleWidth;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(AppContext.stringToHttps(str)).override(scaleWidth, scaleHeight)).placeholder(R.color.valtetix)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+        Glide.with(context).load(AppContext.stringToHttps(url)).override(scaleWidth, scaleHeight).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadFullscreenImage(String url,@NonNull ImageView imageView) {
@@ -115,9 +114,9 @@ public class ImageLoader {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         if (url.endsWith(".gif") || url.endsWith(".GIF")) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asGif().load(AppContext.stringToHttps(url)).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            Glide.with(imageView.getContext()).asGif().load(AppContext.stringToHttps(url)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asBitmap().load(AppContext.stringToHttps(url)).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new ScaledTarget(imageView, width, height));
+            Glide.with(imageView.getContext()).asBitmap().load(AppContext.stringToHttps(url)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(new ScaledTarget(imageView, width, height));
         }
     }
 }
