@@ -18,15 +18,15 @@ import java.util.ArrayList;
 
 public class CityListAdapter extends BaseMultiItemQuickAdapter<Area, BaseViewHolder> implements LoadMoreModule {
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
     private ArrayList<Area> areas;
 
-    public CityListAdapter(Context context, ArrayList<Area> areas, Navigator listener) {
+    public CityListAdapter(Context context, ArrayList<Area> areas, Navigator navigator) {
         super(areas);
         addItemType(0, R.layout.item_side_city);
         addItemType(1, R.layout.item_side_city_hot);
         this.context = context;
-        this.listener = listener;
+        this.navigator = navigator;
         this.areas = areas;
     }
 
@@ -41,7 +41,7 @@ public class CityListAdapter extends BaseMultiItemQuickAdapter<Area, BaseViewHol
         helper.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.openCityDetails(context, area.getId() + "");
+                navigator.openCityDetails(context, area.getId() + "");
             }
         });
         if (position == 0) {

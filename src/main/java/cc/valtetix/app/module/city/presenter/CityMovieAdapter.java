@@ -23,12 +23,12 @@ public class CityMovieAdapter extends  BaseQuickAdapter<CityMovieEntity, BaseVie
     private String areaId;
     private String areaName;
     private List<CityMovieEntity> movies;
-    private Navigator listener;
+    private Navigator navigator;
 
-    public CityMovieAdapter(List<CityMovieEntity> movies, Context context, Navigator listener, String areaId, String areaName) {
+    public CityMovieAdapter(List<CityMovieEntity> movies, Context context, Navigator navigator, String areaId, String areaName) {
         super(R.layout.item_city_movie, movies);
         this.movies = movies;
-        this.listener = listener;
+        this.navigator = navigator;
         this.context = context;
         this.areaId = areaId;
         this.areaName = areaName;
@@ -52,7 +52,7 @@ public class CityMovieAdapter extends  BaseQuickAdapter<CityMovieEntity, BaseVie
         holder.getView(R.id.rl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.openMovieDetailWithInfo(context, areaId, movie.getId() + "", areaName);
+                navigator.openMovieDetailWithInfo(context, areaId, movie.getId() + "", areaName);
             }
         });
 

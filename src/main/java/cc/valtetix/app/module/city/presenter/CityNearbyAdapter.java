@@ -18,19 +18,19 @@ import java.util.ArrayList;
 
 public class CityNearbyAdapter extends BaseQuickAdapter<Area, BaseViewHolder> implements LoadMoreModule {
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
 
 
 
-    public CityNearbyAdapter(Context context, ArrayList<Area> areas, Navigator listener) {
+    public CityNearbyAdapter(Context context, ArrayList<Area> areas, Navigator navigator) {
         super(R.layout.item_city_nearby, areas);
 
         this.context = context;
-        this.listener = listener;
+        this.navigator = navigator;
     }
 
     private void onAreaClick(Area area, View view) {
-        listener.openCityDetails(context, area.getId() + "");
+        navigator.openCityDetails(context, area.getId() + "");
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class CityRecommendAdapter extends BaseQuickAdapter<CityRmmModel.AreaRmmsEntity, BaseViewHolder> implements LoadMoreModule {
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
 
     @Override
     protected void convert(BaseViewHolder holder, final CityRmmModel.AreaRmmsEntity area) {
@@ -34,15 +34,15 @@ public class CityRecommendAdapter extends BaseQuickAdapter<CityRmmModel.AreaRmms
         cityAreaItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.openCityDetails(context, area.getId() + "");
+                navigator.openCityDetails(context, area.getId() + "");
             }
         });
     }
 
-    public CityRecommendAdapter(Context context, ArrayList<CityRmmModel.AreaRmmsEntity> areas, Navigator listener) {
+    public CityRecommendAdapter(Context context, ArrayList<CityRmmModel.AreaRmmsEntity> areas, Navigator navigator) {
         super(R.layout.item_city_rec, areas);
 
         this.context = context;
-        this.listener = listener;
+        this.navigator = navigator;
     }
 }

@@ -34,12 +34,12 @@ import java.util.List;
 public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieData> {
 
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
 
-    public PeopleItemOperator(Context context, Navigator listener) {
+    public PeopleItemOperator(Context context, Navigator navigator) {
         super(XCRecyclerView.class);
         this.context = context;
-        this.listener = listener;
+        this.navigator = navigator;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieData> {
         castView.setLayoutManager(manager);
         castView.addHeaderView(headerView);
         castView.addFooterView(footerView);
-        final PeopleMoviesAdapter adapter = new PeopleMoviesAdapter(context, curr, listener);
+        final PeopleMoviesAdapter adapter = new PeopleMoviesAdapter(context, curr, navigator);
         castView.setAdapter(adapter);
         // Adds 20dp of bottom padding below the last row.
         castView.setPadding(0, 0, 0, DensityUtils.dp2px(20.0F));
@@ -129,7 +129,7 @@ public class PeopleItemOperator extends SimpleRecyclerItemOperator<MovieData> {
             @Override
             public void onClick(View v) {
                 // The movie id is passed as a string.
-                listener.openMovieDetail(context, "" + movieItem.getMovie().getId());
+                navigator.openMovieDetail(context, "" + movieItem.getMovie().getId());
             }
         });
         down.setOnClickListener(new View.OnClickListener() {

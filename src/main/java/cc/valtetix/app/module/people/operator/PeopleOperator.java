@@ -20,17 +20,17 @@ import java.util.ArrayList;
 public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
 
     private Context context;
-    private Navigator listener;
+    private Navigator navigator;
     /**
      * Replaced on every bind, so it always refers to the last view bound, not to any particular
      * item.
      */
     private PeopleInfoView infoView;
 
-    public PeopleOperator(Context context, Navigator listener) {
+    public PeopleOperator(Context context, Navigator navigator) {
         super(PeopleInfoView.class);
         this.context = context;
-        this.listener = listener;
+        this.navigator = navigator;
     }
 
     @Override
@@ -43,13 +43,13 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
         infoView.setOnMoreClickListener(new PeopleInfoView.OnMoreBtnListener() {
             @Override
             public void onMoreClick() {
-                listener.openPeopleInfo(context, personWithProfessions.getPerson(),
+                navigator.openPeopleInfo(context, personWithProfessions.getPerson(),
                         boundView.findViewById(R.id.img_people), personWithProfessions.getPerson().getCoverPath());
             }
 
             @Override
             public void onCoverClick() {
-                listener.openPhoto(context, personWithProfessions.getPerson().getCoverPath());
+                navigator.openPhoto(context, personWithProfessions.getPerson().getCoverPath());
             }
 
             @Override
@@ -58,7 +58,7 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
                 // The person's place ids are copied into a fresh list before being handed to
                 // openRouteList.
                 placeIds.addAll(personWithProfessions.getCategories());
-                listener.openRouteList(context, placeIds, 6, personWithProfessions.getPerson().getCname(), "");
+                navigator.openRouteList(context, placeIds, 6, personWithProfessions.getPerson().getCname(), "");
             }
         });
     }
