@@ -141,20 +141,20 @@ public final class RouteFooterFragment
         if (coverModel != null)
         {
             description.setText(coverModel.getRoute().getCoverDesc());
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> imageUrls = new ArrayList<>();
             if (isOfficial)
             {
-                arrayList.add("" + coverModel.getRoute().getCoverPath());
-                arrayList.add("" + coverModel.getRoute().getRealPath());
+                imageUrls.add("" + coverModel.getRoute().getCoverPath());
+                imageUrls.add("" + coverModel.getRoute().getRealPath());
                 updateIndexArrows(showingCover);
             }
             else
             {
-                arrayList.add("" + coverModel.getRoute().getCoverPath());
+                imageUrls.add("" + coverModel.getRoute().getCoverPath());
                 indexDown.setVisibility(View.GONE);
                 indexUp.setVisibility(View.GONE);
             }
-            ultraViewPager.setAdapter(new ImagePagerAdapter(arrayList, new View.OnClickListener()
+            ultraViewPager.setAdapter(new ImagePagerAdapter(imageUrls, new View.OnClickListener()
             {
                 public void onClick(View view)
                 {
@@ -178,7 +178,7 @@ public final class RouteFooterFragment
                     getActivity().finish();
                 }
             });
-            if (arrayList.size() > 0)
+            if (imageUrls.size() > 0)
             {
                 ultraViewPager.setCurrentItem(0);
                 showingCover = true;
@@ -186,7 +186,7 @@ public final class RouteFooterFragment
                     updateIndexArrows(showingCover);
                 }
             }
-            if ((isOfficial) && (arrayList.size() > 1))
+            if ((isOfficial) && (imageUrls.size() > 1))
             {
                 ultraViewPager.setCurrentItem(1);
                 showingCover = false;

@@ -93,14 +93,14 @@ public final class RouteIntroFragment
         items.add(header);
         int count;
         List<MoviesBean> movies;
-        boolean flag;
+        boolean reversed;
         int row;
         int index;
         if (coverModel.getRoute().getMovies() != null)
         {
             movies = coverModel.getRoute().getMovies();
             count = coverModel.getRoute().getMovies().size();
-            flag = false;
+            reversed = false;
             if (count > 0) {
                 header.movies.add(movies.get(0));
             }
@@ -124,9 +124,9 @@ public final class RouteIntroFragment
                     if (index + 2 < count) {
                         introRow.movies.add(movies.get(index + 2));
                     }
-                    introRow.reversed = flag;
+                    introRow.reversed = reversed;
                     items.add(introRow);
-                    flag = flag ^ true;
+                    reversed = reversed ^ true;
                     row += 1;
                 }
             }

@@ -30,29 +30,29 @@ public final class RouteMapFragment_ViewBinding implements Unbinder {
         fragment.mapView = Utils.findRequiredViewAsType(view, R.id.map, "field 'mapView'", TextureMapView.class);
         fragment.slidingLayout = Utils.findRequiredViewAsType(view, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
         fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        View view1 = Utils.findRequiredView(view, R.id.touch_view, "field 'touchView' and method 'mapRouchClick'");
-        fragment.touchView = view1;
-        touchClickTarget = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        View clickView = Utils.findRequiredView(view, R.id.touch_view, "field 'touchView' and method 'mapRouchClick'");
+        fragment.touchView = clickView;
+        touchClickTarget = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.mapRouchClick();
             }
         });
-        view1 = Utils.findRequiredView(view, R.id.back_view, "field 'backView' and method 'mapBackClick'");
-        fragment.backView = Utils.castView(view1, R.id.back_view, "field 'backView'", TextView.class);
-        backClickTarget = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.back_view, "field 'backView' and method 'mapBackClick'");
+        fragment.backView = Utils.castView(clickView, R.id.back_view, "field 'backView'", TextView.class);
+        backClickTarget = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.mapBackClick();
             }
         });
         fragment.dragView = Utils.findRequiredViewAsType(view, R.id.dragView, "field 'dragView'", LinearLayout.class);
-        view1 = Utils.findRequiredView(view, R.id.location_icon, "field 'locationIcon' and method 'currentLoationClick'");
-        fragment.locationIcon = Utils.castView(view1, R.id.location_icon, "field 'locationIcon'", ImageView.class);
-        locationClickTarget = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.location_icon, "field 'locationIcon' and method 'currentLoationClick'");
+        fragment.locationIcon = Utils.castView(clickView, R.id.location_icon, "field 'locationIcon'", ImageView.class);
+        locationClickTarget = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.currentLoationClick();

@@ -22,7 +22,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 public class PlaceHeadModelBuilder extends PlaceHeadModel
         implements GeneratedModel<PlaceHeadModel.PlaceHeadHolder> {
     private OnModelBoundListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<PlaceHeadModelBuilder, PlaceHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
@@ -134,8 +134,8 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
     @Override
     public void unbind(PlaceHeadModel.PlaceHeadHolder object) {
         super.unbind(object);
-        if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnboundListener_epoxyGeneratedModel != null) {
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -162,7 +162,7 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null)) {
+        if ((onUnboundListener_epoxyGeneratedModel == null) != (that.onUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((onVisibilityListener_epoxyGeneratedModel == null) != (that.onVisibilityListener_epoxyGeneratedModel == null)) {
@@ -212,7 +212,7 @@ public class PlaceHeadModelBuilder extends PlaceHeadModel
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (chineseName != null ? chineseName.hashCode() : 0);

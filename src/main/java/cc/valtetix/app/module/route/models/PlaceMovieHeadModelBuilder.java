@@ -22,7 +22,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
         implements GeneratedModel<PlaceMovieHeadModel.PlaceHeadHolder> {
     private OnModelBoundListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<PlaceMovieHeadModelBuilder, PlaceMovieHeadModel.PlaceHeadHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
@@ -39,7 +39,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
     /**
      * 封面
      */
-    public PlaceMovieHeadModelBuilder setCName(String coverUrl) {
+    public PlaceMovieHeadModelBuilder setCoverPath(String coverUrl) {
         onMutation();
         this.coverUrl = coverUrl;
         return this;
@@ -122,8 +122,8 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
     @Override
     public void unbind(PlaceMovieHeadModel.PlaceHeadHolder object) {
         super.unbind(object);
-        if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnboundListener_epoxyGeneratedModel != null) {
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -150,7 +150,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null)) {
+        if ((onUnboundListener_epoxyGeneratedModel == null) != (that.onUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((onVisibilityListener_epoxyGeneratedModel == null) != (that.onVisibilityListener_epoxyGeneratedModel == null)) {
@@ -191,7 +191,7 @@ public class PlaceMovieHeadModelBuilder extends PlaceMovieHeadModel
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (coverUrl != null ? coverUrl.hashCode() : 0);

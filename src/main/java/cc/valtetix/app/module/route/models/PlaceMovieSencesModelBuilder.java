@@ -22,7 +22,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
         implements GeneratedModel<PlaceMovieSencesModel.PlaceMovieSencesHolder> {
     private OnModelBoundListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onVisibilityListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<PlaceMovieSencesModelBuilder, PlaceMovieSencesModel.PlaceMovieSencesHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
@@ -125,8 +125,8 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
     @Override
     public void unbind(PlaceMovieSencesModel.PlaceMovieSencesHolder object) {
         super.unbind(object);
-        if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnboundListener_epoxyGeneratedModel != null) {
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -136,7 +136,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
         return this;
     }
 
-    public PlaceMovieSencesModelBuilder resetInheritedState() {
+    public PlaceMovieSencesModelBuilder collapse() {
         super.hide();
         return this;
     }
@@ -158,7 +158,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null)) {
+        if ((onUnboundListener_epoxyGeneratedModel == null) != (that.onUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((onVisibilityListener_epoxyGeneratedModel == null) != (that.onVisibilityListener_epoxyGeneratedModel == null)) {
@@ -199,7 +199,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (sceneTime != null ? sceneTime.hashCode() : 0);

@@ -22,7 +22,7 @@ import java.util.List;
 public class PlaceNavMovieSencesModelBuilder extends PlaceNavMovieSencesModel
         implements GeneratedModel<PlaceNavMovieSencesModel.PlaceMovieSencesHolder> {
     private OnModelBoundListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onUnboundListener_epoxyGeneratedModel;
     private OnModelVisibilityChangedListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onVisibilityListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<PlaceNavMovieSencesModelBuilder, PlaceNavMovieSencesModel.PlaceMovieSencesHolder> onVisibilityStateListener_epoxyGeneratedModel;
 
@@ -62,8 +62,8 @@ public class PlaceNavMovieSencesModelBuilder extends PlaceNavMovieSencesModel
     @Override
     public void unbind(PlaceNavMovieSencesModel.PlaceMovieSencesHolder object) {
         super.unbind(object);
-        if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnboundListener_epoxyGeneratedModel != null) {
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -90,7 +90,7 @@ public class PlaceNavMovieSencesModelBuilder extends PlaceNavMovieSencesModel
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onBoundListener_epoxyGeneratedModel == null) != (that.onBoundListener_epoxyGeneratedModel == null)) {
+        if ((onUnboundListener_epoxyGeneratedModel == null) != (that.onUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((onVisibilityListener_epoxyGeneratedModel == null) != (that.onVisibilityListener_epoxyGeneratedModel == null)) {
@@ -113,7 +113,7 @@ public class PlaceNavMovieSencesModelBuilder extends PlaceNavMovieSencesModel
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (expanded ? 1 : 0);

@@ -60,7 +60,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
 
   public PlaceRealGraphicsEpoxyModel setIsLeft(boolean isLeft) {
     onMutation();
-    super.alignRight = isLeft;
+    super.isLeft = isLeft;
     return this;
   }
 
@@ -77,7 +77,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
   }
 
   // Runs the base model's hide() and returns this model for chaining.
-  public PlaceRealGraphicsEpoxyModel applyBase() {
+  public PlaceRealGraphicsEpoxyModel collapse() {
     super.hide();
     return this;
   }
@@ -121,7 +121,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
     }
     if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) return false;
     if (text != null ? !text.equals(that.text) : that.text != null) return false;
-    if (alignRight != that.alignRight) return false;
+    if (isLeft != that.isLeft) return false;
     if (Float.compare(that.aspectRatio, aspectRatio) != 0) return false;
     if ((clickListener == null) != (that.clickListener == null)) return false;
     return true;
@@ -136,7 +136,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
     result = 31 * result + (text != null ? text.hashCode() : 0);
-    result = 31 * result + (alignRight ? 1 : 0);
+    result = 31 * result + (isLeft ? 1 : 0);
     result = 31 * result + (aspectRatio != +0.0f ? Float.floatToIntBits(aspectRatio) : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
     return result;
@@ -147,7 +147,7 @@ public class PlaceRealGraphicsEpoxyModel extends PlaceRealGraphicsModel
     return "PlaceRealGraphicsModel_{"
         + "imagePath=" + imageUrl
         + ", text=" + text
-        + ", isLeft=" + alignRight
+        + ", isLeft=" + isLeft
         + ", aspectRatio=" + aspectRatio
         + ", clickListener=" + clickListener
         + "}"

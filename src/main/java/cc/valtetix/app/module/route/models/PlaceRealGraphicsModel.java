@@ -30,7 +30,7 @@ public abstract class PlaceRealGraphicsModel extends EpoxyModelWithHolder<PlaceR
 
     String text;
 
-    boolean alignRight;
+    boolean isLeft;
 
     float aspectRatio;
 
@@ -40,7 +40,7 @@ public abstract class PlaceRealGraphicsModel extends EpoxyModelWithHolder<PlaceR
 
     @Override
     public void bind(PlaceMovieSencesHolder holder) {
-        if (alignRight) {
+        if (isLeft) {
             holder.container.setPadding(paddingSmall, paddingSmall, paddingLarge, 0);
         } else {
             holder.container.setPadding(paddingLarge, paddingSmall, paddingSmall, 0);

@@ -55,12 +55,8 @@ public class PlaceRealGraphicsModelBuilder extends PlaceRealGraphicsModel {
         return this;
     }
 
-    /**
-     * setLeft stores its argument in alignRight unchanged, and toString prints that field under
-     * the label isLeft.
-     */
-    public PlaceRealGraphicsModelBuilder setLeft(boolean alignRight) {
-        this.alignRight = alignRight;
+    public PlaceRealGraphicsModelBuilder setLeft(boolean isLeft) {
+        this.isLeft = isLeft;
         return this;
     }
 
@@ -120,8 +116,8 @@ public class PlaceRealGraphicsModelBuilder extends PlaceRealGraphicsModel {
                 result = false;
             } else {
                 PlaceRealGraphicsModelBuilder other = (PlaceRealGraphicsModelBuilder) o;
-                // alignRight is compared first because it is the first field hashCode folds in.
-                if (this.alignRight != other.alignRight) {
+                // isLeft is compared first because it is the first field hashCode folds in.
+                if (this.isLeft != other.isLeft) {
                     result = false;
                 } else {
                     // Breaks out when both paths are null or equal; otherwise it returns false at
@@ -177,9 +173,9 @@ public class PlaceRealGraphicsModelBuilder extends PlaceRealGraphicsModel {
 
     @Override
     public int hashCode() {
-        // Example: a superclass hash of 2 with alignRight true gives 2*31+1 = 63 before imagePath
+        // Example: a superclass hash of 2 with isLeft true gives 2*31+1 = 63 before imagePath
         // is added.
-        int result = super.hashCode() * 31 + (this.alignRight ? 1 : 0);
+        int result = super.hashCode() * 31 + (this.isLeft ? 1 : 0);
         result = result * 31 + (this.imagePath != null ? this.imagePath.hashCode() : 0);
         result = result * 31 + (this.aspectRatio != 0.0F ? Float.floatToIntBits(this.aspectRatio) : 0);
         result = result * 31 + (this.text != null ? this.text.hashCode() : 0);
@@ -191,7 +187,6 @@ public class PlaceRealGraphicsModelBuilder extends PlaceRealGraphicsModel {
 
     @Override
     public String toString() {
-        // alignRight is printed under the label isLeft, following the setter name.
-        return "PlaceRealGraphicsModel_{isLeft=" + this.alignRight + ", imagePath=" + this.imagePath + ", aspectRatio=" + this.aspectRatio + ", text=" + this.text + ", clickListener=" + this.clickListener + "}" + super.toString();
+        return "PlaceRealGraphicsModel_{isLeft=" + this.isLeft + ", imagePath=" + this.imagePath + ", aspectRatio=" + this.aspectRatio + ", text=" + this.text + ", clickListener=" + this.clickListener + "}" + super.toString();
     }
 }

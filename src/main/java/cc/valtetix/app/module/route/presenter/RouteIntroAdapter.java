@@ -36,7 +36,7 @@ public class RouteIntroAdapter extends BaseQuickAdapter<RouteIntroAdapter.IntroR
 
     @Override
     protected void convert(BaseViewHolder helper, IntroRow item) {
-        DynamicImageView iv0 = helper.getView(R.id.img3);
+        DynamicImageView iv3 = helper.getView(R.id.img3);
         DynamicImageView iv1 = helper.getView(R.id.img1);
         DynamicImageView iv2 = helper.getView(R.id.img2);
         PercentRelativeLayout container = helper.getView(R.id.container);
@@ -44,7 +44,7 @@ public class RouteIntroAdapter extends BaseQuickAdapter<RouteIntroAdapter.IntroR
         helper.getView(R.id.route_nav).getLayoutParams().height = (int) itemHeight;
         iv1.setAspectRatio(0.675f);
         iv2.setAspectRatio(0.675f);
-        iv0.setAspectRatio(0.675f);
+        iv3.setAspectRatio(0.675f);
         int size = item.movies.size();
         TextView txt1 = helper.getView(R.id.txt1);
         TextView txt2 = helper.getView(R.id.txt2);
@@ -67,7 +67,7 @@ public class RouteIntroAdapter extends BaseQuickAdapter<RouteIntroAdapter.IntroR
                 bindMovie(iv2, txt2, item.movies.get(0));
             }
             if (size > 1) {
-                bindMovie(iv0, txt3, item.movies.get(1));
+                bindMovie(iv3, txt3, item.movies.get(1));
             }
 
         } else {
@@ -75,7 +75,7 @@ public class RouteIntroAdapter extends BaseQuickAdapter<RouteIntroAdapter.IntroR
             txt1.setSingleLine(true);
             if (!item.reversed) {
                 if (size > 0) {
-                    bindMovie(iv0, txt3, item.movies.get(0));
+                    bindMovie(iv3, txt3, item.movies.get(0));
                 }
                 if (size > 1) {
                     bindMovie(iv2, txt2, item.movies.get(1));
@@ -91,7 +91,7 @@ public class RouteIntroAdapter extends BaseQuickAdapter<RouteIntroAdapter.IntroR
                     bindMovie(iv2, txt2, item.movies.get(1));
                 }
                 if (size > 2) {
-                    bindMovie(iv0, txt3, item.movies.get(2));
+                    bindMovie(iv3, txt3, item.movies.get(2));
                 }
             }
         }

@@ -70,7 +70,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                         .setSceneDes(scene.getSceneDescription())
                         .setAspectRatio(StringUtils.getImgAspectRatio(
                                 StringUtils.keepIfNotBlank(scene.getScenePath(), findCoverPath(scene)), imgInfos))
-                        .setCName(scene.getMovieCoverPath())
+                        .setCoverPath(scene.getMovieCoverPath())
                         .setOverride(scene.getOverride())
                         .setMovieYear(scene.getYear() + "")
                         .setMovieName(scene.getMovieCname());
@@ -119,7 +119,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                         sencesModelBuilder.setSenceTime(senceTime.toString());
 
                         if (detailCount > 1) {
-                            sencesModelBuilder.resetInheritedState();
+                            sencesModelBuilder.collapse();
                         }
 
                         int stillCount = detail.getStills() != null ? detail.getStills().size() : 0;
@@ -157,8 +157,8 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                                     model.setEpisode(detail.getEpisode() + "");
                                     model.setDes(detail.getDescription());
                                     model.setPosition(detail.getPosition());
-                                    for (StillsBean c : detail.getStills()) {
-                                        items.add(new RealMapModel.ItemEntity(c.getPicPath(), c.getDescription()));
+                                    for (StillsBean still : detail.getStills()) {
+                                        items.add(new RealMapModel.ItemEntity(still.getPicPath(), still.getDescription()));
                                     }
                                     model.setItems(items);
                                     actionListener.openRealMap(context, model);
@@ -285,7 +285,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                     realGraphicsEpoxyModel.setImagePath(rgItem.getPicPath()).setAspectRatio(StringUtils.getImgAspectRatio(rgItem.getPicPath(), item.getImgInfos()))
                             .setText(rgItem.getDescription()).setIsLeft(isLeft);
                     if (rgCount > 2) {
-                        realGraphicsEpoxyModel.applyBase();
+                        realGraphicsEpoxyModel.collapse();
                     }
                     graphicsItems.add(realGraphicsEpoxyModel);
                     isLeft = !isLeft;

@@ -18,25 +18,25 @@ public class RoutePlacesPresenter extends BasePresenter<RoutePlacesListener> {
     }
 
 
-    public void loadRoutePlaces(String placeKey, final String detailKey) {
-        if (StringUtils.isBlank(placeKey)) {
+    public void loadRoutePlaces(String routeId, final String placeId) {
+        if (StringUtils.isBlank(routeId)) {
             return;
         }
         if (routePlaces == null) {
-            addSubscription(dataManager.getRoutePlaces(placeKey, detailKey)
+            addSubscription(dataManager.getRoutePlaces(routeId, placeId)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RoutePlacesModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RoutePlacesModel>() {
                         @Override
                         public void onSuccess(RoutePlacesModel model) {
                             routePlaces = model;
-                            dataManager.saveBigPlaceRoute(routePlaces, detailKey, placeKey);
+                            dataManager.saveBigPlaceRoute(routePlaces, placeId, routeId);
                             getMvpView().onRoutePlacesLoaded(routePlaces);
                         }
 
                         @Override
                         public void onError(Errors errors) {
-                            RoutePlacesModel model = dataManager.getCachedBigPlaceRoute(detailKey, placeKey);
+                            RoutePlacesModel model = dataManager.getCachedBigPlaceRoute(placeId, routeId);
                             if (model != null) {
                                 routePlaces = model;
                                 getMvpView().onRoutePlacesLoaded(routePlaces);
@@ -48,25 +48,25 @@ public class RoutePlacesPresenter extends BasePresenter<RoutePlacesListener> {
         }
     }
 
-    public void refreshRoutePlaces(String placeKey, final String detailKey) {
-        if (StringUtils.isBlank(placeKey)) {
+    public void refreshRoutePlaces(String routeId, final String placeId) {
+        if (StringUtils.isBlank(routeId)) {
             return;
         }
         if (routePlaces == null) {
-            addSubscription(dataManager.getRoutePlace(placeKey, detailKey)
+            addSubscription(dataManager.getRoutePlace(routeId, placeId)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RoutePlacesModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RoutePlacesModel>() {
                         @Override
                         public void onSuccess(RoutePlacesModel model) {
                             routePlaces = model;
-                            dataManager.savePlaceRoute(routePlaces, detailKey, placeKey);
+                            dataManager.savePlaceRoute(routePlaces, placeId, routeId);
                             getMvpView().onRoutePlacesLoaded(routePlaces);
                         }
 
                         @Override
                         public void onError(Errors errors) {
-                            RoutePlacesModel model = dataManager.getCachedPlaceRoute(detailKey, placeKey);
+                            RoutePlacesModel model = dataManager.getCachedPlaceRoute(placeId, routeId);
                             if (model != null) {
                                 routePlaces = model;
                                 getMvpView().onRoutePlacesLoaded(routePlaces);
@@ -78,12 +78,12 @@ public class RoutePlacesPresenter extends BasePresenter<RoutePlacesListener> {
         }
     }
 
-    public void loadUserRoutePlaces(String placeKey, final String detailKey) {
-        if (StringUtils.isBlank(placeKey)) {
+    public void loadUserRoutePlaces(String routeId, final String placeId) {
+        if (StringUtils.isBlank(routeId)) {
             return;
         }
         if (routePlaces == null) {
-            addSubscription(dataManager.getUserRoutePlace(placeKey, detailKey)
+            addSubscription(dataManager.getUserRoutePlace(routeId, placeId)
                     .compose(RxTransformers.ioToMainScheduler())
                     .compose(RxTransformers.<RoutePlacesModel>unwrapResponse())
                     .subscribeWith(new ErrorHandlingObserver<RoutePlacesModel>() {
