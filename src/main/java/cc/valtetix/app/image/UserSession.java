@@ -28,7 +28,7 @@ public class UserSession {
     }
 
     // Signs the user id, the token and the time cut down to whole seconds.
-    public String formatTimestamp(long time) {
+    public String sign(long time) {
         return HmacSigner.hmacSign(getUserId() + getToken() + (time / 1000L * 1000L));
     }
 

@@ -98,9 +98,9 @@ import java.util.ArrayList;
  */
 public class Navigator {
 
-    public void openSearchMoreMovies(Context context,String address) {
+    public void openSearchMoreMovies(Context context,String keyword) {
         if (context != null) {
-            SearchMoreActivity.start((Activity) context,1,address);
+            SearchMoreActivity.start((Activity) context,1,keyword);
         }
     }
 
@@ -111,9 +111,9 @@ public class Navigator {
         }
     }
 
-    public void openMovieDetailWithInfo(Context context, String movieId,String movieTitle,String movieEnTitle) {
+    public void openMovieDetailWithInfo(Context context, String areaId,String movieId,String areaName) {
         if (context != null) {
-            MovieDetailActivity.start((Activity)context,movieId,movieTitle,movieEnTitle);
+            MovieDetailActivity.start((Activity)context,areaId,movieId,areaName);
         }
     }
 
@@ -123,9 +123,9 @@ public class Navigator {
         }
     }
 
-    public void openPlaceMap(Context context, String sid, String name, LatLng latLng) {
+    public void openPlaceMap(Context context, String title, String subTitle, LatLng latLng) {
         if (context != null) {
-            PlaceMapActivity.start((Activity)context,sid,name,latLng);
+            PlaceMapActivity.start((Activity)context,title,subTitle,latLng);
         }
     }
 
@@ -203,15 +203,15 @@ public class Navigator {
         }
     }
 
-    public void openCityChoose(Context context,int flag) {
+    public void openCityChoose(Context context,int position) {
         if (context != null) {
-            CityChooseActivity.start((Activity) context,flag);
+            CityChooseActivity.start((Activity) context,position);
         }
     }
 
-    public void openSearch(Context context, int cityId) {
+    public void openSearch(Context context, int searchType) {
         if (context != null) {
-            SearchActivity.start((Activity) context, cityId);
+            SearchActivity.start((Activity) context, searchType);
         }
     }
 
@@ -227,34 +227,34 @@ public class Navigator {
         }
     }
 
-    public void openSearchMorePlaces(Context context,String address) {
+    public void openSearchMorePlaces(Context context,String keyword) {
         if (context != null) {
-            SearchMoreActivity.start((Activity)context,2,address);
+            SearchMoreActivity.start((Activity)context,2,keyword);
         }
     }
 
-    public void openSearchMoreCities(Context context,String address) {
+    public void openSearchMoreCities(Context context,String keyword) {
         if (context != null) {
-            SearchMoreActivity.start((Activity)context,3,address);
+            SearchMoreActivity.start((Activity)context,3,keyword);
         }
     }
 
 
-    public void openSearchMoreRoutes(Context context,String address) {
+    public void openSearchMoreRoutes(Context context,String keyword) {
         if (context != null) {
-            SearchMoreActivity.start((Activity)context,4,address);
+            SearchMoreActivity.start((Activity)context,4,keyword);
         }
     }
 
-    public void openSearchMoreArticles(Context context,String address) {
+    public void openSearchMoreArticles(Context context,String keyword) {
         if (context != null) {
-            SearchMoreActivity.start((Activity)context,5,address);
+            SearchMoreActivity.start((Activity)context,5,keyword);
         }
     }
 
-    public void openSearchMorePersons(Context context,String address) {
+    public void openSearchMorePersons(Context context,String keyword) {
         if (context != null) {
-            SearchMoreActivity.start((Activity)context,6,address);
+            SearchMoreActivity.start((Activity)context,6,keyword);
         }
     }
 
@@ -264,10 +264,10 @@ public class Navigator {
         }
     }
 
-    public void openAddRoute(Activity context, String placeId,String placeName,String placeDesc, int flag ,View shareElement) {
+    public void openAddRoute(Activity context, String cName,String eName,String coverUrl, int placeId ,View shareElement) {
         if (context != null) {
             if (UserSession.getInstance().isLoggedIn()) {
-                ImageLoadManager.startWithTransition(context,AddRouteActivity.getIntent(context,placeId,placeName,placeDesc,flag),shareElement,placeDesc);
+                ImageLoadManager.startWithTransition(context,AddRouteActivity.getIntent(context,cName,eName,coverUrl,placeId),shareElement,coverUrl);
             }else {
                 showLoginDialog(context, R.mipmap.login_route_list_icon, R.string.login_to_add_route, new SweetAlertDialog.OnSweetClickListener() {
                     @Override
@@ -281,10 +281,10 @@ public class Navigator {
         }
     }
 
-    public void openRouteList(Context context, ArrayList<Integer> placeIds,int placeType,String leftText,String title) {
+    public void openRouteList(Context context, ArrayList<Integer> placeIds,int routeListType,String title,String subTitle) {
         if (context != null) {
             if (UserSession.getInstance().isLoggedIn()) {
-                RouteListActivity.start((Activity) context, placeIds, placeType, leftText, title);
+                RouteListActivity.start((Activity) context, placeIds, routeListType, title, subTitle);
             }else {
                 showLoginDialog(context, R.mipmap.login_route_list_icon, R.string.login_route_list_content, new SweetAlertDialog.OnSweetClickListener() {
                     @Override
@@ -321,9 +321,9 @@ public class Navigator {
         }
     }
 
-    public void openRouteMake(Activity context,int RouteBusinessType,ArrayList<PlaceBean> places,String key) {
+    public void openRouteMake(Activity context,int requestCode,ArrayList<PlaceBean> places,String routeName) {
         if (context != null) {
-            RouteMakeActivity.startForResult(context,RouteBusinessType,places,key);
+            RouteMakeActivity.startForResult(context,requestCode,places,routeName);
         }
     }
 
@@ -333,9 +333,9 @@ public class Navigator {
         }
     }
 
-    public void openCityRecommend(Context context, String cityId) {
+    public void openCityRecommend(Context context, String categoryId) {
         if (context != null) {
-            CityRecommendActivity.start((Activity)context, cityId);
+            CityRecommendActivity.start((Activity)context, categoryId);
         }
     }
 
@@ -357,15 +357,15 @@ public class Navigator {
         }
     }
 
-    public void openArticleDetails(Context context, String articleHomeId) {
+    public void openArticleDetails(Context context, String articleId) {
         if (context != null) {
-            ArticleDetailsActivity.start((Activity)context, articleHomeId + "");
+            ArticleDetailsActivity.start((Activity)context, articleId + "");
         }
     }
 
-    public void openLogin(Context context,boolean showLeftBack) {
+    public void openLogin(Context context,boolean goHome) {
         if (context != null) {
-            LoginActivity.start((Activity) context,showLeftBack);
+            LoginActivity.start((Activity) context,goHome);
         }
     }
 
@@ -417,9 +417,9 @@ public class Navigator {
         }
     }
 
-    public void openMovieSort(Context context,int id,int title) {
+    public void openMovieSort(Context context,int group,int position) {
         if (context != null) {
-            MovieSortActivity.start((Activity)context, id,title);
+            MovieSortActivity.start((Activity)context, group,position);
         }
     }
 
@@ -441,15 +441,15 @@ public class Navigator {
         }
     }
 
-    public void openSignin(Context context,boolean showBack,int requestCode) {
+    public void openSignin(Context context,boolean goHome,int requestCode) {
         if (context != null) {
-            SigninActivity.startForResult((Activity)context,showBack,requestCode);
+            SigninActivity.startForResult((Activity)context,goHome,requestCode);
         }
     }
 
-    public void openMovieInfo(Context context, String movieId, String title,ImageView image) {
+    public void openMovieInfo(Context context, String movieId, String coverUrl,ImageView image) {
         if (context != null) {
-            MovieInfoActivity.start((Activity)context, movieId,title,image);
+            MovieInfoActivity.start((Activity)context, movieId,coverUrl,image);
         }
     }
 
@@ -465,9 +465,9 @@ public class Navigator {
         }
     }
 
-    public void openAllComments(Context context, String targetId,int type,int flag) {
+    public void openAllComments(Context context, String targetId,int commentType,int total) {
         if (context != null) {
-            AllCommentActivity.start(context, targetId,type,flag);
+            AllCommentActivity.start(context, targetId,commentType,total);
         }
     }
 
@@ -501,7 +501,7 @@ public class Navigator {
         }
     }
 
-    public void openHotMovieRanking(Context context) {
+    public void openLatestMovies(Context context) {
         if (context != null) {
             HotMovieActivity.start((Activity)context, 1);
         }
@@ -537,17 +537,17 @@ public class Navigator {
         }
     }
 
-    public void openPlaceDistributionMap(Context context, String title, String englishTitle, ArrayList<AssesSpc> mTags) {
+    public void openPlaceDistributionMap(Context context, String title, String subTitle, ArrayList<AssesSpc> mTags) {
         if (context != null) {
-            PlaceDistributionMapActivity.start(context, title,englishTitle,mTags);
+            PlaceDistributionMapActivity.start(context, title,subTitle,mTags);
         }
     }
 
-    public void openPlaceDetails(Context context, String selectId,int type,String name,boolean whereName) {
-        if (type==1 && name!=null && !name.equals("")) {
-            BigPlaceDetailsActivity.start((Activity)context,selectId,name,whereName);
+    public void openPlaceDetails(Context context, String placeId,int type,String movieId,boolean isFromMovie) {
+        if (type==1 && movieId!=null && !movieId.equals("")) {
+            BigPlaceDetailsActivity.start((Activity)context,placeId,movieId,isFromMovie);
         }else {
-            SubPlaceDetailsActivity.start((Activity)context, selectId,type,name);
+            SubPlaceDetailsActivity.start((Activity)context, placeId,type,movieId);
         }
     }
 
@@ -557,9 +557,9 @@ public class Navigator {
         }
     }
 
-    public void openPlaceSort(Context context, int id,int title) {
+    public void openPlaceSort(Context context, int group,int position) {
         if (context != null) {
-            PlaceSortActivity.start((Activity)context, id,title);
+            PlaceSortActivity.start((Activity)context, group,position);
         }
     }
 
@@ -593,21 +593,21 @@ public class Navigator {
         }
     }
 
-    public void openScenesMap(Context context, String scenesId, ScenesEntity entity) {
+    public void openScenesMap(Context context, String title, ScenesEntity entity) {
         if (context != null) {
-            ScenesMapActivity.start((Activity)context, scenesId,entity);
+            ScenesMapActivity.start((Activity)context, title,entity);
         }
     }
 
-    public void openScenesDetailMap(Context context, String scenesId, String scenesPlaceId,String scenesPlaceName,LatLng latLng) {
+    public void openScenesDetailMap(Context context, String time, String imagePath,String description,LatLng latLng) {
         if (context != null) {
-            ScenesDetailMapActivity.start((Activity)context,scenesId,scenesPlaceId,scenesPlaceName,latLng);
+            ScenesDetailMapActivity.start((Activity)context,time,imagePath,description,latLng);
         }
     }
 
-    public void openMoviesMap(Activity context, String headerImg, ArrayList<Plots> newlocus) {
+    public void openMoviesMap(Activity context, String title, ArrayList<Plots> plots) {
         if (context != null) {
-            MoviesMapActivity.start(context, headerImg, newlocus);
+            MoviesMapActivity.start(context, title, plots);
         }
     }
 

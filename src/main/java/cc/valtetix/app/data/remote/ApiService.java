@@ -462,7 +462,7 @@ public interface ApiService {
                     chain.request().newBuilder()
                             .addHeader("Content-Type", "application/json")
                             .addHeader("Date", DateUtils.rfc1123Format.format(new Date(timestamp)))
-                            .addHeader("Signature", UserSession.getInstance().formatTimestamp(timestamp))
+                            .addHeader("Signature", UserSession.getInstance().sign(timestamp))
                             .addHeader("User-Agent", UserSession.getInstance().getUserAgent())
                             .addHeader("uid", UserSession.getInstance().getUserId())
                             .build());

@@ -194,7 +194,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
 
     @OnClick({R.id.btn_recent_more})
     void navigateToLatestMovie() {
-        mNavigator.openHotMovieRanking(getActivity());
+        mNavigator.openLatestMovies(getActivity());
     }
 
     @OnClick({R.id.btn_movie_more})
@@ -226,7 +226,7 @@ public final class HomePageFragment extends BaseFragment implements ArticleHomeV
     }
 
     @OnClick({R.id.tv_more_article})
-    void navigateToArticleMovie() {
+    void navigateToArticles() {
         mNavigator.openArticleHome(getActivity());
     }
 

@@ -105,11 +105,11 @@ public final class HomePageFragment_ViewBinding implements Unbinder {
             }
         });
 
-        articleMoreView = Utils.findRequiredView(source, R.id.btn_article_more, "method 'navigateToArticleMovie'");
+        articleMoreView = Utils.findRequiredView(source, R.id.btn_article_more, "method 'navigateToArticles'");
         articleMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                fragment.navigateToArticleMovie();
+                fragment.navigateToArticles();
             }
         });
 

@@ -566,8 +566,8 @@ public final class MovieDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMoreClick(String info,ImageView poster) {
-        mNavigator.openMovieInfo(this, movieId, info,poster);
+    public void onMoreClick(String coverUrl,ImageView poster) {
+        mNavigator.openMovieInfo(this, movieId, coverUrl,poster);
     }
 
     @Override

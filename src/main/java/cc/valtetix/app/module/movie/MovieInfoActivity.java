@@ -85,11 +85,11 @@ public final class MovieInfoActivity extends BaseActivity
     }
 
     // 带转场动画
-    public static void start(Activity a, String id, String transitionName, ImageView view) {
+    public static void start(Activity a, String id, String coverUrl, ImageView view) {
         Intent i = new Intent(a, MovieInfoActivity.class);
         i.putExtra("id", id);
 
-        ImageLoadManager.startWithTransition(a, i, view, transitionName);
+        ImageLoadManager.startWithTransition(a, i, view, coverUrl);
     }
 
     @Override protected void onCreate(final Bundle savedInstanceState) {

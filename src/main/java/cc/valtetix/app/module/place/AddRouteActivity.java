@@ -2,7 +2,7 @@
  * Shows one place's names and image and lists the user's own routes, so that the place can be
  * added to one of them or to a new route. onCreate reads the place from the intent extras,
  * attaches the presenter and asks it for the routes. The presenter answers through
- * loadMyRouteModel, onCreateRouteSucess, onAddRouteSucess or onError. Each request first shows a
+ * onMyRoutesLoaded, onCreateRouteSucess, onAddRouteSucess or onError. Each request first shows a
  * progress dialog, and only those callbacks dismiss it. Confirming either success dialog finishes
  * the activity, and onDestroy undoes the presenter and image setup made in onCreate.
  */
@@ -52,7 +52,7 @@ public final class AddRouteActivity
     int placeId;
 
     /**
-     * Backing list of the route adapter; loadMyRouteModel appends the fetched routes to it.
+     * Backing list of the route adapter; onMyRoutesLoaded appends the fetched routes to it.
      */
     List<RouteBean> myRouteBean = new ArrayList<RouteBean>();
 
@@ -81,7 +81,7 @@ public final class AddRouteActivity
         ButterKnife.bind(this);
         // Paired with onPageEnd under the same page name in onDestroy.
         TalkingDataSDK.onPageBegin(mContext, "地点添加路线页");
-        // Attached before routeCus so that the route result has a view to be delivered to.
+        // Attached before loadUserRoutes so that the route result has a view to be delivered to.
         addRoutePresenter.attachView(this);
         cName = getIntent().getStringExtra("cName");
         eName = getIntent().getStringExtra("eName");
@@ -110,8 +110,8 @@ public final class AddRouteActivity
             .into(this, img);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        // The route list arrives later, in loadMyRouteModel.
-        addRoutePresenter.routeCus();
+        // The route list arrives later, in onMyRoutesLoaded.
+        addRoutePresenter.loadUserRoutes();
     }
 
     @OnClick void back() {
@@ -119,14 +119,14 @@ public final class AddRouteActivity
     }
 
     /**
-     * Creates a new route that holds only this place, passed to onCreateRoute as a one-element
+     * Creates a new route that holds only this place, passed to createRoute as a one-element
      * list. The progress dialog stays up until onCreateRouteSucess or onError.
      */
     @OnClick void createRoute() {
         showProgressDialog();
         List<Integer> place = new ArrayList<>();
         place.add(placeId);
-        addRoutePresenter.onCreateRoute(place);
+        addRoutePresenter.createRoute(place);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class AddRouteActivity
      * as a string (id 12 becomes "12"), together with a one-element place list and the route's
      * title.
      */
-    @Override public void loadMyRouteModel(MyRouteModel result) {
+    @Override public void onMyRoutesLoaded(MyRouteModel result) {
         myRouteBean.addAll(result.getUserRoutes());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

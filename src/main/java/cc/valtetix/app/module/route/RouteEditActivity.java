@@ -405,12 +405,12 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
         });
         setMapIcon();
         if (mode == 1) {
-            presenter.loadModifyRoute(route.getId() + "");
+            presenter.loadUserRoute(route.getId() + "");
         }
     }
 
     @Override
-    public void onCreateRouteSucess(String placeId) {
+    public void onCreateRouteSucess(String routeId) {
         dismissProgressDialog();
         toast("创建路线成功！");
         setResult(RESULT_OK);
@@ -449,7 +449,7 @@ public final class RouteEditActivity extends BaseActivity implements RouteModify
     }
 
     @Override
-    public void onRouteModified(RouteModifyModel model) {
+    public void onUserRouteLoaded(RouteModifyModel model) {
         if (model.getRoute().getPlaces() != null && model.getRoute().getPlaces().size() > 0) {
             places.addAll(model.getRoute().getPlaces());
             for (PlaceBean p : places) {

@@ -118,11 +118,11 @@ public final class RouteMakeActivity extends BaseActivity implements MvpView, Va
         }
     }
 
-    public static void startForResult(Activity activity, int requestCode, ArrayList<PlaceBean> been, String routeTag) {
+    public static void startForResult(Activity activity, int requestCode, ArrayList<PlaceBean> places, String routeName) {
         Intent intent = new Intent(activity, RouteMakeActivity.class);
         intent.putExtra("isMakeRoute", false);
-        intent.putExtra("routeName", routeTag);
-        intent.putParcelableArrayListExtra("been", been);
+        intent.putExtra("routeName", routeName);
+        intent.putParcelableArrayListExtra("been", places);
         activity.startActivityForResult(intent, requestCode);
     }
 

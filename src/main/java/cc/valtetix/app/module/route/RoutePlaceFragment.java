@@ -33,16 +33,16 @@ public final class RoutePlaceFragment extends BaseFragment implements RoutePlace
 
     private String routeId;
     private String placeId;
-    private int routeType;
+    private int assType;
     boolean official = true;
     int orderNum = 0;
 
-    public static RoutePlaceFragment newInstance(String routeId, String placeId, int routeType, boolean isOfficial, int orderNum) {
+    public static RoutePlaceFragment newInstance(String routeId, String placeId, int assType, boolean isOfficial, int orderNum) {
         RoutePlaceFragment fragment = new RoutePlaceFragment();
         Bundle args = new Bundle();
         args.putString("routeId", routeId);
         args.putString("placeId", placeId);
-        args.putInt("routeType", routeType);
+        args.putInt("routeType", assType);
         args.putInt("orderNum", orderNum);
         args.putBoolean("isOffical", isOfficial);
         fragment.setArguments(args);
@@ -51,7 +51,7 @@ public final class RoutePlaceFragment extends BaseFragment implements RoutePlace
 
     @Override
     public void onRoutePlacesLoaded(RoutePlacesModel places) {
-        adapter.bindPlace(places, routeType, official, orderNum);
+        adapter.bindPlace(places, assType, official, orderNum);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RoutePlaceFragment extends BaseFragment implements RoutePlace
         if (getArguments() != null) {
             routeId = getArguments().getString("routeId");
             placeId = getArguments().getString("placeId");
-            routeType = getArguments().getInt("routeType");
+            assType = getArguments().getInt("routeType");
             official = getArguments().getBoolean("isOffical");
             orderNum = getArguments().getInt("orderNum");
         }
@@ -100,8 +100,8 @@ public final class RoutePlaceFragment extends BaseFragment implements RoutePlace
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         if (official) {
-            if (routeType != 1) {
-                presenter.refreshRoutePlaces(routeId, placeId);
+            if (assType != 1) {
+                presenter.loadRoutePlace(routeId, placeId);
             } else {
                 presenter.loadRoutePlaces(routeId, placeId);
             }

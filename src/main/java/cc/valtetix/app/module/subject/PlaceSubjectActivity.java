@@ -34,9 +34,9 @@ import java.util.ArrayList;
 
 public final class PlaceSubjectActivity extends BaseActivity implements PlaceSubjectView, ValtetixTitleBar.OnTitleClickListener {
 
-    public static void start(Activity from, String placeId) {
+    public static void start(Activity from, String subjectId) {
         Intent intent = new Intent(from, PlaceSubjectActivity.class);
-        intent.putExtra("placeId", placeId);
+        intent.putExtra("placeId", subjectId);
         from.startActivity(intent);
     }
 
@@ -46,7 +46,7 @@ public final class PlaceSubjectActivity extends BaseActivity implements PlaceSub
     @BindView(R.id.recyclerview)
     XCRecyclerView mRecyclerView;
 
-    private String placeId;
+    private String subjectId;
     private LoadingDialog sharePopup;
     private ShareData shareData;
 
@@ -70,9 +70,9 @@ public final class PlaceSubjectActivity extends BaseActivity implements PlaceSub
         //处理深度链接
         boolean isDpFlag = getIntent().getBooleanExtra("is_deep_link_flag", false);
         if (isDpFlag) {
-            placeId = getIntent().getExtras().getString("id");
+            subjectId = getIntent().getExtras().getString("id");
         } else {
-            placeId = getIntent().getStringExtra("placeId");
+            subjectId = getIntent().getStringExtra("placeId");
         }
         mTitleBar.setLeftImg(R.mipmap.backbtn);
         mTitleBar.setOnTitleClickListener(this);
@@ -98,7 +98,7 @@ public final class PlaceSubjectActivity extends BaseActivity implements PlaceSub
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         presenter.attachView(this);
-        presenter.loadPlace(placeId);
+        presenter.loadData(subjectId);
 
     }
 

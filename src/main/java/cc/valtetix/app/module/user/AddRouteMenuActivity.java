@@ -46,7 +46,7 @@ public final class AddRouteMenuActivity extends BaseActivity implements MyRouteV
     private ArrayList<Integer> placeIds;
 
     @OnClick
-    void addRoute() {
+    void createRoute() {
         //创建路线
         if(placeIds.size()>30){
             toast(getString(R.string.route_count_tips));
@@ -78,7 +78,7 @@ public final class AddRouteMenuActivity extends BaseActivity implements MyRouteV
         this.presenter.attachView(this);
         if (UserSession.getInstance()
                         .isLoggedIn())
-            this.presenter.routeCus();
+            this.presenter.loadUserRoutes();
 
         this.myRouteList.setLayoutManager(new LinearLayoutManager(this.mContext));
         this.adapter = new RouteMyListAdapter(this.routes);
@@ -89,7 +89,7 @@ public final class AddRouteMenuActivity extends BaseActivity implements MyRouteV
             @Override
             public void onLoadMore() {
                 if(UserSession.getInstance().isLoggedIn())
-                    presenter.routeCus();
+                    presenter.loadUserRoutes();
             }
         });
         findViewById(R.id.menu_back).setOnClickListener(v -> onBackClick(v));
@@ -146,7 +146,7 @@ public final class AddRouteMenuActivity extends BaseActivity implements MyRouteV
     }
 
     @Override
-    public void loadMyRouteModel(final MyRouteModel data) {
+    public void onMyRoutesLoaded(final MyRouteModel data) {
         this.routes.addAll(data.getUserRoutes());
         this.adapter.notifyDataSetChanged();
         this.adapter.getLoadMoreModule().loadMoreComplete();

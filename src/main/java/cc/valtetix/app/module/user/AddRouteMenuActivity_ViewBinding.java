@@ -26,12 +26,12 @@ public final class AddRouteMenuActivity_ViewBinding implements Unbinder {
                 R.id.my_route_list,
                 "field 'myRouteList'",
                 RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.create_route, "method 'addRoute'");
+        view = Utils.findRequiredView(source, R.id.create_route, "method 'createRoute'");
         this.createRouteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View v) {
-                target.addRoute();
+                target.createRoute();
             }
         });
     }

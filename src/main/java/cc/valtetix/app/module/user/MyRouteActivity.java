@@ -99,7 +99,7 @@ public final class MyRouteActivity extends BaseActivity implements MyRouteEditVi
     }
 
     @Override
-    public void loadMyRouteModel(MyRouteModel route) {
+    public void onMyRoutesLoaded(MyRouteModel route) {
     }
 
     @Override

@@ -3,8 +3,8 @@
  * "item" argument: 0 loads official routes through presenter.loadMyRoutePage, and any other value
  * loads custom routes through presenter.loadMyRoute. Every refresh path (first load, pull-down, a
  * RouteHolder event) sets page to 0 and calls loadRoutes(true), while load-more calls
- * loadRoutes(false) and keeps the page. The presenter answers through loadMyRouteModel or onError.
- * loadMyRouteModel replaces the shared routes list on page 0 and appends to it otherwise, then
+ * loadRoutes(false) and keeps the page. The presenter answers through onMyRoutesLoaded or onError.
+ * onMyRoutesLoaded replaces the shared routes list on page 0 and appends to it otherwise, then
  * advances page. The adapter is built over that same list, so new rows appear after
  * notifyDataSetChanged without rebuilding it.
  */
@@ -72,7 +72,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
     MyRouteAdapter adapter;
 
     /**
-     * The adapter is built over this same list in onActivityCreated, and loadMyRouteModel clears
+     * The adapter is built over this same list in onActivityCreated, and onMyRoutesLoaded clears
      * it and appends to it in place.
      */
     List<RouteBean> routes = new ArrayList<>();
@@ -183,7 +183,7 @@ public final class MyRouteFragment extends BaseFragment implements MyRouteEditVi
     }
 
     @Override
-    public void loadMyRouteModel(MyRouteModel m) {
+    public void onMyRoutesLoaded(MyRouteModel m) {
         loadingView.setVisibility(View.GONE);
         loadingView.start();
         ptrFrame.refreshComplete();

@@ -1,7 +1,7 @@
 /*
  * Shows an information page about app permissions, with a title bar whose back image finishes the
- * activity. A tap on confirm_view reaches logout through the generated binding, and logout opens
- * this app's details page in system settings. Page begin and page end are reported to TalkingData
+ * activity. A tap on confirm_view reaches openAppSettings through the generated binding, and
+ * openAppSettings opens this app's details page in system settings. Page begin and page end are reported to TalkingData
  * under the app_permission title, in onCreate and in onDestroy.
  */
 package cc.valtetix.app.module.user;
@@ -41,7 +41,7 @@ public class PermissionInfoActivity extends BaseActivity {
      * listener set in this class.
      */
     @OnClick(R.id.confirm_view)
-    public void logout() {
+    public void openAppSettings() {
         startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + this.getPackageName())));
     }

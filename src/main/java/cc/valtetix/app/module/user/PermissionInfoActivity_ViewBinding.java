@@ -1,6 +1,6 @@
 /*
  * Binds PermissionInfoActivity to its layout. The constructor fills mTitleBar and attaches to
- * confirm_view a DebouncingOnClickListener that forwards to logout and drops rapid repeat taps.
+ * confirm_view a DebouncingOnClickListener that forwards to openAppSettings and drops rapid repeat taps.
  * confirmView is kept so that unbind can remove that listener. unbind may run only once.
  */
 package cc.valtetix.app.module.user;
@@ -28,12 +28,12 @@ public class PermissionInfoActivity_ViewBinding implements Unbinder {
 
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", ValtetixTitleBar.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.confirm_view, "method 'logout'");
+    view = Utils.findRequiredView(source, R.id.confirm_view, "method 'openAppSettings'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.logout();
+        target.openAppSettings();
       }
     });
   }

@@ -2,7 +2,7 @@
  * Shows a list of places passed in by id and lets the user tick single places, whole groups or
  * everything. The ticked places can then become a new route, be added to one of the user's
  * existing routes, or be handed to presenter.addFavoritePlaces. The presenter fills the shared places
- * list through onLoadedData and the routes list through loadMyRouteModel, and it reports outcomes
+ * list through onLoadedData and the routes list through onMyRoutesLoaded, and it reports outcomes
  * back through the MyRouteView callbacks. Selection lives as the isSelect and isCagegorySelect
  * flags on each PlacesListEntity, and collectSelected copies the ticked rows into selectedPlaces,
  * which every action reads. The helper walks treat a group as a contiguous run of rows sharing
@@ -195,7 +195,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
      * Appends the returned page to routes and redraws the whole route list.
      */
     @Override
-    public void loadMyRouteModel(MyRouteModel model) {
+    public void onMyRoutesLoaded(MyRouteModel model) {
         routes.addAll(model.getUserRoutes());
         myRouteAdapter.notifyDataSetChanged();
         myRouteAdapter.getLoadMoreModule().loadMoreComplete();
@@ -265,7 +265,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         presenter.attachView(this);
         presenter.loadData(placeIds);
         if (UserSession.getInstance().isLoggedIn()) {
-            presenter.routeCus();
+            presenter.loadUserRoutes();
         }
         myRouteList.setLayoutManager(new LinearLayoutManager(mContext));
         myRouteAdapter = new RouteMyListAdapter(routes);
@@ -277,7 +277,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
             @Override
             public void onLoadMore() {
                 if (UserSession.getInstance().isLoggedIn()) {
-                    presenter.routeCus();
+                    presenter.loadUserRoutes();
                 }
             }
 
@@ -394,7 +394,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
      * presenter's message inside the route_create_tips text in a dialog.
      */
     @Override
-    public void onRouteCreated(String msg) {
+    public void onRouteCreated(String routeName) {
         for (PlacesListEntity placesListEntity1 : places) {
             placesListEntity1.setCagegorySelect(false);
             if (placesListEntity1.isSelect()) {
@@ -405,7 +405,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         placeAdapter.notifyDataSetChanged();
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.mipmap.tips_loc);
-        sweetAlertDialog.setContentText(String.format(getString(R.string.route_create_tips), msg))
+        sweetAlertDialog.setContentText(String.format(getString(R.string.route_create_tips), routeName))
                 .setConfirmText(getString(R.string.i_know))
                 .showDivider(true)
                 .show();
@@ -416,7 +416,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
      * closes on a tap outside it.
      */
     @Override
-    public void onAddedToRoute(String msg) {
+    public void onAddedToRoute(String routeName) {
         for (PlacesListEntity placesListEntity1 : places) {
             placesListEntity1.setCagegorySelect(false);
             if (placesListEntity1.isSelect()) {
@@ -428,7 +428,7 @@ public final class RouteListActivity extends BaseActivity implements MyRouteView
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.mipmap.tips_loc);
         sweetAlertDialog.setCanceledOnTouchOutside(true);
-        sweetAlertDialog.setContentText(String.format(getString(R.string.route_modify_tips), msg))
+        sweetAlertDialog.setContentText(String.format(getString(R.string.route_modify_tips), routeName))
                 .setConfirmText(getString(R.string.i_know))
                 .showDivider(true)
                 .show();

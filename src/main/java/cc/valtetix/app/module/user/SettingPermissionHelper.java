@@ -1,6 +1,6 @@
 /*
  * Gates the avatar crop on holding both external-storage read and write permissions. When
- * openSettingWithPermissionCheck finds both granted, it calls cropAvatar straight away. Otherwise
+ * cropAvatarWithPermissionCheck finds both granted, it calls cropAvatar straight away. Otherwise
  * it parks the intent in the static pendingRequest and asks the system for the permissions with
  * request code 4. PendingSettingRequest then resumes the flow: grant crops with the saved intent,
  * cancel shows the storage error, and proceed asks again; onRequestPermissionsResult (forwarded by the
@@ -21,7 +21,7 @@ final class SettingPermissionHelper {
 
     private static final String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
-    static void openSettingWithPermissionCheck(UserSettingActivity target, Intent intent) {
+    static void cropAvatarWithPermissionCheck(UserSettingActivity target, Intent intent) {
         if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
             target.cropAvatar(intent);
         } else {

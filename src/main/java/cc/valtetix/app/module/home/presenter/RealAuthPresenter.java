@@ -41,7 +41,7 @@ public class RealAuthPresenter extends BasePresenter<MvpView> {
                                     url.append("&uid=").append(UserSession.getInstance().getUserId());
                                     try {
                                         url.append("&Signature=")
-                                                .append(URLEncoder.encode(UserSession.getInstance().formatTimestamp(now), "UTF-8"));
+                                                .append(URLEncoder.encode(UserSession.getInstance().sign(now), "UTF-8"));
                                         url.append("&timedate=")
                                                 .append(URLEncoder.encode(DateUtils.rfc1123Format.format(new Date(now)), "UTF-8"));
                                     } catch (UnsupportedEncodingException e) {

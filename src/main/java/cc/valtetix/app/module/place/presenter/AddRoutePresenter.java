@@ -37,7 +37,7 @@ public class AddRoutePresenter extends BasePresenter<AddRouteView> {
 
 
   //创建新路线
-  public void onCreateRoute(List<Integer> list) {
+  public void createRoute(List<Integer> list) {
     RouteCreateRequest createRequest = new RouteCreateRequest(list);
     addSubscription(
         dataManager.createRoute(createRequest).compose(RxTransformers.unwrapResponse())
@@ -57,14 +57,14 @@ public class AddRoutePresenter extends BasePresenter<AddRouteView> {
   }
 
 
-  public void routeCus() {
+  public void loadUserRoutes() {
     addSubscription(dataManager.getUserRoutes(0)
         .compose(RxTransformers.ioToMainScheduler())
         .compose(RxTransformers.unwrapResponse())
         .subscribeWith(new ErrorHandlingObserver<MyRouteModel>() {
           @Override
           public void onSuccess(MyRouteModel routeModel) {
-            getMvpView().loadMyRouteModel(routeModel);
+            getMvpView().onMyRoutesLoaded(routeModel);
           }
 
           @Override

@@ -12,7 +12,7 @@ public interface AddRouteView extends MvpView {
 
     void onCreateRouteSucess(String routeTitle);
 
-    void loadMyRouteModel(MyRouteModel myRouteModel);
+    void onMyRoutesLoaded(MyRouteModel myRouteModel);
 
     void onAddRouteSucess(String routeTitle);
 

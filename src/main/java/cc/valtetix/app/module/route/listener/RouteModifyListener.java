@@ -13,5 +13,5 @@ public interface RouteModifyListener extends MvpView {
 
     void onModifyRouteSuccess();
     void onCreateRouteSucess(String tripId);
-    void onRouteModified(RouteModifyModel model);
+    void onUserRouteLoaded(RouteModifyModel model);
 }

@@ -50,7 +50,7 @@ public class RouteEditPresenter extends BasePresenter<RouteModifyListener> {
                 }));
     }
 
-    public void loadModifyRoute(String routeId) {
+    public void loadUserRoute(String routeId) {
         addSubscription(dataManager.getUserRoute(routeId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.<RouteModifyModel>ioToMainScheduler())
@@ -58,7 +58,7 @@ public class RouteEditPresenter extends BasePresenter<RouteModifyListener> {
 
                     @Override
                     public void onSuccess(RouteModifyModel model) {
-                        getMvpView().onRouteModified(model);
+                        getMvpView().onUserRouteLoaded(model);
                     }
 
                     @Override

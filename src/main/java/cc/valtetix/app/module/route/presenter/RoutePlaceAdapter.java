@@ -51,13 +51,13 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
         }
     };
     private PlaceHeadModelBuilder headerModel;
-    Navigator actionListener;
+    Navigator navigator;
 
-    public RoutePlaceAdapter(final Context context, Navigator listener) {
+    public RoutePlaceAdapter(final Context context, Navigator navigator) {
         this.context = context;
         enableDiffing();
         headerModel = new PlaceHeadModelBuilder(context);
-        actionListener = listener;
+        this.navigator = navigator;
 
     }
 
@@ -79,7 +79,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                     public void onClick(View v) {
                         int id = v.getId();
                         if (id == R.id.moive_cover || id == R.id.movie_name) {
-                            actionListener.openMovieDetail(context, scene.getMovieId() + "");
+                            navigator.openMovieDetail(context, scene.getMovieId() + "");
                         }
                     }
                 });
@@ -148,7 +148,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                                     if (detail.getStills() != null && detail.getStills().size() > 0) {
                                         coverImg = detail.getStills().get(0).getPicPath();
                                     }
-                                    actionListener.openScenesDetailMap(context, senceTime.toString(), coverImg, detail.getDescription(),
+                                    navigator.openScenesDetailMap(context, senceTime.toString(), coverImg, detail.getDescription(),
                                             new LatLng(detail.getLat(), detail.getLng()));
                                 } else if (v.getId() == R.id.image_num) {
 
@@ -161,7 +161,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                                         items.add(new RealMapModel.ItemEntity(still.getPicPath(), still.getDescription()));
                                     }
                                     model.setItems(items);
-                                    actionListener.openRealMap(context, model);
+                                    navigator.openRealMap(context, model);
 
                                 }
                             }
@@ -206,7 +206,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
         return null;
     }
 
-    public void bindPlace(RoutePlacesModel item, int type, boolean orderNoEdit, int orderNo) {
+    public void bindPlace(RoutePlacesModel item, int assType, boolean isOfficial, int orderNo) {
         if (item != null && item.getRoutePlace() != null) {
             final RoutePlaceBean routePlace = item.getRoutePlace();
             headerModel.setAddressTips(routePlace.getAddressTips());
@@ -221,7 +221,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == R.id.address) {
-                        actionListener.openPlaceMap(context, StringUtils.replaceIfBlank(routePlace.getCname(), routePlace.getEname()),
+                        navigator.openPlaceMap(context, StringUtils.replaceIfBlank(routePlace.getCname(), routePlace.getEname()),
                                 StringUtils.emptyIfBlankOr(routePlace.getCname(), routePlace.getEname()),
                                 new LatLng(routePlace.getLat(), routePlace.getLng()));
                     }
@@ -245,13 +245,13 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
                 headerModel.setEName(routePlace.getEname());
             }
             headerModel.setUrl(routePlace.getLocationPath());
-            if (orderNoEdit) {
+            if (isOfficial) {
                 headerModel.setOrderNo((routePlace.getOrderNo() < 9 ? "0" : "") + (routePlace.getOrderNo() + 1) + "");
             } else {
                 headerModel.setOrderNo((orderNo < 10 ? "0" : "") + orderNo + "");
             }
             addModel(headerModel);
-            if (type == 1) {
+            if (assType == 1) {
                 if (routePlace.getAssPlaces() != null && routePlace.getAssPlaces().size() > 0) {
                     for (RouteAssBean assBean : routePlace.getAssPlaces()) {
                         PlaceAssPlaceModelBuilder assPlace = new PlaceAssPlaceModelBuilder(context);
@@ -265,7 +265,7 @@ public class RoutePlaceAdapter extends EpoxyAdapter {
             } else {
                 addScenes(routePlace.getScenes(), item.getImgInfos());
             }
-            if (type == 0) {
+            if (assType == 0) {
                 PlaceNoEpoxyModel noEpoxyModel = new PlaceNoEpoxyModel();
                 noEpoxyModel.setDescription(routePlace.getRmmDesc());
                 addModel(noEpoxyModel);

@@ -48,7 +48,7 @@ public class RoutePlacesPresenter extends BasePresenter<RoutePlacesListener> {
         }
     }
 
-    public void refreshRoutePlaces(String routeId, final String placeId) {
+    public void loadRoutePlace(String routeId, final String placeId) {
         if (StringUtils.isBlank(routeId)) {
             return;
         }

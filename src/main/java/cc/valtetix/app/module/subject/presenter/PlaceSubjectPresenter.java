@@ -17,11 +17,11 @@ import timber.log.Timber;
 
 public class PlaceSubjectPresenter extends BasePresenter<PlaceSubjectView> {
     public PlaceSubjectPresenter(CacheRepository dataManager) {
-        // dataManager is declared in BasePresenter and must be set here before loadPlace runs.
+        // dataManager is declared in BasePresenter and must be set here before loadData runs.
         this.dataManager = dataManager;
     }
 
-    public void loadPlace(String tagId) {
+    public void loadData(String tagId) {
         addSubscription(dataManager.getPlaceSubject(tagId)
                 .compose(RxTransformers.unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())

@@ -27,12 +27,12 @@ import java.util.List;
 
 public class MessageAdapter extends BaseQuickAdapter {
     private Context context;
-    private Navigator router;
+    private Navigator navigator;
 
-    public MessageAdapter(Context context, List<MessageModel.Message> lists, Navigator router) {
+    public MessageAdapter(Context context, List<MessageModel.Message> lists, Navigator navigator) {
         super(R.layout.item_message_list, lists);
         this.context = context;
-        this.router = router;
+        this.navigator = navigator;
 
     }
 
@@ -43,28 +43,28 @@ public class MessageAdapter extends BaseQuickAdapter {
     private void routeToTarget(MessageModel.Message message) {
         switch (message.getTargetType()) {
             case 1:
-                router.openCityDetails(context,message.getTargetId());
+                navigator.openCityDetails(context,message.getTargetId());
                 break;
             case 2:
-                router.openPeople(context, message.getTargetId());
+                navigator.openPeople(context, message.getTargetId());
                 break;
             case 3:
-                router.openMovieDetailById(context, message.getTargetId());
+                navigator.openMovieDetailById(context, message.getTargetId());
                 break;
             case 4:
-                router.openMovieSubject(context, message.getTargetId());
+                navigator.openMovieSubject(context, message.getTargetId());
                 break;
             case 5:
-                router.openPlaceDetails(context, message.getTargetId(), -1, null, false);
+                navigator.openPlaceDetails(context, message.getTargetId(), -1, null, false);
                 break;
             case 6:
-                router.openPlaceSubject(context, message.getTargetId());
+                navigator.openPlaceSubject(context, message.getTargetId());
                 break;
             case 7:
-                router.openArticleDetails(context, message.getTargetId());
+                navigator.openArticleDetails(context, message.getTargetId());
                 break;
             case 8:
-                router.openRouteDetails(context, message.getTargetId(), true);
+                navigator.openRouteDetails(context, message.getTargetId(), true);
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class MyRoutePresenter extends BasePresenter<MyRouteEditView> {
           @Override
           public void onSuccess(MyRouteModel userMyRouteRstEntity) {
             if (getMvpView() != null) {
-              getMvpView().loadMyRouteModel(userMyRouteRstEntity);
+              getMvpView().onMyRoutesLoaded(userMyRouteRstEntity);
             }
           }
 
@@ -38,7 +38,7 @@ public class MyRoutePresenter extends BasePresenter<MyRouteEditView> {
                   @Override
                   public void onNext(MyRouteModel userMyRouteRstEntity) {
                     if (getMvpView() != null) {
-                      getMvpView().loadMyRouteModel(userMyRouteRstEntity);
+                      getMvpView().onMyRoutesLoaded(userMyRouteRstEntity);
                     }
                   }
 
@@ -67,7 +67,7 @@ public class MyRoutePresenter extends BasePresenter<MyRouteEditView> {
           @Override
           public void onSuccess(MyRouteModel userMyRouteRstEntity) {
             if (getMvpView() != null) {
-              getMvpView().loadMyRouteModel(userMyRouteRstEntity);
+              getMvpView().onMyRoutesLoaded(userMyRouteRstEntity);
             }
           }
 

@@ -142,7 +142,7 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
     }
   }
 
-  public void routeCus() {
+  public void loadUserRoutes() {
     addSubscription(dataManager.getUserRoutes(pageCount)
         .compose(RxTransformers.ioToMainScheduler())
         .compose(RxTransformers.unwrapResponse())
@@ -153,7 +153,7 @@ public class RoutePlacePresenter extends BasePresenter<MyRouteView> {
             if (myRouteModel.getUserRoutes() == null || myRouteModel.getUserRoutes().size() == 0) {
               getMvpView().onNoMoreRoutes();
             } else {
-              getMvpView().loadMyRouteModel(myRouteModel);
+              getMvpView().onMyRoutesLoaded(myRouteModel);
             }
           }
 

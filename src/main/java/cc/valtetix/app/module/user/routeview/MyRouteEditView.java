@@ -12,6 +12,6 @@ import cc.valtetix.app.module.base.MvpView;
 @UiThread
 public interface MyRouteEditView extends MvpView {
 
-    void loadMyRouteModel(MyRouteModel models);
+    void onMyRoutesLoaded(MyRouteModel models);
 
 }

@@ -13,7 +13,7 @@ public interface MyRouteView extends MvpView {
 
     void onRouteCreated(String title);
 
-    void loadMyRouteModel(MyRouteModel models);
+    void onMyRoutesLoaded(MyRouteModel models);
 
     void onAddedToRoute(String title);
 
