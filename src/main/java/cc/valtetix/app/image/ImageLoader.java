@@ -56,23 +56,23 @@ public class ImageLoader {
         (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF")) ? Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).override(width, height) : Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
-    public static void loadImageWithOptions(Context context,String url,ImageView imageView,com.bumptech.glide.request.RequestListener options){
+    public static void loadImageWithOptions(Context context,String url,ImageView imageView,com.bumptech.glide.request.RequestListener listener){
         if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
             url = url + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
         if (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF"))) {
-            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).listener(options).thumbnail(0.1f).into(imageView);
+            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).listener(listener).thumbnail(0.1f).into(imageView);
         } else {
             Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
-    public static void loadImageWithPlaceholder(Context context, String url,final ImageView imageView,@DrawableRes int placeHolder) {
+    public static void loadImageWithPlaceholder(Context context, String url,final ImageView imageView,@DrawableRes int errorImage) {
         if (!StringUtils.isBlank(url) && !url.endsWith(".gif") && !url.endsWith(".GIF")) {
             url = url + "@base@tag=imgScale&w=" + DensityUtils.screenWidth;
         }
         if (StringUtils.isBlank(url) || !(url.endsWith(".gif") || url.endsWith(".GIF"))) {
-            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).error(placeHolder).thumbnail(0.1f).into(imageView);
+            Glide.with(context).load(AppContext.stringToHttps(url)).placeholder(R.color.valtetix).diskCacheStrategy(DiskCacheStrategy.ALL).error(errorImage).thumbnail(0.1f).into(imageView);
         } else {
             Glide.with(context).load(AppContext.stringToHttps(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }

@@ -72,7 +72,7 @@ public class NoticeDialog extends Dialog {
 
         private View.OnClickListener confirmListener;
 
-        protected Navigator linker = new Navigator();
+        protected Navigator navigator = new Navigator();
 
         public NoticeDialogBuilder(Activity activity) {
             this.activity = activity;
@@ -132,7 +132,7 @@ public class NoticeDialog extends Dialog {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "https://legal.example/html/user_agreement.html");
                     }
 
@@ -161,7 +161,7 @@ public class NoticeDialog extends Dialog {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "https://legal.example/html/apple_private.html");
                     }
 
@@ -190,7 +190,7 @@ public class NoticeDialog extends Dialog {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "https://legal.example/html/apple_private.html");
                     }
 
@@ -219,7 +219,7 @@ public class NoticeDialog extends Dialog {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "https://legal.example/html/person_info.html");
                     }
 
@@ -248,7 +248,7 @@ public class NoticeDialog extends Dialog {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "http://www.appsite.example/html/children_protect.html");
                     }
 
@@ -277,7 +277,7 @@ public class NoticeDialog extends Dialog {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "http://www.appsite.example/html/sdkList.html");
                     }
 
@@ -307,7 +307,7 @@ public class NoticeDialog extends Dialog {
                 spannableString2.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "https://legal.example/html/apple_private.html");
                     }
 
@@ -336,7 +336,7 @@ public class NoticeDialog extends Dialog {
                 spannableString2.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "https://legal.example/html/user_agreement.html");
                     }
 
@@ -366,7 +366,7 @@ public class NoticeDialog extends Dialog {
                 spannableString2.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        linker.openWeb(activity,
+                        navigator.openWeb(activity,
                                 "http://www.appsite.example/html/children_protect.html");
                     }
 

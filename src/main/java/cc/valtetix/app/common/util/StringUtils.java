@@ -76,11 +76,11 @@ public class StringUtils {
      * Returns the second argument only when text is non-blank and "" otherwise, the reverse
      * pairing of defaultIfEmpty.
      */
-    public static String valueIfPresent(String text, String defaultText) {
+    public static String valueIfPresent(String text, String presentValue) {
         if (isEmpty(text)) {
             return "";
         } else {
-            return defaultText;
+            return presentValue;
         }
     }
 

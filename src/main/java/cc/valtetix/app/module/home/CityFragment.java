@@ -144,8 +144,8 @@ public final class CityFragment extends BaseFragment implements CityView,
     }
 
     @Override
-    public void onItemClick(int type_id) {
-        mNavigator.openCityDetails(getActivity(), type_id + "");
+    public void onItemClick(int areaId) {
+        mNavigator.openCityDetails(getActivity(), areaId + "");
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class MovieSortActivity extends BaseActivity implements MovieSortVi
     @Inject
     MovieSortPresenter mSortPresenter;
     private ArrayList<Movie> mDatas = new ArrayList<>();
-    private MovieSortAdapter hotMovieAdapter;
+    private MovieSortAdapter movieSortAdapter;
     private int selectNum;//选中的tab
     private int scrollHeight;
     private LinearLayoutManager linearLayoutManager;
@@ -112,11 +112,11 @@ public final class MovieSortActivity extends BaseActivity implements MovieSortVi
         linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        hotMovieAdapter=new MovieSortAdapter(this, mDatas);
-        mRecyclerView.setAdapter(hotMovieAdapter);
-        hotMovieAdapter.setOnItemClickListener(this);
-        hotMovieAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView());
-        hotMovieAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        movieSortAdapter=new MovieSortAdapter(this, mDatas);
+        mRecyclerView.setAdapter(movieSortAdapter);
+        movieSortAdapter.setOnItemClickListener(this);
+        movieSortAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView());
+        movieSortAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -154,12 +154,12 @@ public final class MovieSortActivity extends BaseActivity implements MovieSortVi
 
 
             if (movieListModels.getMovies() != null && movieListModels.getMovies().size() > 0) {
-                hotMovieAdapter.getLoadMoreModule().loadMoreComplete();
+                movieSortAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                hotMovieAdapter.getLoadMoreModule().loadMoreEnd();
+                movieSortAdapter.getLoadMoreModule().loadMoreEnd();
             }
             mDatas.addAll(movieListModels.getMovies());
-            hotMovieAdapter.notifyDataSetChanged();
+            movieSortAdapter.notifyDataSetChanged();
         }
         if (linearLayoutManager!=null){
             int position = linearLayoutManager.findFirstVisibleItemPosition();
@@ -185,7 +185,7 @@ public final class MovieSortActivity extends BaseActivity implements MovieSortVi
     public void onError(Errors errors) {
         if (page > 0) {
             page--;
-            hotMovieAdapter.getLoadMoreModule().loadMoreFail();
+            movieSortAdapter.getLoadMoreModule().loadMoreFail();
         }
         toastError(errors);
     }

@@ -306,8 +306,8 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
     String content;
     String pid;
     @Override
-    public void onSendComment(String targetId, String content) {
-        this.pid = targetId;
+    public void onSendComment(String pid, String content) {
+        this.pid = pid;
         this.content = content;
         if (content.trim().equals("") || content.length() < 15) {
             if (!mAddCommentView.isCanSend()) {
@@ -332,7 +332,7 @@ public final class PeopleActivity extends BaseActivity implements PeopleView, Va
             showProgressDialog("图片上传中...");
             UploadManager.getInstance().startUpload(this.mContext, picPaths, UpLoadEvent.TYPE_COMMENT_PEOPLE);
         } else {
-            presenter.comment(peopleId, targetId, content, new ArrayList<>());
+            presenter.comment(peopleId, pid, content, new ArrayList<>());
         }
     }
 

@@ -17,8 +17,8 @@ public class CityListPresenter extends BasePresenter<CityListView> {
     }
 
 
-    public void loadCityList(final String categoryCode, int start, int size){
-        addSubscription(dataManager.getCityList(categoryCode, start, size)
+    public void loadCityList(final String categoryCode, int page, int size){
+        addSubscription(dataManager.getCityList(categoryCode, page, size)
                 .compose(RxTransformers.<CityListModel>unwrapResponse())
                 .compose(RxTransformers.<CityListModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CityListModel>() {

@@ -18,13 +18,13 @@ public class CityMoviePresenter extends BasePresenter<CityMovieView> {
         this.dataManager = dataManager;
     }
 
-    public void loadCityMovies(String cityId, int start, int size) {
+    public void loadCityMovies(String cityId, int page, int size) {
         // Cancel the route request so only one of the two lists is loading.
         if (movieRouteObserver != null) {
             movieRouteObserver.dispose();
         }
 
-        addSubscription(cityMovieObserver = dataManager.getAreaMovies(cityId, start, size)
+        addSubscription(cityMovieObserver = dataManager.getAreaMovies(cityId, page, size)
                 .compose(RxTransformers.<MovieCityModel>unwrapResponse())
                 .compose(RxTransformers.<MovieCityModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieCityModel>() {
@@ -43,11 +43,11 @@ public class CityMoviePresenter extends BasePresenter<CityMovieView> {
 
     }
 
-    public void loadMovieRoute(String cityId, int start, int size) {
+    public void loadMovieRoute(String cityId, int page, int size) {
         if (cityMovieObserver != null) {
             cityMovieObserver.dispose();
         }
-        addSubscription(movieRouteObserver = dataManager.getAreaRoutes(cityId, start, size)
+        addSubscription(movieRouteObserver = dataManager.getAreaRoutes(cityId, page, size)
                 .compose(RxTransformers.<MovieRouteModel>unwrapResponse())
                 .compose(RxTransformers.<MovieRouteModel>ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<MovieRouteModel>() {

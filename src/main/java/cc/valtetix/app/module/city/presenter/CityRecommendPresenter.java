@@ -16,8 +16,8 @@ public class CityRecommendPresenter extends BasePresenter<CityRecommendView> {
         this.dataManager = dataManager;
     }
 
-    public void loadRecommend(String categoryId, int start) {
-        addSubscription(dataManager.getCityRmm(categoryId, start)
+    public void loadRecommend(String categoryId, int page) {
+        addSubscription(dataManager.getCityRmm(categoryId, page)
                 .compose(RxTransformers.<CityRmmModel>unwrapResponse())
                 .compose(RxTransformers.ioToMainScheduler())
                 .subscribeWith(new ErrorHandlingObserver<CityRmmModel>() {

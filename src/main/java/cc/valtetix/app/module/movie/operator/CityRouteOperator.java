@@ -114,7 +114,7 @@ public class CityRouteOperator extends SimpleRecyclerItemOperator<CityRoute> imp
     }
 
     @Override
-    public void onItemClick(int type, String placeId) {
+    public void onItemClick(int position, String placeId) {
         mNavigator.openPlaceDetails(mContext, placeId, -1, movieId, true);
     }
 

@@ -1,6 +1,6 @@
 /*
- * Holds one person's detail record together with a list of integer categories, so both travel as a
- * single list item. PeopleInfoOperator reads the person for display and the categories for the
+ * Holds one person's detail record together with the ids of their places, so both travel as a
+ * single list item. PeopleInfoOperator reads the person for display and the place ids for the
  * route list; the list is stored as given and there are no setters.
  */
 package cc.valtetix.app.module.people.model;
@@ -11,15 +11,15 @@ import java.util.List;
 
 public class PeopleInfoData {
   private PeopleDetailModel.Person person;
-  private List<Integer> categories;
+  private List<Integer> placeIds;
 
-  public PeopleInfoData(PeopleDetailModel.Person person, List<Integer> categories) {
+  public PeopleInfoData(PeopleDetailModel.Person person, List<Integer> placeIds) {
     this.person = person;
-    this.categories = categories;
+    this.placeIds = placeIds;
   }
 
-  public List<Integer> getCategories() {
-    return categories;
+  public List<Integer> getPlaceIds() {
+    return placeIds;
   }
 
   public PeopleDetailModel.Person getPerson() {

@@ -63,7 +63,7 @@ public class PeopleInfoOperator extends SimpleRecyclerItemOperator {
         ArrayList<Integer> cag = new ArrayList<>();
         // The categories are copied into a new ArrayList; a null list from getCategories would
         // make addAll throw.
-        cag.addAll(info.getCategories());
+        cag.addAll(info.getPlaceIds());
         navigator.openRouteList(context, cag, 6, info.getPerson().getCname(), "");
       }
     });

@@ -57,7 +57,7 @@ public class PeopleOperator extends SimpleRecyclerItemOperator<PeopleInfoData> {
                 ArrayList<Integer> placeIds = new ArrayList<>();
                 // The person's place ids are copied into a fresh list before being handed to
                 // openRouteList.
-                placeIds.addAll(personWithProfessions.getCategories());
+                placeIds.addAll(personWithProfessions.getPlaceIds());
                 navigator.openRouteList(context, placeIds, 6, personWithProfessions.getPerson().getCname(), "");
             }
         });
