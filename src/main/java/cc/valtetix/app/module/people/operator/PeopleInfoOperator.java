@@ -61,7 +61,7 @@ public class PeopleInfoOperator extends SimpleRecyclerItemOperator {
       @Override
       public void onRouteClick() {
         ArrayList<Integer> cag = new ArrayList<>();
-        // The categories are copied into a new ArrayList; a null list from getCategories would
+        // The place ids are copied into a new ArrayList; a null list from getPlaceIds would
         // make addAll throw.
         cag.addAll(info.getPlaceIds());
         navigator.openRouteList(context, cag, 6, info.getPerson().getCname(), "");
