@@ -34,6 +34,10 @@ import cc.valtetix.app.module.route.RouteMakeActivity;
 import cc.valtetix.app.module.user.MyRouteActivity;
 import cc.valtetix.app.navigation.Navigator;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -275,6 +279,11 @@ public class RoutesTest {
         pager.computeScroll(); // which the next frame's drawing ends
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         assertTrue(listed(page).toString(), AppHost.await(() -> listed(page).containsAll(List.of(shown))));
+        // Scrolling to the list's end asked for the next page; once it has come, a frame lays the rows out again, so
+        // a tap finds them at their adapter positions.
+        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter()).getLoadMoreModule();
+        assertTrue(AppHost.await(() -> more.getLoadMoreStatus() != LoadMoreStatus.Loading));
+        AppHost.advance(Duration.ofMillis(100));
         return page;
     }
 
