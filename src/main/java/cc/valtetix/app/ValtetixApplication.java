@@ -11,6 +11,7 @@ import cc.valtetix.app.di.component.AppComponent;
 import cc.valtetix.app.di.component.DaggerAppComponent;
 import cc.valtetix.app.di.factory.AppModule;
 import cc.valtetix.app.image.UserSession;
+import cc.valtetix.app.views.NoticeDialog;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -63,7 +64,9 @@ public class ValtetixApplication  extends Application {
 
         ButterKnife.setDebug(false);
         instance = this;
-        initThirdPartySdks();
+        if (!NoticeDialog.shouldShowNotice(this)) {
+            initThirdPartySdks();
+        }
 
         initAppComponent();
         DisplayUtils.init(this);
@@ -79,8 +82,8 @@ public class ValtetixApplication  extends Application {
     private boolean thirdPartySdksReady;
 
     /**
-     * Starts the crash, map, analytics and share SDKs; SplashActivity calls it again once the
-     * privacy notice is accepted, so a second call does nothing.
+     * Starts the crash, map, analytics and share SDKs: at process start once the privacy notice
+     * has been accepted, else from SplashActivity when it is; a second call does nothing.
      */
     public void initThirdPartySdks() {
         if (thirdPartySdksReady) {

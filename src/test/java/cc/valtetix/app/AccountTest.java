@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs 44-50: the login hub, password login, register and reset, change password, account deletion, real-name, sign-out. */
@@ -71,7 +73,10 @@ public class AccountTest {
         return (LoginActivity) follow(home);
     }
 
-    /** Job 44: every entry waits for the policy tick; one-key login, unavailable here, says so and account login takes over. */
+    /**
+     * Job 44: every entry waits for the policy tick; one-key login asks for the phone state and, once granted, tries; unavailable
+     * here, it says so and account login takes over.
+     */
     @Test public void loginHubWaitsForConsentAndFallsBackFromOneKey() throws Exception {
         LoginActivity hub = loginHub();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -84,7 +89,15 @@ public class AccountTest {
         }
         hub.findViewById(R.id.checkbox).performClick();
         assertTrue(((CheckBox) hub.findViewById(R.id.checkbox)).isChecked());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowToast.reset();
         click(hub, "一键登录");
+        ShadowActivity.PermissionsRequest asked = shadowOf(hub).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(hub).getNextStartedActivity().getAction());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        hub.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(toast("一键登录不可用，请使用其他方式登录"));
         assertNull(shadowOf(hub).getNextStartedActivity());
         click(hub, "登录");

@@ -368,6 +368,7 @@ public final class AppHost {
         cc.valtetix.app.image.AppPrefs.markFirstGuideShown(app);
         cc.valtetix.app.image.AppPrefs.markNoticeInfoShown(app);
         cc.valtetix.app.image.AppPrefs.setNoticeInfoVersion(app, 1);
+        ValtetixApplication.getInstance().initThirdPartySdks(); // as a start after consent does
         Activity from = Robolectric.setupActivity(Activity.class);
         new cc.valtetix.app.navigation.Navigator().openHome(from);
         return (cc.valtetix.app.module.home.HomeActivity) follow(from);

@@ -26,6 +26,7 @@ import cc.valtetix.app.module.splish.GuideActivity;
 import cc.valtetix.app.module.splish.SplashActivity;
 import cc.valtetix.app.module.web.WebActivity;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.fotoplace.cc.core.DisplayUtils;
 import com.tmall.ultraviewpager.UltraViewPager;
 
@@ -92,6 +93,7 @@ public class AppStartTest {
         Activity splash = AppHost.launch();
         Dialog notice = notice();
         assertNotNull("privacy notice on a first start", notice);
+        assertNotSame(app(), SDKInitializer.getContext()); // no SDK starts before consent
 
         TextView text = notice.findViewById(R.id.agree_view);
         Spanned spanned = (Spanned) text.getText();
@@ -107,6 +109,7 @@ public class AppStartTest {
 
         notice.findViewById(R.id.confirm_view).performClick();
         AppHost.idle();
+        assertSame(app(), SDKInitializer.getContext());
         assertNull(notice());
         assertFalse(AppPrefs.isFirstShowNoticeInfo(app()));
         assertEquals(1, AppPrefs.getNoticeInfoVersion(app()));

@@ -223,6 +223,7 @@ public class MapsAndLocationTest {
         BaiduMap baidu = ((MapView) map.findViewById(R.id.map)).getMap();
         baidu.performMapStatusChange(new MapStatus.Builder().target(new LatLng(31.24, 121.49)).zoom(14).build()); // the user pans to Shanghai
         assertTrue(AppHost.await(() -> markers(map).size() == 1));
+        assertEquals(List.of("外滩", "The Bund", ">100 km", "外滩来信 ", "导航"), overview(map)); // the new places' first one
         tapMarker(map, "外滩");
         assertEquals(List.of("外滩", "The Bund", ">100 km", "外滩来信 ", "导航"), overview(map));
 

@@ -132,6 +132,8 @@ public class PlacesTest {
         Activity one = tapIn(movie, 0, "紫禁宫");
         assertTrue(one instanceof BigPlaceDetailsActivity);
         assertEquals("201", one.getIntent().getStringExtra("movieId"));
+        assertTrue(AppHost.await(() -> one.findViewById(R.id.img_place) != null));
+        assertTrue(one.findViewById(R.id.img_place).getHeight() > 0); // the place photo, sized on its first bind
         shows(one, "紫禁宫", "建议从午门进入。", "长安夜行", "殿前台阶", "假山");
 
         Activity all = tapIn(one, 0, one.getString(R.string.place_in_all_movie) + "紫禁宫");

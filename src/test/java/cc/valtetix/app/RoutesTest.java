@@ -199,6 +199,10 @@ public class RoutesTest {
         Rect seen = new Rect();
         assertTrue(name.getGlobalVisibleRect(seen)); // on the collapsed panel, not below the screen's edge
         assertEquals(name.getHeight(), seen.height());
+
+        route.finish(); // BACK: the map page's map view goes with it
+        AppHost.close(route, null);
+        assertTrue(map.getOverlays().isEmpty());
     }
 
     /**

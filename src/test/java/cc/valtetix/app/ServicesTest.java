@@ -102,7 +102,10 @@ public class ServicesTest {
         assertTrue(shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
-    /** Job 59 (own phone): settings' 头像: pick, crop, upload to the KS3 stand-in, then the profile stores the uploaded URL. */
+    /**
+     * Job 59 (own phone): settings' 头像: pick, crop, upload to the KS3 stand-in, then the profile stores the uploaded URL; a
+     * failed upload says so and keeps the avatar.
+     */
     @Test public void avatarUploadStoresTheUploadedUrl() throws Exception {
         AppHost.register(newPhone(), "abc123");
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -128,6 +131,14 @@ public class ServicesTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("the cropped avatar", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+
+        row(settings, "头像");
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File gone = new File(app().getFilesDir(), "gone.jpg"); // the crop's file is gone before the upload reads it
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(gone)));
+        Robolectric.buildService(UpLoadService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
+        assertTrue(toast("上传图片失败！"));
+        assertEquals(url, UserSession.getInstance().getUser().getHeadPath());
     }
 
     private static View feed(HomeActivity home) {
@@ -191,6 +202,7 @@ public class ServicesTest {
             Intent download = shadowOf(app()).getNextStartedService();
             assertEquals(CoreService.class.getName(), download.getComponent().getClassName());
             assertEquals("https://app.example/download/app.apk", download.getStringExtra("url"));
+            assertEquals(66, download.getIntExtra("versionCode", -1));
 
             own.version().addProperty("force", true);
             UpdateDialogActivity forced = updateDialog();

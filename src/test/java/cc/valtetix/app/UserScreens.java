@@ -45,6 +45,7 @@ final class UserScreens {
         AppPrefs.markFirstGuideShown(app());
         AppPrefs.markNoticeInfoShown(app());
         AppPrefs.setNoticeInfoVersion(app(), 1);
+        ValtetixApplication.getInstance().initThirdPartySdks(); // as a start after consent does
         Activity from = Robolectric.setupActivity(Activity.class);
         new Navigator().openHome(from);
         return (HomeActivity) follow(from);

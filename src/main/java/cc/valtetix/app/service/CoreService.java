@@ -264,11 +264,12 @@ public class CoreService extends Service {
         }
     }
 
-    public static void startApkDownload(Context context, String url) {
+    public static void startApkDownload(Context context, String url, int versionCode) {
         try {
             Intent intent = new Intent(context, CoreService.class);
             intent.setAction(ACTION_APK_UPDATE);
             intent.putExtra("url", url);
+            intent.putExtra("versionCode", versionCode);
             context.startService(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -316,9 +316,9 @@ public class UpLoadService extends Service implements AppMarker {
                 case 8:
                     //上传出错，结束上传并停止服务
                     if (uploadType <= 1){
-                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedSuccess(uploadedUrls,uploadType));
+                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedFail(uploadedUrls,uploadType));
                     }else{
-                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedSuccess(uploadedKeys,uploadType));
+                        EventBus.getDefault().post(new UpLoadEvent.OnUpLoadedFail(uploadedKeys,uploadType));
                     }
                     uploadedUrls.clear();
                     uploadedKeys.clear();

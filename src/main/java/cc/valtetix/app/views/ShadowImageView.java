@@ -79,7 +79,8 @@ public class ShadowImageView extends RelativeLayout {
 
     public void setImageUrlResized(String url, float aspect, int width) {
         if (image != null) {
-            ImageLoader.loadImageResized(context, url, image, DensityUtils.dpToPx(width), DensityUtils.dpToPx(width/aspect));
+            // with no aspect the height is 0, so Glide takes the view's own size
+            ImageLoader.loadImageResized(context, url, image, DensityUtils.dpToPx(width), aspect != 0 ? DensityUtils.dpToPx(width/aspect) : 0);
             if (aspect != 0) {
                 container.setAspectRatio(aspect);
                 image.setAspectRatio(aspect);

@@ -54,7 +54,7 @@ public class UpdateDialogActivity extends BaseActivity {
                         DeviceUtil.installApk(mContext,new File(path));
                         finish();
                     } else {
-                        CoreService.startApkDownload(UpdateDialogActivity.this, version.getKey());
+                        CoreService.startApkDownload(UpdateDialogActivity.this, version.getKey(), version.getCode());
 
                         finish();
                     }

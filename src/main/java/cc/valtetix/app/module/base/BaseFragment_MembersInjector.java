@@ -48,20 +48,20 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.navigator = navigatorProvider.get();
-    instance.activity = activityProvider.get();
-    instance.context = contextProvider.get();
+    instance.mNavigator = navigatorProvider.get();
+    instance.mActivity = activityProvider.get();
+    instance.mContext = contextProvider.get();
   }
 
   public static void injectNavigator(BaseFragment instance, Provider<Navigator> navigatorProvider) {
-    instance.navigator = navigatorProvider.get();
+    instance.mNavigator = navigatorProvider.get();
   }
 
   public static void injectActivity(BaseFragment instance, Provider<Activity> activityProvider) {
-    instance.activity = activityProvider.get();
+    instance.mActivity = activityProvider.get();
   }
 
   public static void injectContext(BaseFragment instance, Provider<Context> contextProvider) {
-    instance.context = contextProvider.get();
+    instance.mContext = contextProvider.get();
   }
 }

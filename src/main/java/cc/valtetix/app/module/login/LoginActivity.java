@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
@@ -98,6 +99,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @OnClick void oneKey() {
         LoginActivityPermissions.requestPhoneStatePermission(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LoginActivityPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     void openOneKeyLogin() {

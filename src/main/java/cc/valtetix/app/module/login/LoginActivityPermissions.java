@@ -16,4 +16,10 @@ final class LoginActivityPermissions {
       ActivityCompat.requestPermissions(target, PERMISSIONS, 4);
     }
   }
+
+  static void onRequestPermissionsResult(@NonNull LoginActivity target, int requestCode, int[] grantResults) {
+    if (requestCode == 4 && PermissionUtils.verifyPermissions(grantResults)) {
+      target.openOneKeyLogin();
+    }
+  }
 }

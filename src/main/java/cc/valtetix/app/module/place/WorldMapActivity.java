@@ -507,6 +507,7 @@ public final class WorldMapActivity extends BaseActivity implements ValtetixTitl
             marker.remove();
         }
         markerList.clear();
+        lastMarker = null;
     }
 
 

@@ -411,6 +411,7 @@ public final class RouteMapFragment extends BaseFragment implements RouteMapList
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        mapView.onDestroy();
         binder.unbind();
     }
 

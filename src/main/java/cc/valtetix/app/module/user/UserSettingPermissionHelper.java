@@ -23,6 +23,17 @@ final class UserSettingPermissionHelper {
     }
   }
 
+  static void onRequestPermissionsResult(@NonNull UserSettingActivity target, int requestCode, int[] grantResults) {
+    if (requestCode == 12 && pendingRequest != null) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        pendingRequest.a();
+      } else {
+        pendingRequest.cancel();
+      }
+      pendingRequest = null;
+    }
+  }
+
   private static a_2 pendingRequest;
 
   private static final class PendingStartRequest implements a_2 {

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 	private DragSwipeListener listener;
 
+	public SimpleItemTouchHelperCallback (DragSwipeListener listener) {
+		this.listener = listener;
+	}
+
 	@Override
 	public void clearView (RecyclerView r, RecyclerView.ViewHolder v) {
 		super.clearView(r, v);

@@ -27,6 +27,11 @@ public class SideBarAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<SortModel> sortList;
 
+    public SideBarAdapter(Context context, ArrayList<SortModel> sortList) {
+        this.context = context;
+        this.sortList = sortList;
+    }
+
     /**
      * The section key is the char code of the first sort letter; for example, "B" gives 66.
      * Position must be within sortList.

@@ -71,7 +71,9 @@ public class PlaceInfoOperator extends SimpleRecyclerItemOperator<PlaceInfo> {
         openTime = holder.getViewById(R.id.txt_open_time);
 
         //拍摄地点照片
-        final int finalImgSize = ((imgPlace.getWidth() / 16 * 9));
+        // before the first layout the width is 0: the photo spans the screen's width then
+        int imgWidth = imgPlace.getWidth() > 0 ? imgPlace.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
+        final int finalImgSize = ((imgWidth / 16 * 9));
         imgPlace.getLayoutParams().height = finalImgSize;
         if (data.getImgPath().equals("")) {
             imgPlace.setVisibility(View.GONE);

@@ -191,6 +191,9 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
         if ((clickListener == null) != (that.clickListener == null)) {
             return false;
         }
+        if (stills != null ? !stills.equals(that.stills) : that.stills != null) {
+            return false;
+        }
 
         return true;
     }
@@ -213,6 +216,7 @@ public class PlaceMovieSencesModelBuilder extends PlaceMovieSencesModel
         result = 31 * result + (tips != null ? tips.hashCode() : 0);
         result = 31 * result + (aspectRatio != +0.0f ? Float.floatToIntBits(aspectRatio) : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
+        result = 31 * result + (stills != null ? stills.hashCode() : 0);
         return result;
     }
 
