@@ -31,9 +31,9 @@ public class PlaceNavRealGraphicsModelBuilder extends PlaceNavRealGraphicsModel 
     }
 
     /**
-     * Stores a RealGraphicsToggleListener; only whether it is null reaches equals and hashCode.
+     * Stores an OnGraphicsToggleListener; only whether it is null reaches equals and hashCode.
      */
-    public PlaceNavRealGraphicsModelBuilder setClickListener(RealGraphicsToggleListener listener) {
+    public PlaceNavRealGraphicsModelBuilder setClickListener(OnGraphicsToggleListener listener) {
         this.listener = listener;
         return this;
     }

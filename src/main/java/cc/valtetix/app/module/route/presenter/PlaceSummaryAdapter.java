@@ -18,7 +18,7 @@ import cc.valtetix.app.views.FilmedView;
 import cc.valtetix.app.views.PlaceCategoryView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fotoplace.cc.core.DisplayUtils;
 
 import java.util.List;
@@ -36,6 +36,7 @@ public class PlaceSummaryAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHol
         super(R.layout.item_loc_collection, data);
         this.context = context;
         this.provider = provider;
+        addChildClickViewIds(R.id.img_select);
     }
 
     protected void bindPlace(BaseViewHolder helper, PlaceBean place) {
@@ -62,7 +63,6 @@ public class PlaceSummaryAdapter extends BaseQuickAdapter<PlaceBean, BaseViewHol
                     helper.getView(R.id.img_select).setSelected(false);
                 }
             }
-            helper.addOnClickListener(R.id.img_select);
             // The region is shown in the asses text line
             StringBuilder sb = new StringBuilder();
             // Each present part is followed by a space, so level-1 A and area B give "A B ". When

@@ -225,7 +225,7 @@ public class RouteOverlayBuilder extends d_2 {
      * is true, and to c otherwise. Being a field, this one instance serves every real-graphics
      * toggle builder this object creates.
      */
-    private final PlaceNavRealGraphicsModel.RealGraphicsToggleListener realGraphicsListener = new PlaceNavRealGraphicsModel.RealGraphicsToggleListener() {
+    private final PlaceNavRealGraphicsModel.OnGraphicsToggleListener realGraphicsListener = new PlaceNavRealGraphicsModel.OnGraphicsToggleListener() {
         @Override
         public void onToggle(boolean isNav) {
             if (isNav) {
